@@ -1,0 +1,21 @@
+package ads
+
+import android.app.Activity
+import com.google.android.gms.internal.ads.g00
+import j1.l_2
+import kotlin.jvm.internal.Ref
+
+class AdDismissCallbackAlt(
+    private val isLookAdEnd: Ref.BooleanRef,
+    private val activity: Activity
+) : l_2 {
+    override fun b(adValue: g00) {
+        // Shared with showInterstitial: once true, its dismiss handler calls onLookAdEnd instead
+        // of showing the failure toast.
+        isLookAdEnd.element = true
+        // 广告播放完，设置广告缓存为空
+        InterstitialAdManagerAlt.interstitialAd = null
+        // 广告播放完，继续加载下一轮缓存
+        InterstitialAdManagerAlt.loadInterstitial(activity)
+    }
+}

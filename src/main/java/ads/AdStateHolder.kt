@@ -1,0 +1,12 @@
+package ads
+
+import androidx.lifecycle.MutableLiveData
+
+object AdStateHolder {
+
+
+    /**
+     * Holds no value until something posts or sets one.
+     */
+    val loadedLiveData = MutableLiveData<Boolean>()
+}

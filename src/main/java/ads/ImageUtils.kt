@@ -1,0 +1,75 @@
+package ads
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.jalvavio.MyApplication
+import com.jalvavio.R
+import com.mimeria.net.api.ApiError
+import com.mimeria.net.data.BaseRespond
+import z.l_2
+
+/**
+ * submit().get() blocks until the load finishes, so this must run off the main thread.
+ */
+fun String.loadBitmap(context: Context): Bitmap {
+    return Glide.with(context).asBitmap().load(this).submit().get()
+}
+
+fun String.loadBitmapLarge(context: Context): Bitmap {
+    return Glide.with(context).asBitmap().load(this).override(1080, 1080).submit().get()
+}
+
+fun String.loadCircleBitmap(context: Context): Bitmap {
+    return Glide.with(context).asBitmap()
+        .load(this)
+        .e(l_2.a)
+        .r(true)
+        .override(1080, 1080)
+        .submit().get()
+}
+
+/**
+ * 数据解析
+ */
+fun <T> BaseRespond<T>.getResponseData(): T {
+    //服务器请求成功
+    if (this.code == "200") {
+        return this.data
+    } else {
+        // Known codes map to localized messages, and any other code uses the server's msg. This
+        // branch always throws.
+        val errorMsg = when (this.code) {
+            "10001" -> {
+                MyApplication.instance!!.getString(R.string.no_paid_tip)
+            }
+            "10002" -> {
+                MyApplication.instance!!.getString(R.string.used_by_others)
+            }
+            "10003" -> {
+                MyApplication.instance!!.getString(R.string.login_budget_tip)
+            }
+            "10004" -> {
+                MyApplication.instance!!.getString(R.string.no_valid_money)
+            }
+            else -> {
+                this.msg
+            }
+        }
+        throw ApiError(this.code, errorMsg)
+    }
+}
+
+/**
+ * Positive progress moves toward max and negative toward min. For example, with min 0, origin 50
+ * and max 150, 50 gives 100 and -50 gives 25.
+ */
+fun calculateProgress(progress: Double, min: Float, origin: Float, max: Float):Float {
+    return (origin + ((progress / 100f) * if (progress > 0) { ((max - origin).toDouble()) } else { ((origin - min).toDouble()) })).toFloat()
+}
+
+fun calculateProgressInt(progress: Int, min: Float, origin: Float, max: Float):Float {
+    // Dividing by 100f keeps progress from truncating to zero. For example, 25 gives 0.25 of the
+    // range.
+    return origin + ((progress / 100f) * if (progress > 0) { (max - origin) } else { (origin - min) })
+}

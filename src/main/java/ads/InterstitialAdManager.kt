@@ -1,0 +1,97 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import com.jalvavio.MyApplication
+import com.jalvavio.R
+import logging.Logger
+import j1.f_2
+import j1.d_2
+import j1.i_2
+import j1.a_2
+import a2.b_2
+import a2.c_2
+import ui.showToast
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicBoolean
+
+object InterstitialAdManager {
+    // AdMob实例
+    var interstitialAd: b_2? = null
+
+    /**
+     * Prevents overlapping requests. It is claimed before a request starts and cleared in both
+     * request callbacks.
+     */
+    private val isLoading = AtomicBoolean(false)
+
+    // 预加载广告
+    fun loadInterstitial(context: Context) {
+        // The initialized check runs first, so the flag is never claimed when loading is skipped.
+        // getAndSet lets only one caller through until a callback clears it.
+        if (!MyApplication.initialized || isLoading.getAndSet(true)) {
+            return
+        }
+        val adRequest = f_2(f_2.a_2())
+        b_2.b(context,
+            "YOUR_AD_UNIT_ID",adRequest,
+            object : c_2() {
+                override fun b(error: i_2) {
+                    Logger.log("MobileAds ==onAdFailedToLoad===${error.b}")
+                    // Clearing the flag here lets the next loadInterstitial call retry after this
+                    // outcome.
+                    interstitialAd = null
+                    isLoading.set(false)
+                }
+
+                override fun d(ad: b_2) {
+                    Logger.log("MobileAds ==onAdLoaded===")
+                    isLoading.set(false)
+                    interstitialAd = ad
+                }
+            })
+    }
+
+    // 显示广告
+    fun showInterstitial(
+        activity: Activity,
+        onLookAdEnd: () -> Unit,
+    ) {
+        // A Ref lets the dismiss handler and AdDismissCallback share one flag. It stays false
+        // unless that callback runs.
+        var isLookAdEnd = Ref.BooleanRef()
+
+        // 显示广告后继续加载下一轮缓存
+        interstitialAd?.c(object : d_2() {
+            override fun c(p0: a_2) {
+                p0.b.showToast()
+                // The used ad is dropped and a new load starts, so a later call can find one
+                // cached.
+                interstitialAd = null
+                loadInterstitial(activity)
+            }
+
+            override fun a() {
+                Logger.log("MobileAds ==onAdDismissedFullScreenContent===")
+                if (isLookAdEnd.element) {
+                    onLookAdEnd()
+                } else {
+                    activity.resources.getString(R.string.load_failed).showToast()
+                }
+            }
+        })
+
+        // 广告播放回调
+        interstitialAd?.let {
+            // With no cached ad, nothing is shown: a load starts and the failure toast appears
+            // instead.
+            it.d(activity, AdDismissCallback(isLookAdEnd, activity))
+        } ?: run {
+            // 加载下一轮广告
+            loadInterstitial(activity)
+            // 提示广告未准备好，请稍后再试
+            activity.resources.getString(R.string.load_failed).showToast()
+        }
+
+    }
+}

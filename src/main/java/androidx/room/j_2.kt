@@ -1,0 +1,32 @@
+package androidx.room
+
+import android.graphics.Bitmap
+import com.appsflyer.AFLogger
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.widget.MattingView
+import app.image.bitmap.BitmapUtils
+
+public class j_2(
+    public val target: Any,
+    public val type: Int
+) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> QueryInterceptorDatabase.b(target as QueryInterceptorDatabase)
+            1 -> AFLogger.b(target as Function1<*, *>)
+            else -> {
+                val t = target as MattingView
+                val rest = t.mBinding.erasureView.getRestBitmap()
+                // The erased result is scaled back to the source bitmap's size, so subscribers get
+                // the original dimensions. sourceBitmap must be non-null.
+                val newBmp = BitmapUtils.scale(
+                    rest,
+                    t.sourceBitmap!!.width,
+                    t.sourceBitmap!!.height
+                )
+                // Observers must subscribe with the same key and the Bitmap type to receive this.
+                LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(newBmp)
+            }
+        }
+    }
+}

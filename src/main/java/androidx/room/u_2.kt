@@ -1,0 +1,38 @@
+package androidx.room
+
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.view.LongChartActivity
+import com.jalvavio.view.StickerCropView
+import com.jalvavio.widget.custom.DoodleImageView
+import coroutines.CoroutineLauncher
+import app.editor.StickerCropLayoutCoroutine
+
+/** Runnable that performs the task selected by [kind] on [target]. */
+class u_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> QueryInterceptorStatement.d(target as QueryInterceptorStatement)
+            1 -> (target as LongChartActivity).stitchView.orientation = 0
+            2 -> {
+                val view = target as StickerCropView
+                // A view with no lifecycle owner in its tree gets null here, and then nothing is
+                // launched.
+                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.let { scope ->
+                    CoroutineLauncher.launch(scope, null, null, StickerCropLayoutCoroutine(view, null), 3, null)
+                }
+            }
+            else -> {
+                val doodle = target as DoodleImageView
+                // The path and paint lists are cleared together, and the listener is notified
+                // before invalidate() redraws the view.
+                doodle.strokePaths.clear()
+                doodle.strokePaints.clear()
+                doodle.erasurePaths.clear()
+                doodle.erasurePaints.clear()
+                doodle.onUpAndNextListener.invoke(true, true)
+                doodle.invalidate()
+            }
+        }
+    }
+}

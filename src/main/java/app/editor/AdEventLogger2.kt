@@ -1,0 +1,18 @@
+package app.editor
+
+import advert.AdEventListener
+import advert.AdLoadError
+import app.log.Logger
+
+/**
+ * Only clicks and load failures are logged. Other ad events keep the base behaviour.
+ */
+class AdEventLogger2 : AdEventListener() {
+    override fun onAdClicked() {
+        Logger.log("广告点击")
+    }
+
+    override fun onAdFailedToLoad(adError: AdLoadError) {
+        Logger.log("MobileAds ==onAdFailedToLoad===" + adError.message)
+    }
+}

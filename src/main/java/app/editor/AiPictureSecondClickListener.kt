@@ -1,0 +1,14 @@
+package app.editor
+
+import android.view.View
+import com.jalvavio.view.AiPictureActivity
+import listener.ItemClickListener
+
+class AiPictureSecondClickListener(
+    private val activity: AiPictureActivity
+) : ItemClickListener() {
+    override fun onItemClick(view: View, position: Int) {
+        // Second list: position goes to onSecondItemClicked, not onItemClicked.
+        activity.viewModel.onSecondItemClicked(position)
+    }
+}

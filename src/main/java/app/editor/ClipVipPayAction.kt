@@ -1,0 +1,24 @@
+package app.editor
+
+import android.content.Intent
+import ads.AnalyticsTracker
+import com.jalvavio.view.ClipFragment
+import com.jalvavio.view.VipPayActivity
+
+class ClipVipPayAction(
+    private val fragment: ClipFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        val analyticsTracker = AnalyticsTracker
+        // Both analytics calls run on every invocation, before the pay screen opens.
+        analyticsTracker.trackEvent("home_subscript")
+        analyticsTracker.trackPage("home", "")
+        fragment.startActivity(
+            Intent(
+                fragment.mActivity,
+                VipPayActivity::class.java
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor
+
+import app.consent.ConsentStatusStore
+import com.jalvavio.view.MainActivity
+import consent.ConsentFormError
+import consent.ConsentManager
+import logging.Logger
+
+class ConsentErrorListener(private val activity: MainActivity) : ConsentManager.ConsentInfoListener {
+    override fun onFailure(formError: ConsentFormError?) {
+        // A null error still logs, with null code and message, next to the stored consent status;
+        // nothing is retried.
+        val errorID = formError?.errorCode
+        val errorMessage = formError?.message
+        val status = (activity.consentInformation as ConsentStatusStore).consentStatus
+        Logger.log("===requestConsentError======$errorID==========$errorMessage===$status")
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.data.BitmapSticker
+import com.jalvavio.view.CreateStickerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CreateStickerObserver(private val activity: CreateStickerActivity) : Observer<Any> {
+    override fun onChanged(it: Any) {
+        // The cast throws on anything that is not a BitmapSticker.
+        val sticker = it as BitmapSticker
+        activity.launchCategoryCoroutine(activity = activity,sticker = sticker)
+    }
+}
+
+private fun CreateStickerActivity.launchCategoryCoroutine(activity: CreateStickerActivity, sticker: BitmapSticker) {
+    // Runs on the main thread in the activity's lifecycleScope, so it is cancelled when the
+    // activity is destroyed.
+    activity.lifecycleScope.launch(Dispatchers.Main, block = CreateStickerCoroutine(activity, sticker))
+}

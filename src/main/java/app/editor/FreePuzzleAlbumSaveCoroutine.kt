@@ -1,0 +1,18 @@
+package app.editor
+
+import ads.EditHistory
+import com.jalvavio.data.PuzzleAlbumRecordBean
+import com.jalvavio.data.PuzzleAlbumRecordDataBean
+import com.jalvavio.view.FreePuzzleActivity
+
+suspend fun freePuzzleAlbumSaveCoroutine(
+    activity: FreePuzzleActivity,
+    srcAlbumRecordBean: PuzzleAlbumRecordBean,
+) {
+    val dstAlbumRecordBean = activity.buildAlbumRecord()
+    // Stores the pre-edit record paired with the one just built.
+    EditHistory.add(PuzzleAlbumRecordDataBean(srcAlbumRecordBean, dstAlbumRecordBean))
+    // Current state becomes the baseline before rerendering.
+    activity.viewModel.lastState = activity.viewModel.currentState
+    activity.viewModel.getGPUImageBitmap(true)
+}

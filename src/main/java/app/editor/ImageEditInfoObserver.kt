@@ -1,0 +1,19 @@
+package app.editor
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.view.ImageEditActivity
+import com.mimeria.net.data.ImageInfo
+import kotlinx.coroutines.launch
+
+/**
+ * EN: Launches the image load coroutine when new ImageInfo arrives.
+ * TH: เริ่ม coroutine โหลดภาพเมื่อได้รับ ImageInfo ใหม่
+ */
+class ImageEditInfoObserver(private val activity: ImageEditActivity) : Observer<Any?> {
+    override fun onChanged(imageInfo: Any?) {
+        // The coroutine is bound to the activity's lifecycle. Any value that is not an ImageInfo,
+        // including null, throws.
+        activity.lifecycleScope.launch(block = com.jalvavio.view.InitialLoadCoroutine(imageInfo as ImageInfo))
+    }
+}

@@ -1,0 +1,95 @@
+package app.editor
+
+import android.view.View
+import androidx.constraintlayout.core.state.i_2
+import com.google.android.gms.internal.ads.e0_2
+import com.jalvavio.databinding.ActivityImageEditBinding
+import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.viewmodel.ImageEditViewModel
+import ads.AnalyticsTracker
+import listener.ItemClickListener
+
+class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClickListener() {
+
+    /**
+     * value selects the tool, and values above 12 are ignored. Most branches cast the e0_2.b
+     * result, given the tool's event name, to ImageEditViewModel, set one flag and open the tool
+     * panel.
+     */
+    override fun onToolSelected(menuItem: View?, value: Int) {
+        when (value) {
+            0 -> {
+                (e0_2.b(AnalyticsTracker, "picture_canvas", null, null, 6, "picture_canvas", "", activity) as ImageEditViewModel).isCanvas.value = true
+                activity.onToolPanelOpened()
+            }
+            1 -> {
+                (e0_2.b(AnalyticsTracker, "picture_sticker", null, null, 6, "picture_sticker", "", activity) as ImageEditViewModel).stickers.value = true
+                activity.onToolPanelOpened()
+            }
+            // Filter and adjust share the isFilterAdjust flag and filterAdjustView. setType(true)
+            // marks filter and setType(false) marks adjust, and neither opens the tool panel.
+            2 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_filter", null, null, 6, "picture_filter", "", activity) as ImageEditViewModel).isFilterAdjust,
+                true, activity) as ActivityImageEditBinding).filterAdjustView.setType(true)
+            3 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_adjust", null, null, 6, "picture_adjust", "", activity) as ImageEditViewModel).isFilterAdjust,
+                true, activity) as ActivityImageEditBinding).filterAdjustView.setType(false)
+            4 -> {
+                (e0_2.b(AnalyticsTracker, "picture_effect", null, null, 6, "picture_effect", "", activity) as ImageEditViewModel).isEffect.value = true
+                activity.onToolPanelOpened()
+            }
+            5 -> {
+                (e0_2.b(AnalyticsTracker, "picture_background", null, null, 6, "picture_background", "", activity) as ImageEditViewModel).isBackground.value = true
+                activity.onToolPanelOpened()
+            }
+            // Text logs its event directly and clears the current text sticker before setting the
+            // isText flag.
+            6 -> {
+                val tracker = AnalyticsTracker
+                tracker.logEvent("picture_text")
+                tracker.setCustomParam("picture_text", "")
+                activity.mBinding.stickerTextView.setTextSticker(null)
+                activity.viewModel.isText.value = true
+                activity.onToolPanelOpened()
+            }
+            7 -> {
+                (e0_2.b(AnalyticsTracker, "picture_doodle", null, null, 6, "picture_doodle", "", activity) as ImageEditViewModel).isGraffiti.value = true
+                activity.onToolPanelOpened()
+            }
+            8 -> {
+                val tracker = AnalyticsTracker
+                tracker.logEvent("picture_cutout")
+                tracker.setCustomParam("picture_cutout", "")
+                // The image is loaded only while isFirstVisibility is true, but the view is shown
+                // either way. This throws if the ViewModel holds no image.
+                if (activity.mBinding.mattingView.isFirstVisibility) {
+                    activity.mBinding.mattingView.loadImage(activity.viewModel.imageInfo.value!!)
+                }
+                activity.mBinding.mattingView.visibility = View.VISIBLE
+            }
+            9 -> {
+                val tracker = AnalyticsTracker
+                tracker.logEvent("picture_crop")
+                tracker.setCustomParam("picture_crop", "")
+                // The view is shown before it receives the image, and its own current corpRectF is
+                // passed back in. Unlike most tools, crop and cutout skip onToolPanelOpened.
+                activity.mBinding.corpView.visibility = View.VISIBLE
+                activity.mBinding.corpView.setImageInfo(
+                    activity.viewModel.imageInfo.value!!,
+                    corpRectF = activity.mBinding.corpView.corpRectF
+                )
+            }
+            10 -> {
+                (e0_2.b(AnalyticsTracker, "picture_frame", null, null, 6, "picture_frame", "", activity) as ImageEditViewModel).isEdgeFrame.value = true
+                activity.onToolPanelOpened()
+            }
+            11 -> {
+                (e0_2.b(AnalyticsTracker, "picture_rotate", null, null, 6, "picture_rotate", "", activity) as ImageEditViewModel).isRotate.value = true
+                activity.onToolPanelOpened()
+            }
+            12 -> {
+                (e0_2.b(AnalyticsTracker, "picture_watermark", null, null, 6, "picture_watermark", "", activity) as ImageEditViewModel).isWatermark.value = true
+                activity.onToolPanelOpened()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.editor
+
+import com.jalvavio.MyApplication
+import com.jalvavio.view.ImageSaveActivity
+import j1.c_2
+import j1.f_2
+import j1.i_2
+import log.Logger
+
+object ImageSaveAdInitializer {
+    fun initAd(activity: ImageSaveActivity) {
+        // Any exception during ad setup is printed and swallowed, so the screen still works
+        // without an ad.
+        try {
+            // Nothing loads unless MyApplication.initialized is already true, and there is no
+            // retry here.
+            if (MyApplication.initialized) {
+                val adRequest = f_2(f_2.a_2())
+                activity.mBinding.adView.b(adRequest)
+                activity.mBinding.adView.setAdListener(
+                    ImageSaveAdListener()
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Only logs ad clicks and load failures.
+     */
+    internal class ImageSaveAdListener : c_2() {
+        override fun W() {
+            Logger.log("广告点击")
+        }
+
+        override fun b(adError: i_2) {
+            Logger.log("MobileAds ==onAdFailedToLoad===${adError.b}")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.editor
+
+import com.jalvavio.view.LongChartActivity
+
+/**
+ * EN: Updates the scroll view's intercept flag based on the current orientation.
+ * TH: อัปเดตค่า intercept ของ scroll view ตามแนวการแสดงผลปัจจุบัน
+ */
+class LongChartInterceptToggle(private val activity: LongChartActivity) : (Boolean) -> Unit {
+    override fun invoke(notIntercept: Boolean) {
+        // Only the scroll view in use gets the flag: vertical when showChartUserId is true,
+        // otherwise horizontal.
+        if (activity.viewModelOf().showChartUserId.value!!) {
+            activity.bindingOf().vUserId.setIsNotIntercept(notIntercept)
+        } else {
+            activity.bindingOf().hUserId.setIsNotIntercept(notIntercept)
+        }
+    }
+}

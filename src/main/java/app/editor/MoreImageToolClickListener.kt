@@ -1,0 +1,141 @@
+package app.editor
+
+import android.content.Intent
+import android.view.View
+import ads.AnalyticsTracker
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.view.MoreImageEditActivity
+import com.jalvavio.view.MorePictureActivity
+import com.mimeria.net.data.ImageData
+import listener.ItemClickListener
+
+/**
+ * Maps tool positions 0 to 13 of the collage editor to actions; any other position does nothing.
+ * Every branch except 0 logs analytics first and then changes view-model state.
+ */
+class MoreImageToolClickListener(
+    private val activity: MoreImageEditActivity
+) : ItemClickListener() {
+    override fun onItemClick(view: View?, position: Int) {
+        with(activity) {
+            when (position) {
+                0 -> {
+                    // Posts the current image data on the "listChooseImageInfo" channel before
+                    // starting MorePictureActivity. The value may be null if the view model holds
+                    // none.
+                    LiveEventBus.get("listChooseImageInfo", ImageData::class.java)
+                        .post(viewModel.imageData.value)
+                    startActivity(Intent(activity, MorePictureActivity::class.java))
+                }
+                1 -> {
+                    AnalyticsTracker.logEvent("collage_layout")
+                    AnalyticsTracker.value("collage_layout", "")
+                    // The loading flag is raised at once. showLayout is queued with post and runs
+                    // after this click returns. Position 1 passes true and position 2 passes
+                    // false; otherwise the two branches are identical.
+                    viewModel.isLoading.value = true
+                    binding.layoutBorderView.post {
+                        binding.layoutBorderView.showLayout(true)
+                    }
+                    dismissPopups()
+                }
+
+                2 -> {
+                    AnalyticsTracker.logEvent("collage_border")
+                    AnalyticsTracker.value("collage_border", "")
+                    viewModel.isLoading.value = true
+                    binding.layoutBorderView.post {
+                        binding.layoutBorderView.showLayout(false)
+                    }
+                    dismissPopups()
+                }
+
+                3 -> {
+                    AnalyticsTracker.logEvent("collage_canvas")
+                    AnalyticsTracker.value("collage_canvas", "")
+                    viewModel.isSaving.value = true
+                    dismissPopups()
+                }
+
+                4 -> {
+                    AnalyticsTracker.logEvent("collage_sticker")
+                    AnalyticsTracker.value("collage_sticker", "")
+                    viewModel.stickerSelected.value = true
+                    dismissPopups()
+                }
+
+                5 -> {
+                    AnalyticsTracker.logEvent("collage_filter")
+                    AnalyticsTracker.value("collage_filter", "")
+                    // Positions 5 and 6 both raise filterSelected. They differ only in the flag
+                    // passed to setType after the popups close: true for filter and false for
+                    // adjust.
+                    viewModel.filterSelected.value = true
+                    dismissPopups()
+                    binding.filterAdjustView.setType(true)
+                }
+
+                6 -> {
+                    AnalyticsTracker.logEvent("collage_adjust")
+                    AnalyticsTracker.value("collage_adjust", "")
+                    viewModel.filterSelected.value = true
+                    dismissPopups()
+                    binding.filterAdjustView.setType(false)
+                }
+
+                7 -> {
+                    AnalyticsTracker.logEvent("collage_effect")
+                    AnalyticsTracker.value("collage_effect", "")
+                    viewModel.effectSelected.value = true
+                    dismissPopups()
+                }
+
+                8 -> {
+                    AnalyticsTracker.logEvent("collage_background")
+                    AnalyticsTracker.value("collage_background", "")
+                    viewModel.backgroundSelected.value = true
+                    dismissPopups()
+                }
+
+                9 -> {
+                    AnalyticsTracker.logEvent("collage_text")
+                    AnalyticsTracker.value("collage_text", "")
+                    // Passes null as the text sticker before textSelected is raised, so nothing
+                    // from an earlier sticker is handed to the text tool.
+                    binding.stickerTextView.setTextSticker(null)
+                    viewModel.textSelected.value = true
+                    dismissPopups()
+                }
+
+                10 -> {
+                    AnalyticsTracker.logEvent("collage_doodle")
+                    AnalyticsTracker.value("collage_doodle", "")
+                    viewModel.doodleSelected.value = true
+                    dismissPopups()
+                }
+
+                11 -> {
+                    AnalyticsTracker.logEvent("collage_frame")
+                    AnalyticsTracker.value("collage_frame", "")
+                    viewModel.frameSelected.value = true
+                    dismissPopups()
+                }
+                12 -> {
+                    AnalyticsTracker.logEvent("collage_rotate")
+                    AnalyticsTracker.value("collage_rotate", "")
+                    viewModel.isExporting.value = true
+                    dismissPopups()
+                }
+                13 -> {
+                    AnalyticsTracker.logEvent("collage_watermark")
+                    AnalyticsTracker.logEvent("collage_watermark", "collage_watermark")
+                    viewModel.watermarkSelected.value = true
+                    dismissPopups()
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+}

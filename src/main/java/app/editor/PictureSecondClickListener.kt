@@ -1,0 +1,14 @@
+package app.editor
+
+import android.view.View
+import com.jalvavio.view.PictureActivity
+import listener.ItemClickListener
+
+class PictureSecondClickListener(
+    private val activity: PictureActivity
+) : ItemClickListener() {
+    override fun onItemClick(view: View, position: Int) {
+        // Second list; only forwards the position to onSecondItemClicked.
+        activity.viewModel.onSecondItemClicked(position)
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor
+
+import app.editor2.AdjustModelRefreshTask
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.view.ImageCommonActivity
+import com.jalvavio.widget.AdjustView
+import com.jalvavio.widget.progress.SeekBarView
+import com.jalvavio.widget.sticker.TextSticker
+import kotlinx.coroutines.launch
+import app.sticker.ClickTouchHandler.ReleaseListener
+
+/**
+ * Release listener for the sticker frame of [ImageCommonActivity] and progress listener
+ * for [AdjustView]; [target] is the activity or the view respectively.
+ */
+class StickerAdjustCallback(
+    private val target: Any
+) : ReleaseListener, SeekBarView.AdjustProgressListener {
+
+    /**
+     * Only a text sticker refreshes the sticker text on release.
+     */
+    override fun onRelease() {
+        val activity = target as ImageCommonActivity
+
+        if (activity.getStickerFrame().getCurrentSticker() is TextSticker) {
+            activity.getStickerText().refresh()
+        }
+    }
+
+    override fun onAdjustProgress(progress: Int) {
+        val adjustView = target as AdjustView
+        // Throws if the adjust view has no lifecycle owner.
+        val scope = ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope
+        // Each progress event launches its own refresh task. None is skipped or cancelled.
+        scope.launch(block = AdjustModelRefreshTask(adjustView))
+    }
+}

@@ -1,0 +1,20 @@
+package app.editor
+
+import android.view.View
+import com.jalvavio.view.StickerCropView
+
+// Closes the crop view and restores the state of the saved frame
+class StickerCropCloseAction (private val view: StickerCropView) : () -> Unit {
+    override fun invoke() {
+        view.binding.colorPickerDialog.hide()
+        view.setVisibility(View.GONE)
+        view.applyFrame(view.savedFrameIndex)
+        // Index 2 restores the doodle path points, and higher indexes restore the frame matrix,
+        // which may be null. Lower indexes restore nothing extra.
+        if (view.savedFrameIndex == 2) {
+            view.binding.doodleView.setPathPointList(view.pathPoints)
+        } else if (view.savedFrameIndex > 2) {
+            view.binding.imageFrameView.setCurrentMatrix(view.frameRecord?.matrixValues)
+        }
+    }
+}

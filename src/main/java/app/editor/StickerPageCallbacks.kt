@@ -1,0 +1,34 @@
+package app.editor
+
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.editor2.AdjustRefreshCoroutine
+import com.jalvavio.view.StickerPageFragment
+import com.jalvavio.widget.AdjustView
+import com.jalvavio.widget.progress.SeekBarView
+import kotlinx.coroutines.launch
+import refreshapi.RefreshLayout
+import refreshlistener.OnRefreshListener
+
+/**
+ * target must be a StickerPageFragment for refresh callbacks and an AdjustView for seek callbacks.
+ * Any other pairing throws ClassCastException.
+ */
+class StickerPageCallbacks(
+    private val target: Any
+) : OnRefreshListener, SeekBarView.ValueChangeListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        (target as StickerPageFragment).run {
+            viewModel.loadStickerData(false)
+        }
+    }
+
+    override fun onSeekProgress(progress: Int) {
+        (target as AdjustView).apply {
+            // Throws if the view has no lifecycle owner in its tree. The progress value is not
+            // passed to the coroutine.
+            ViewTreeLifecycleOwner.get(this)!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(this, null))
+        }
+    }
+}

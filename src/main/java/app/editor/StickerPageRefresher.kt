@@ -1,0 +1,12 @@
+package app.editor
+
+import com.jalvavio.view.StickerPageFragment
+
+/**
+ * Each call refreshes the fragment's page view through its binding.
+ */
+class StickerPageRefresher(private val fragment: StickerPageFragment) : () -> Unit {
+    override fun invoke() {
+        StickerPageFragment.getBinding(fragment).pageView.refresh()
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor
+
+import com.jalvavio.MyApplication
+import com.jalvavio.view.StickerSaveActivity
+import j1.c_2
+import j1.f_2
+import j1.i_2
+import log.Logger
+
+suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
+    try {
+        // Requests an ad only after MyApplication reports initialization; otherwise nothing is
+        // loaded.
+        if (MyApplication.initialized) {
+            val adRequest: f_2 = f_2(f_2.a_2())
+            //加载广告
+            activity.binding.adView.b(adRequest)
+            //开始广告加载的事件监听
+            activity.binding.adView.setAdListener(object : c_2() {
+                //广告加载失败回调
+                override fun b(adError: i_2) {
+                    Logger.d("MobileAds ==onAdFailedToLoad===" + adError.b)
+                }
+
+                override fun W() {
+                    Logger.d("广告点击")
+                }
+            })
+        }
+    } catch (e: Exception) {
+        // Exceptions are printed and swallowed, not passed to the caller.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor
+
+import com.jalvavio.view.StickerMyActivity
+
+class StickerShopTabAction(private val activity: StickerMyActivity) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        activity.viewModel.let {
+            // Going back to tab 0 also leaves edit mode. Other tabs leave edit mode as it is.
+            if (0 == position) {
+                it.isFirstTab.value = true
+                it.isEditMode.value = false
+            } else {
+                it.isFirstTab.value = false
+            }
+        }
+    }
+}

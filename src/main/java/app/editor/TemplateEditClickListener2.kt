@@ -1,0 +1,19 @@
+package app.editor
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.click.ItemClickListener
+import app.viewmodel.coroutines.handleTemplateItemClick
+import com.jalvavio.view.TemplateEditActivity
+import kotlinx.coroutines.launch
+
+class TemplateEditClickListener2(private val activity: TemplateEditActivity) : ItemClickListener() {
+    override fun onItemClick(v: View?, position: Int) {
+        val vm = activity.viewModel
+        // Runs in the view model's scope, so the click work is cancelled when that view model is
+        // cleared.
+        vm.viewModelScope.launch {
+            handleTemplateItemClick(vm, position)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.editor
+
+import com.jalvavio.view.TemplateRvFragment
+
+/**
+ * Takes a Boolean and passes it unchanged to the fragment's refresh layout.
+ */
+class TemplateRefreshLambda2(private val fragment: TemplateRvFragment) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        val binding = TemplateRvFragment.getBinding(fragment)
+        binding.refreshLayout.j(it)
+    }
+}

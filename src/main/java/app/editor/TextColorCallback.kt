@@ -1,0 +1,10 @@
+package app.editor
+
+import com.jalvavio.view.TextColorFragment
+
+class TextColorCallback(val textColorFragment: TextColorFragment) : () -> Unit {
+    override fun invoke() {
+        // Every call opens the color picker with 1 as the second argument.
+        TextColorFragment.showColorPicker(textColorFragment, 1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor
+
+import android.view.View
+import com.jalvavio.view.TextColorFragment
+
+internal class TextColorHideAction2(
+    private val fragment: TextColorFragment
+) : () -> Unit {
+    override fun invoke() {
+        TextColorFragment.showColorPicker(fragment, 4)
+        // The color view belongs to the activity, so it is hidden there.
+        fragment.commonActivity().colorView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor
+
+import com.jalvavio.view.TextColorFragment
+
+internal class TextColorSelectionHandler(
+    private val fragment: TextColorFragment
+) : (Int?) -> Unit {
+
+    override fun invoke(integer: Int?) {
+        // Slot 4 is flagged as selected only when a color is given.
+        fragment.viewModelOf()
+            .setSelected(4, integer != null)
+
+        if (integer != null) {
+            fragment
+                .textStyle
+                .color = integer
+            fragment.sticker!!
+                .applyStyle(fragment.textStyle)
+        } else {
+            // A null color removes the style from the sticker instead of keeping the old color.
+            fragment.sticker!!.applyStyle(null)
+        }
+        fragment.sticker!!.refresh()
+        fragment.invalidateStickerView()
+    }
+}

@@ -1,0 +1,19 @@
+package app.editor2
+
+import com.jalvavio.widget.DoodleView
+import com.mimeria.net.data.PaintItemBean
+
+class DoodleEraseAction(
+    private val view: DoodleView,
+    private val styleList: java.util.ArrayList<PaintItemBean>
+) : Function0<Unit> {
+    override fun invoke() {
+        view.binding.eraserButton.setBackgroundResource(2131165368)
+        view.doodleImageView?.setDoodleType("erasure")
+        // Clears every style's chosen flag so no brush style stays selected while erasing.
+        for (style in styleList) {
+            style.setChoose(false)
+        }
+        view.adapter?.setItems(styleList)
+    }
+}

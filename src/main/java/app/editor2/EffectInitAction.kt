@@ -1,0 +1,22 @@
+package app.editor2
+
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.widget.EffectView
+import kotlinx.coroutines.launch
+
+class EffectInitAction(
+    private val effectView: EffectView
+) : () -> Unit {
+    override fun invoke() {
+        effectView.viewModel?.resetAllEffects()
+        effectView.effectAdjustView.reset()
+        // Throws if no lifecycle owner is set on this view or its parents; loading is cancelled
+        // with that lifecycle.
+        val lifecycleOwner = ViewTreeLifecycleOwner.get(effectView)!!
+        val scope = lifecycleOwner.lifecycleScope
+        scope.launch {
+            effectView.viewModel?.loadEffects()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor2
+
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.viewmodel.MoreImageEditViewModel
+import com.jalvavio.widget.EffectPointEventView
+import kotlinx.coroutines.launch
+
+// 清除特效点位置后重新生成图片
+class EffectPointInitAction(private val eventView: EffectPointEventView) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when the view has no lifecycle owner in its tree.
+        ViewTreeLifecycleOwner.get(eventView)?.lifecycleScope
+            ?.launch {
+                val vm = eventView.viewModel
+                if (vm is MoreImageEditViewModel) {
+                    vm.setEffectPosition(null, null)
+                }
+                // Both bitmaps are cleared so the image is rebuilt.
+                vm.getCurrentRenderer().apply {bitmap = null
+                previewBitmap = null}
+                // A selectedIndex of -1 is passed as no selection.
+                vm.getGPUImageBitmap(noSelection = vm.selectedIndex == -1)
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package app.editor2
+
+import com.jalvavio.widget.EffectView
+
+class EffectResetAction2(
+    private val effectView: EffectView
+) : () -> Unit {
+    override fun invoke() {
+        EffectView.notifyRecordChanged(effectView)
+        // Skipped when viewModel is null; the record notification above still runs.
+        effectView.viewModel?.let { viewModel ->
+            viewModel.downloading.value = false
+            viewModel.loadingVisible.value = true
+            viewModel.firstLoad.value = true
+        }
+    }
+}

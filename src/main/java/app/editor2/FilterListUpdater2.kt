@@ -1,0 +1,26 @@
+package app.editor2
+
+import android.view.View
+import com.jalvavio.widget.FilterAdjustView
+import com.mimeria.net.data.FilterItemBean
+
+internal class FilterListUpdater2(val filterView: FilterAdjustView) :
+    (MutableList<FilterItemBean>?) -> Unit {
+    override fun invoke(list: MutableList<FilterItemBean>?) {
+        val collectAdapter = filterView.collectAdapter
+        if (collectAdapter != null) {
+            // A null list clears the adapter's current items instead of replacing them.
+            if (list != null) {
+                collectAdapter.items = list
+            } else {
+                collectAdapter.items.clear()
+            }
+            collectAdapter.notifyDataSetChanged()
+        }
+        // A null or empty list while adjusting hides the slider and shows the empty view.
+        if (list.isNullOrEmpty() && filterView.viewModel!!.adjusting.value!!) {
+            filterView.binding.filterPanel.seekBar.setVisibility(View.INVISIBLE)
+            filterView.binding.filterPanel.emptyView.setVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor2
+
+import android.widget.SeekBar
+import androidx.lifecycle.lifecycleScope
+import com.jalvavio.widget.FilterAdjustView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class FilterSeekBarListener (var lastProgress: Int?, val adjustView: FilterAdjustView, var pendingJob: Job?): SeekBar.OnSeekBarChangeListener{
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Ignores programmatic changes and repeats of the last handled value.
+        if (!fromUser || lastProgress == seekBar.progress)
+            return
+        lastProgress = seekBar.progress
+        // The renderer receives this bar's progress together with the adjust seek bar's progress.
+        adjustView.viewModel!!.currentRenderer.updateProgress(seekBar.progress, adjustView.binding.adjustLayout.adjustSeekBar.progress)
+        pendingJob?.isActive?.let {
+            if (!it)
+                return
+        }
+        pendingJob = adjustView.activity!!.lifecycleScope.launch {
+            adjustView.viewModel?.applyFilters()
+        }
+    }
+    override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
+    /**
+     * On release the final value is always applied, without the fromUser and repeat checks used
+     * while dragging.
+     */
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        adjustView.activity!!.lifecycleScope.launch {
+            lastProgress = seekBar.progress
+            adjustView.viewModel!!.currentRenderer.updateProgress(seekBar.progress, adjustView.binding.adjustLayout.adjustSeekBar.progress)
+            adjustView.viewModel?.applyFilters()
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.editor2
+
+import com.jalvavio.widget.FrameView
+
+class FrameResetAction(private val view: FrameView) : () -> Unit {
+  override fun invoke() {
+    // The record change is notified before the panels switch: frame hidden, toolbar and menu
+    // shown.
+    FrameView.notifyRecordChanged(view)
+    FrameView.viewModelOf(view).frameVisible.setValue(false)
+    FrameView.viewModelOf(view).toolbarVisible.setValue(true)
+    FrameView.viewModelOf(view).menuVisible.setValue(true)
+  }
+}

@@ -1,0 +1,13 @@
+package app.editor2
+
+import com.jalvavio.widget.MattingView
+import utils.gone
+
+/** [MattingView] 显示边框：设置遮罩，处理进度条与颜色栏，再回调 onShowFrame。 */
+fun MattingView.showFrameContent(onShowFrame: () -> Unit) {
+    // Touches views, so it must run on the main thread. The callback runs last.
+    mBinding.maskView.setMaskBitmap(maskBitmap)
+    mBinding.viewFrame.progress.gone()
+    mBinding.viewFrame.llColor.gone()
+    onShowFrame()
+}

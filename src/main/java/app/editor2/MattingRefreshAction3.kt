@@ -1,0 +1,13 @@
+package app.editor2
+
+import com.jalvavio.widget.MattingView
+
+class MattingRefreshAction3(private val mv: MattingView): () -> Unit {
+    /**
+     * Only refreshes the erasure tabs when run as a callback.
+     */
+    override fun invoke() {
+        mv.updateErasureTabs()
+    }
+
+}

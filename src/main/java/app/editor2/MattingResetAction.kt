@@ -1,0 +1,26 @@
+package app.editor2
+
+import android.view.View
+import androidx.core.graphics.a_2
+import com.jalvavio.widget.MattingView
+
+class MattingResetAction(
+    private val view: MattingView
+) : () -> Unit {
+    override fun invoke() {
+        view.mBinding.optionsLayout.root.visibility = View.INVISIBLE
+        view.mBinding.erasureView.setErasureType("normal")
+        view.mBinding.overlayView.alpha = 1f
+        view.mBinding.erasureView.invalidate()
+        // Frame 0 skips the rebuild. Any other frame recomputes previewBitmap through a_2.b and
+        // then reprocesses the frame, so sourceBitmap must be non-null.
+        if (view.selectedFrame != 0) {
+            view.previewBitmap = a_2.b(
+                view.sourceBitmap,
+                view.mBinding.erasureView.composeBitmap(),
+                view.sourceBitmap!!.width
+            )
+            view.processFrame(view.selectedFrame, refresh = true)
+        }
+    }
+}

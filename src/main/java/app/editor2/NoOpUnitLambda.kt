@@ -1,0 +1,4 @@
+package app.editor2
+
+/** 空操作回调。 */
+val noOpUnitLambda: () -> Unit = {}

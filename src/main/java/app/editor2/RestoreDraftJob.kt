@@ -1,0 +1,147 @@
+package app.editor2
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Path
+import androidx.core.graphics.a_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.data.MattingDraftRecordBean
+import com.jalvavio.data.MattingFrameRecordBean
+import com.jalvavio.widget.MattingView
+import ext.updateProgressState
+import ads.BitmapCropper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import log.Logger
+
+class RestoreDraftJob(private val view: MattingView) {
+  suspend fun run() {
+    // Reassigning layoutParams makes the new size take effect; the container matches the erasure
+    // view's scaled bitmap size.
+    view.viewBinding.frameContainer.layoutParams.also { lp ->
+      lp.width = view.viewBinding.erasureView.bitScaleWith
+      lp.height = view.viewBinding.erasureView.bitScaleHeight
+      view.viewBinding.frameContainer.layoutParams = lp
+    }
+    val mattingDraftRecordBean: MattingDraftRecordBean? = view.draftRecord
+    // Without a draft, only the loading state is cleared and no bitmap is posted.
+    if (mattingDraftRecordBean == null) {
+      view.viewModel!!.hideLoading()
+      return
+    }
+    view.isFirstVisibility = false
+    view.viewBinding.erasureView.run {
+      for (points in mattingDraftRecordBean.mPathsPoint) {
+        val path = Path()
+        for (point in points) {
+          // The first point of each stroke starts the path and later points extend it; a stroke
+          // with no points still adds an empty path, keeping one path per recorded stroke.
+          if (path.isEmpty) {
+            path.moveTo(point.x, point.y)
+          } else {
+            path.lineTo(point.x, point.y)
+          }
+        }
+        paths.add(path)
+      }
+      for (points in mattingDraftRecordBean.mRecoverPathsPoint) {
+        val path = Path()
+        for (point in points) {
+          if (path.isEmpty) {
+            path.moveTo(point.x, point.y)
+          } else {
+            path.lineTo(point.x, point.y)
+          }
+        }
+        recoverPaths.add(path)
+      }
+      // strokeWidth is set before each createPaint call so each paint is built with its recorded
+      // width.
+      for (paintType in mattingDraftRecordBean.paintTypes) {
+        strokeWidth = paintType.strokeWidth
+        paints.add(createPaint())
+      }
+      for (paintType in mattingDraftRecordBean.mRecoverPaintTypes) {
+        strokeWidth = paintType.strokeWidth
+        recoverPaints.add(createPaint())
+      }
+      paintTypes = mattingDraftRecordBean.paintTypes
+      recoverPaintTypes = mattingDraftRecordBean.mRecoverPaintTypes
+      pathsPoint = mattingDraftRecordBean.mPathsPoint
+      recoverPathsPoint = mattingDraftRecordBean.mRecoverPathsPoint
+      // back to the default brush width of 16dp
+      strokeWidth = 16 * Resources.getSystem().displayMetrics.density
+      patchCurrentPosition = mattingDraftRecordBean.patchCurrentPosition
+      lastPatchPosition = patchCurrentPosition
+      positionTypeMap = mattingDraftRecordBean.positionTypeMap
+      // A failure while restoring the frame record is only printed, so the bitmap is still posted
+      // and loading still hidden.
+      try {
+        view.savedFrameRecord = mattingDraftRecordBean.mattingFrameRecordBean
+        mattingDraftRecordBean.mattingFrameRecordBean?.also { frameRecord ->
+          Logger.log("=======草稿恢复抠图边框========")
+          view.colorPicker.restoreLocation(
+            frameRecord.vLocationX,
+            frameRecord.vLocationY,
+            frameRecord.vBarLocationX
+          )
+          withContext(
+            Dispatchers.IO
+          ) { ApplyFrameRecord(view, frameRecord).run() }
+        }
+      }catch (e: Exception){
+        e.printStackTrace()
+      }
+    }
+
+    // Built after the strokes are restored, so the posted bitmap reflects the draft.
+    val bitmap: Bitmap =
+      a_2.b(
+        view!!.sourceBitmap,
+        view!!.viewBinding.erasureView.restBitmap,
+        view!!.sourceBitmap!!.width
+      )
+    LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(bitmap)
+    view.viewModel!!.hideLoading()
+  }
+
+    class ApplyFrameRecord(
+      private val view: MattingView,
+      private val frameRecord: MattingFrameRecordBean,
+    ) {
+      suspend fun run() {
+        view.selectFrame(frameRecord.position, updateRecord = false)
+        view.previewBitmap = a_2.b(
+          view!!.sourceBitmap,
+          view!!.viewBinding.erasureView.restBitmap,
+          view!!.sourceBitmap!!.width
+        )
+        view.frameInfoMap[frameRecord.position] = BitmapCropper(
+          context = view.context,
+          bitmap = view.previewBitmap!!,
+          // frame position to mask type
+          maskType = when (frameRecord.position) {
+            1 -> 3
+            2 -> 4
+            3 -> 5
+            4 -> 2
+            else -> {
+              1
+            }
+          },
+          color = frameRecord.color
+        )
+
+        // Progress goes to the slider and the cropper before rendering, so the overlay matches the
+        // restored value.
+        view.viewBinding.viewFrame.progress.progress = frameRecord.progress
+        view.frameInfoMap[frameRecord.position]!!.apply {
+          progress = frameRecord.progress
+          view.maskBitmap = render()
+          view.viewBinding.erasureView.setOverlay(view.maskBitmap)
+          view.viewBinding.viewFrame.progress.updateProgressState()
+          view.viewBinding.viewFrame.llColor.updateProgressState()
+        }
+      }
+    }
+}

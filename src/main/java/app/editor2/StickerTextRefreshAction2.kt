@@ -1,0 +1,15 @@
+package app.editor2
+
+import com.jalvavio.widget.StickerTextView
+
+class StickerTextRefreshAction2(
+    private val view: StickerTextView,
+) : () -> Unit {
+    override fun invoke() {
+        view.apply {
+            resetEditState()
+            // Focus is requested 200 ms after the reset rather than immediately.
+            postDelayed({ requestFocus() }, 200)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.editor2
+
+import ads.AnalyticsTracker
+import com.jalvavio.widget.WatermarkView
+
+class WatermarkClickAction2(
+    private val watermarkView: WatermarkView
+) : () -> Unit {
+    override fun invoke() {
+        WatermarkView.enterCustomMode(watermarkView)
+        // Both analytics calls pass 2 for this entry; keep them matching.
+        AnalyticsTracker.logEvent("picture_watermark_click", 2)
+        AnalyticsTracker.logValue("picture_watermark", 2)
+    }
+}

@@ -1,0 +1,17 @@
+package app.editor2
+
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.widget.WatermarkView
+import com.mimeria.net.data.ImageInfo
+
+internal class WatermarkImageObserver(private val watermarkView: WatermarkView, private val activity: ImageEditActivity) : Observer<ImageInfo> {
+    override fun onChanged(it: ImageInfo) {
+        // mUri is set before the image request starts, so it already holds the new URI while the
+        // load runs.
+        watermarkView.mUri = it.uri
+        Glide.with(activity).a().H(it.uri).k(800, 800)
+            .F(WatermarkView.CustomImageRequestListener(watermarkView, activity)).J()
+    }
+}

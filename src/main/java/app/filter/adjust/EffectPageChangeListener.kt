@@ -1,0 +1,16 @@
+package app.filter.adjust
+
+import android.view.View
+import com.jalvavio.widget.moreimage.template.EffectView
+import listener.ItemClickListener
+
+class EffectPageChangeListener(
+    private val effectView: EffectView
+): ItemClickListener() {
+    override fun onItemClick(v: View?, position: Int) {
+        // The pager and the view model's effect type are kept on the same position.
+        effectView.binding.viewPager.currentItem = position
+        effectView.viewModel.selectEffectType(position)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.filter.adjust2
+
+import com.jalvavio.widget.moreimage.FilterAdjustView
+
+/** Resets all filters, re-renders the image and dims the strength seek bar. */
+suspend fun FilterAdjustView.clearFilterCoroutine() {
+	viewModel.resetAllFilters()
+	// Renders after the reset, so the image shows no filter.
+	viewModel.getGPUImageBitmap()
+	// FilterTouchListener blocks seek bar touches at this alpha.
+	binding.seekBarLayout.seekBar.alpha = 0.5f
+	binding.seekBarLayout.seekBar.progress = 100
+	updateProgress2Visibility(null)
+}

@@ -1,0 +1,31 @@
+package app.filter.adjust2
+
+import android.view.View
+import com.jalvavio.widget.moreimage.FilterAdjustView
+import listener.ItemClickListener
+
+class FilterTabCallback(private val filterView: FilterAdjustView) : ItemClickListener() {
+    override fun onTabSelected(view: View?, position: Int) {
+        // Tab 0 clears the category with -1 and enters adjusting mode. It shows the empty view
+        // only when collectedFilters is null or empty.
+        if (position == 0) {
+            filterView.viewModel.selectFilterCategory(-1, false)
+            filterView.viewModel.adjusting.value = true
+            if (filterView.viewModel.collectedFilters.value.isNullOrEmpty()) {
+                filterView.binding.bottomLayout.secondarySeekBar.visibility =
+                    View.INVISIBLE
+                filterView.binding.bottomLayout.emptyView.visibility =
+                    View.VISIBLE
+            }
+        } else {
+            // Any other tab leaves adjusting mode and brings back the seek bar before selecting
+            // its category.
+            filterView.viewModel.adjusting.value = false
+            filterView.binding.bottomLayout.secondarySeekBar.visibility =
+                View.VISIBLE
+            filterView.binding.bottomLayout.emptyView.visibility =
+                View.GONE
+            filterView.viewModel.selectFilterCategory(position)
+        }
+    }
+}

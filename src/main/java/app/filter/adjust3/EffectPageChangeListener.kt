@@ -1,0 +1,13 @@
+package app.filter.adjust3
+
+import android.view.View
+import app.click.ItemClickListener
+import com.jalvavio.widget.moreimage.puzzle.EffectView
+
+class EffectPageChangeListener(private val view: EffectView) : ItemClickListener() {
+    override fun onItemClick(itemView: View, position: Int) {
+        // The same position drives both the pager page and the selected effect type.
+        view.binding.viewPager.currentItem = position
+        view.getViewModel().selectEffectType(position)
+    }
+}

@@ -1,0 +1,29 @@
+package app.filter.adjust3
+
+import android.view.View
+import com.jalvavio.widget.moreimage.puzzle.FilterAdjustView
+import listener.ItemClickListener
+
+class FilterSlideCallback(private val adjustVIew:FilterAdjustView):ItemClickListener() {
+    override fun onItemClick(v: View?, position: Int) {
+        // Position 0 runs the same steps as ResetFilterAction.
+        if (position == 0) {
+            adjustVIew.viewModel.selectFilterCategory(-1, false)
+            adjustVIew.viewModel.adjusting.value = true
+            if (adjustVIew.viewModel.collectedFilters.value.isNullOrEmpty()) {
+                with(adjustVIew.binding.filterPanel) {
+                    filterSeekBar.visibility = View.INVISIBLE
+                    emptyView.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            // Any other position leaves adjust mode, shows the seek bar and hides the empty view
+            // before selecting the filter.
+            adjustVIew.viewModel.adjusting.value = false
+            adjustVIew.binding.filterPanel.filterSeekBar.visibility = View.VISIBLE
+            adjustVIew.binding.filterPanel.emptyView.visibility = View.GONE
+            adjustVIew.viewModel.selectFilter(position)
+        }
+
+    }
+}

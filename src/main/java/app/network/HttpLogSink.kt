@@ -1,0 +1,11 @@
+package app.network
+
+import g5.Logger
+import okhttp3.logging.HttpLoggingInterceptor
+
+internal class HttpLogSink : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        // Prefixes a space to every OkHttp log line before Logger.
+        Logger.log(" $message")
+    }
+}

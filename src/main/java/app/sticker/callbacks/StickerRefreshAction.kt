@@ -1,0 +1,17 @@
+package app.sticker.callbacks
+
+import com.jalvavio.widget.createstciker.video.StickerView
+
+class StickerRefreshAction(
+    private val stickerView: StickerView
+) : () -> Unit {
+
+    /**
+     * Holds no state. Each call re-applies the sticker view's state.
+     */
+    override fun invoke() {
+        StickerView.updateViewState(
+            stickerView
+        )
+    }
+}

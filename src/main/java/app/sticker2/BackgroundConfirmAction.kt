@@ -1,0 +1,22 @@
+package app.sticker2
+
+import android.view.View.GONE
+import com.jalvavio.widget.createstciker.BackgroundView
+
+/**
+ * 背景视图的确认操作
+ */
+class BackgroundConfirmAction(private val view: BackgroundView) : () -> Unit {
+
+    /**
+     * Commits the current record; unlike cancel, nothing is restored.
+     */
+    override fun invoke() {
+        // 通知视图背景和状态已更改
+        view.notifyRecordChanged()
+        view.activity?.viewModel?.isCropping?.value = false
+        view.activity?.viewModel?.isLoading?.value = true
+        // 隐藏颜色视图
+        view.colorLayout?.visibility = GONE
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.edit.EffectProgress1Job
+import com.jalvavio.dialog.EffectAdjustView
+import com.jalvavio.widget.progress.SeekBarView
+import kotlin.jvm.internal.Ref
+
+public class AdjustProgressListener : Any, g1.a_2.a_3, SeekBarView.ProgressChangeListener {
+  override public fun execute(): Any? {
+      val store = target as e1.q_2
+      val payload = (argument as Map<*, *>).entries
+
+      for (entry in payload) {
+          // Each value must be an Int and each key a String or null; anything else throws
+          // ClassCastException.
+          store.i.c(entry.value as Int, b1.c_2.a_2.INVALID_PAYLOD, entry.key as String?)
+      }
+
+      return null
+  }
+
+  public override fun onProgressChanged(value: Int) {
+      val job1 = target as Ref.ObjectRef<Any?>
+      val adjust = argument as EffectAdjustView
+
+      val job = job1.element
+      // While a job is held and t() returns false, new progress is dropped.
+      if (job != null && !(job as s8.j1_2).t()) {
+          return
+      }
+
+      adjust.progress1 = value
+      // Storing the job in the shared Ref lets the next callback check it.
+      job1.element = s8.d_2.c(adjust.activity!!.lifecycleScope, null, null, EffectProgress1Job(adjust, value, null), 3, null)
+  }
+
+  private val target: Any?
+  private val argument: Any?
+
+  public constructor(target: Any?, argument: Any?) : super() {
+      this.target = target
+      this.argument = argument
+  }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel.coroutines
+
+import com.jalvavio.viewmodel.ClipViewModel
+
+suspend fun PotReportContinuation(id: String, viewModel: ClipViewModel) {
+    // outId carries the given id and eventCode tags it as template_download.
+    val map = HashMap<String, Any>()
+    map.put("outId", id)
+    map.put("eventCode", "template_download")
+    viewModel.model.submitReport(map)
+}

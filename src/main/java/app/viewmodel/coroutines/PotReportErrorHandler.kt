@@ -1,0 +1,17 @@
+package app.viewmodel.coroutines
+
+import app.log.Logger
+import com.mimeria.net.api.ApiError
+
+/**
+ * 贴纸下载上报协程异常
+ */
+class PotReportErrorHandler {
+
+    fun onError(
+        error: ApiError
+    ) {
+        // A failure is only logged, and the report is not retried.
+        Logger.log("贴纸下载上报失败：" + error.errMsg)
+    }
+}

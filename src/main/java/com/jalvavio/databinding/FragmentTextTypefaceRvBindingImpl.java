@@ -1,0 +1,89 @@
+package com.jalvavio.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+@SuppressWarnings("unchecked")
+public class FragmentTextTypefaceRvBindingImpl extends FragmentTextTypefaceRvBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Id to slot: slot 1 is cast to SmartRefreshLayout and slot 2 to RecyclerView.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131231412, 1);
+        sViewsWithIds.put(2131231345, 2);
+    }
+
+    public FragmentTextTypefaceRvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots are the root plus the two views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private FragmentTextTypefaceRvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // recyclerView comes from slot 2 and refreshLayout from slot 1, the reverse of the id
+        // order above.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the only flag. The pass that follows binds nothing.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 11 returns true, but the view model is neither stored nor observed.
+        if (11 == variableId) {
+            // The layout binds nothing to the view model; the value is only type-checked.
+            com.jalvavio.viewmodel.TextTypefaceRvViewModel viewModel = (com.jalvavio.viewmodel.TextTypefaceRvViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.jalvavio.viewmodel.TextTypefaceRvViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Clearing the flags is the whole pass, and it leaves hasPendingBindings false.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,33 @@
+package com.jalvavio.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mimeria.net.data.TextTypefaceBean;
+
+public abstract class ItemTextTypefaceBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundedImageView coverView;
+
+  @NonNull
+  public final AppCompatImageView previewView;
+
+  @Bindable
+  public TextTypefaceBean mTypeface;
+
+  /**
+   * Views arrive by position: preview, then cover. The order must match the bindings slots the
+   * caller passes.
+   */
+  public ItemTextTypefaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView previewView, RoundedImageView coverView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.previewView = previewView;
+    this.coverView = coverView;
+  }
+}

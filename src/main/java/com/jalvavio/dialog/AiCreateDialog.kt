@@ -1,0 +1,37 @@
+package com.jalvavio.dialog
+
+import com.jalvavio.R
+import com.jalvavio.databinding.DialogAiCreateByVipBinding
+import com.mimeria.base.common.BaseDialogFragment
+import extensions.click
+
+class AiCreateDialog : BaseDialogFragment<DialogAiCreateByVipBinding>() {
+
+    var onAdClickListener : () -> Unit  = {}
+    var onJoinVipClickListener : () -> Unit  = {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_ai_create_by_vip
+    }
+
+    override fun initView() {
+
+
+
+        // Listeners default to no-ops, so an action left unset just closes the dialog.
+        mBinding.ivClose.click {
+            dismiss()
+        }
+        mBinding.llAdvertisement.click {
+            // The callback runs before dismiss, while the fragment is still attached.
+            onAdClickListener()
+            dismiss()
+        }
+        mBinding.llJoinVip.click {
+            onJoinVipClickListener()
+            dismiss()
+        }
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.jalvavio.dialog
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.jalvavio.R
+import com.jalvavio.databinding.DialogDownloadByVipBinding
+import com.mimeria.base.common.BaseDialogFragment
+import ext.clickListener
+
+class DownloadTipDialog : BaseDialogFragment<DialogDownloadByVipBinding>() {
+
+    /**
+     * Both fields are read only in initView, so set them before the view is built; later changes
+     * do not reach an open dialog.
+     */
+    var adImageUrl: String? = null
+    var advertisementVisible : Boolean = false
+    /**
+     * Handlers default to no-ops, so a tap still dismisses even when no handler was set.
+     */
+    private var onLookAd: () -> Unit = {}
+    private var onPayVip: () -> Unit = {}
+
+    override val layoutId: Int
+        get() = R.layout.dialog_download_by_vip
+
+    override fun initView() {
+        clickListener(mBinding.ivClose) {
+            dismiss()
+        }
+        clickListener(mBinding.llAdvertisement) {
+            onLookAd()
+            dismiss()
+        }
+
+        adImageUrl?.let {
+            Glide.with(mBinding.downloadIconSecond)
+                .e()
+                .load(it)
+                .into(mBinding.downloadIconSecond)
+        }
+        clickListener(mBinding.llJoinVip) {
+            onPayVip()
+            dismiss()
+        }
+        // When advertisementVisible is false, the ad title, tip and ad button are all hidden, so
+        // only the VIP option is offered.
+        mBinding.tvAdvertisementTitle.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
+        mBinding.tvAdvertisementTip.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
+        mBinding.llAdvertisement.visibility = if(!advertisementVisible) View.GONE else View.VISIBLE
+    }
+
+    fun setOnLookAd(onLookAd: () -> Unit): DownloadTipDialog = apply {
+        this.onLookAd = onLookAd
+    }
+
+    fun setOnPayVip(onPayVip: () -> Unit): DownloadTipDialog = apply {
+        this.onPayVip = onPayVip
+    }
+}

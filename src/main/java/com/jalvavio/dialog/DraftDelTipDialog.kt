@@ -1,0 +1,34 @@
+package com.jalvavio.dialog
+
+import com.jalvavio.R
+import com.jalvavio.databinding.DialogDraftTipBinding
+import com.mimeria.base.common.BaseDialogFragment
+import ext.clickListener
+
+class DraftDelTipDialog : BaseDialogFragment<DialogDraftTipBinding>() {
+
+    private var onConfirm: () -> Unit = {}
+    var draftText: String = ""
+    override val layoutId: Int
+        get() = R.layout.dialog_draft_tip
+
+    override fun initView() {
+        // Blank or whitespace-only text keeps the layout's default message; other text is shown
+        // untrimmed.
+        if (draftText.trim().isNotEmpty()) mBinding.draftTipThirdText.text = draftText
+        clickListener(mBinding.tvCancel) {
+            dismiss()
+        }
+        clickListener(mBinding.tvConfirm) {
+            onConfirm()
+            dismiss()
+        }
+    }
+
+    /**
+     * Returns this dialog so setup calls can be chained.
+     */
+    fun setOnConfirmListener(onConfirmListener: () -> Unit): DraftDelTipDialog = apply {
+        onConfirm = onConfirmListener
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalvavio.dialog
+
+import android.view.Gravity
+import android.view.View
+import click.setOnClick
+import com.jalvavio.R
+import com.jalvavio.databinding.DialogSaveDraftBinding
+import com.mimeria.base.common.BaseDialogFragment
+
+/**
+ * Full-width dialog anchored to the bottom. The listener gets true for save and false for cancel.
+ */
+class SaveDraftDialog: BaseDialogFragment<DialogSaveDraftBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_save_draft
+
+    private var onSaveDraftListener: (Boolean) -> Unit = {}
+    private var saveVisible = true
+
+    override fun initView() {
+        widthRatio = 1f
+        setGravity(Gravity.BOTTOM)
+        dialog?.window?.setWindowAnimations(R.style.dialog_bottom_anim)
+        // saveVisible is read only here, so it has to be set before the view is built.
+        if(saveVisible){
+            mBinding.tvSave.visibility = View.VISIBLE
+        }else{
+            mBinding.tvSave.visibility = View.GONE
+        }
+        mBinding.tvSave.setOnClick {
+            onSaveDraftListener.invoke(true)
+            dismiss()
+        }
+        mBinding.tvCancel.setOnClick {
+            onSaveDraftListener.invoke(false)
+            dismiss()
+        }
+    }
+
+    fun setOnSaveDraftListener(onSaveDraftListener: (Boolean) -> Unit) : SaveDraftDialog {
+        this.onSaveDraftListener = onSaveDraftListener
+        return this
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A tap outside dismisses the dialog without calling the listener, so neither true nor
+        // false is reported.
+        dialog?.setCanceledOnTouchOutside(true)
+    }
+
+}

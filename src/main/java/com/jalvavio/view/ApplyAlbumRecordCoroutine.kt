@@ -1,0 +1,16 @@
+package com.jalvavio.view
+
+import com.jalvavio.data.PuzzleAlbumRecordBean
+
+var applyAlbumRecord: suspend FreePuzzleActivity.(PuzzleAlbumRecordBean) -> Unit = { bean ->
+    mBinding.apply {
+        filterAdjustView.setFilterAdjustBean(bean.filterAdjustBean)
+        effectView.effectRecordBean = bean.effectRecordBean
+        // Assumes both view model lists are non-empty; get(0) throws otherwise.
+        filterAdjustView.filterAdjust = mViewModel.filterAdjusts.get(0)
+        effectView.effectRecord = mViewModel.effectRecords.get(0)
+        // Clears the selection before the GPU image is rebuilt with the restored settings.
+        mViewModel.selectedIndex = mViewModel.NO_SELECTION
+        mViewModel.getGPUImageBitmap(true)
+    }
+}

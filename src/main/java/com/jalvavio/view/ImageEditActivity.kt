@@ -1,0 +1,766 @@
+package com.jalvavio.view
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.MyApplication
+import com.jalvavio.R
+import com.jalvavio.adapter.FunctionAdapter
+import com.jalvavio.data.CorpBean
+import com.jalvavio.data.CorpRecordBean
+import com.jalvavio.data.StickerDraftRecord
+import com.jalvavio.data.StickerTextDraftRecord
+import com.jalvavio.databinding.ActivityImageEditBinding
+import com.jalvavio.dialog.SaveDraftDialog
+import com.jalvavio.dialog.SaveTipByVipDialog
+import com.jalvavio.viewmodel.ImageEditViewModel
+import com.jalvavio.widget.custom.ZoomView
+import com.jalvavio.widget.sticker.TextSticker
+import com.jalvavio.widget.sticker.StickerTouchHandler
+import com.mimeria.net.data.FunctionData
+import com.mimeria.net.data.ImageInfo
+import com.mimeria.net.data.ImageStateBean
+import com.mimeria.net.data.ImageStateDataBean
+import com.mimeria.net.data.db.MyDatabase
+import com.mimeria.net.data.db.bean.DraftRecordBean
+
+import app.sticker.DoubleTapHandler
+import app.sticker.ActionIconSticker
+import app.sticker.DrawableSticker2
+
+import logger.Logger
+
+import ads.AnalyticsTracker
+import ads.EditHistory
+
+import app.editor.ImageEditScaleListener
+import app.editor.ImageEditZoomAdjustAction
+import app.editor.ImageEditShowImageContinuation
+import app.editor.NoOpAction
+import app.editor.LoadImageCoroutine
+import app.editor.ImageEditClickListener
+import imageedit.ImageEditRedoClickListener
+import app.editor.ImageEditTouchListener
+import app.editor.ImageCorpObserver
+import app.editor.ImageEditInfoObserver
+import app.editor.ImageEditDraftObserver
+import imageedit.ImageBackgroundObserver
+import imageedit.ImageEditObserver
+import app.editor.ImageEditCallback
+import app.editor.LayoutRunnable
+import app.editor.DraftBitmapCoroutine
+import app.editor.ImageEditToolListener
+import app.editor.FunctionListObserver
+
+import json.AdjustSnapshot
+
+import doodle.DoodleListener
+import doodle.ImagePresenter
+
+import ext.singleClick
+
+import app.image.bitmap.TimeFormatter
+
+import listener.StickerChangeListener
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEditViewModel>(),
+    DoodleListener {
+
+    companion object{
+        const val DEFAULT_INT = 0
+
+        @JvmStatic
+        suspend fun loadImageBitmap(activity: ImageEditActivity, info: ImageInfo) {
+            Logger.log(androidx.browser.browseractions.a_2.b("", info.uri, ""))
+            activity.mViewModel.loadUri(info.uri, NoOpAction.INSTANCE)
+            val bitmap = withContext(Dispatchers.IO) {
+                LoadImageCoroutine(info, activity).run()
+            }
+
+            activity.mBinding.ivZoom.setImageSize(
+                bitmap.width,
+                bitmap.height
+            )
+            activity.mBinding.flImage.post(
+                androidx.room.d_2(
+                    activity,
+                    bitmap,
+                    2
+                )
+            )
+            activity.editedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+            val bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+            Logger.log("" + info.size + "" + bitmap.width + " * " + bitmap.height + " =========== ")
+
+            activity.mViewModel.initBitmap(
+                bitmapCopy
+            )
+            activity.mBinding.backgroundView.setBitmap(bitmapCopy)
+            activity.mBinding.flImage.post(
+                androidx.room.i_2(
+                    activity,
+                    1
+                )
+            )
+
+        }
+
+        @JvmStatic
+        fun observeViewModelAndSave(activity: ImageEditActivity) {
+            Logger.log("==" + activity.mViewModel.canvasReady.value + "=====" + activity.mViewModel.backgroundReady.value + "=====" + activity.mViewModel.filterReady.value + "=====" + activity.mViewModel.effectReady.value + "===")
+            if (activity.mViewModel.canvasReady.value != false && activity.mViewModel.backgroundReady.value != false && activity.mViewModel.filterReady.value != false && activity.mViewModel.effectReady.value != false) {
+                activity.lifecycleScope.launch {
+                    DraftBitmapCoroutine(activity).run()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clearImageBitmap(activity: ImageEditActivity) {
+            if (activity.mBinding.ivBackground.drawable is BitmapDrawable) {
+                val bitmap = (activity.mBinding.ivBackground.drawable as BitmapDrawable?)?.bitmap
+                if (bitmap != null && !bitmap.isRecycled) {
+                    bitmap.recycle()
+                }
+            }
+            activity.mBinding.ivBackground.setImageResource(R.drawable.transparent_bg)
+        }
+
+    }
+
+    var functionAdapter:FunctionAdapter ?= null
+    var imageHeight = 0
+    var imageWidth = 0
+    var scaleFactor:Float ?= null
+
+
+
+    var originalBitmap:Bitmap ?= null
+    var editedBitmap:Bitmap ?= null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_image_edit
+    }
+
+    override fun getViewModelClass(): Class<ImageEditViewModel> {
+        return ImageEditViewModel::class.java
+    }
+
+    var screenWidth = Resources.getSystem().displayMetrics.widthPixels
+    override  fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        initAdView(mBinding.adView)
+        mBinding.ivClose.singleClick { saveDraftOrExit() }
+
+        mBinding.rlEdit.post(
+            ImageEditZoomAdjustAction(this)
+        )
+
+        val params = mBinding.flImage.layoutParams
+        params.height = Resources.getSystem().displayMetrics.widthPixels
+        mBinding.flImage.layoutParams = params
+
+        val mAdapter = FunctionAdapter(this, ArrayList())
+        mBinding.layoutFunction.rvFunction.adapter = mAdapter
+        mAdapter.setOnItemToucherListener(
+            FunctionListObserver(
+                this
+            )
+        )
+        functionAdapter = mAdapter
+        mViewModel.functionList.observe(this, ObserverAdapter(
+            ImageEditToolListener(this)
+        ))
+
+        mBinding.flImage.post(
+            LayoutRunnable(this,0)
+        )
+        mBinding.canvasView.setOnChangeListener(
+            ImageEditScaleListener(this)
+        )
+        mBinding.canvasView.onStartEndListener = ImageEditShowImageContinuation(this)
+        observeStickerFrame(mBinding.stickerFrame)
+        observeStickerText(mBinding.stickerText)
+
+        setColorView(mBinding.colorViewText)
+        setFlImage(mBinding.flImage)
+        setColorPickerDialog(mBinding.colorPicker)
+        mBinding.rotateView.setImageZoom(mBinding.ivZoom)
+        mBinding.canvasView.setImageView(mBinding.ivZoom)
+        mBinding.canvasView.setViewModel(mViewModel)
+        mBinding.rotateView.setActivity(this)
+        mBinding.rotateView.setViewModel(mViewModel)
+        mBinding.filterAdjustView.setViewModel(mViewModel)
+        mBinding.filterAdjustView.setViewActivity(this)
+        mBinding.frameView.setMaskView(mBinding.maskView)
+        mBinding.frameView.setActivity(this)
+        mBinding.backgroundView.setViewModel(
+            mViewModel
+        )
+        mBinding.effectView.setImageEditActivity(this)
+        mBinding.stickerView.setActivity(this)
+        mBinding.mattingView.setImageEditActivity(this)
+        mBinding.mattingView.setImageEditViewModel(mViewModel)
+        mBinding.doodleView.setDoodleImageView(mBinding.doodleImage)
+        mBinding.doodleView.setOnDoodleListener(this)
+        presenter.attach(mViewModel)
+
+
+
+        mBinding.stickerText.setImageEditActivity(this)
+        mBinding.stickerAlpha.setActivity(this)
+        mBinding.watermarkView.setImageEditActivity(this)
+        mBinding.effectEventView.setViewModel(mViewModel)
+        mBinding.imageEventView.setViewModel(mViewModel)
+        mBinding.touchView.setOnTouchListener(
+            ImageEditTouchListener(
+                Ref.ObjectRef<Bitmap>(),
+                this
+            )
+        )
+        mViewModel.editBitmap.observe(this, ObserverAdapter<Bitmap> { bitmap ->
+            mBinding.ivZoom.setImageBitmap(bitmap)
+            mBinding.effectEventView.updateBitmap(bitmap)
+            mBinding.imageEventView.setBitmap(bitmap)
+
+        })
+        mViewModel.refreshEffect.observe(this, ObserverAdapter<Boolean> { _ ->
+                val bitmap = mBinding.ivZoom.imageBitmap
+                if (bitmap != null) {
+                    mBinding.effectEventView.updateBitmap(bitmap)
+                    mBinding.effectEventView.refresh()
+                }
+
+
+        })
+        // Holds the bitmap shown while choosing a background colour
+        val bcg = Ref.ObjectRef<Bitmap>()
+        mBinding.backgroundView.setChooseColorListener { isShow: Boolean ->
+            if (isShow) {
+                mBinding.flImage.post(
+                    androidx.room.o_2(
+                        bcg,
+                        this,
+                        1
+                    )
+                )
+                mBinding.colorView.visibility = View.VISIBLE
+            } else {
+                mBinding.colorView.visibility = View.GONE
+                bcg.element?.recycle()
+                bcg.element = null
+            }
+        }
+        mBinding.backgroundView.setColoView(mBinding.colorView)
+        mBinding.backgroundView.setImageEditActivity(this)
+        mBinding.backgroundView.setOnColorPickerListener { color: Int ->
+            mBinding.flImage.setBackgroundColor(color)
+            mBinding.maskView.setBgColor(color)
+            mBinding.backgroundView.setColor(color)
+            clearImageBitmap(this)
+        }
+        mBinding.backgroundView.setOnBgBitmapListener { bitmap: Bitmap? ->
+            clearImageBitmap(this)
+            if (bitmap != null) {
+                mBinding.ivBackground.setImageBitmap(bitmap)
+            }
+            mBinding.maskView.setBg(bitmap)
+
+        }
+
+        mBinding.colorView.setOnColorListener { color: Int ->
+            clearImageBitmap(this)
+            mBinding.flImage.setBackgroundColor(color)
+            mBinding.maskView.setBgColor(color)
+            mBinding.backgroundView.setColor(color,true)
+
+        }
+        mBinding.rlEdit.setOnSizeChangeListener { _: Float ->
+            mBinding.rlEdit.post(
+                androidx.appcompat.widget.c_2(
+                    this,
+                    2
+                )
+            )
+        }
+        val padding =
+            16 * Resources.getSystem().displayMetrics.density
+        val deleteIcon = ActionIconSticker(
+            ContextCompat.getDrawable(this, R.drawable.ic_close),
+            0, padding
+        )
+        deleteIcon.tag = ImageEditCallback(this)
+        val flipIcon = ActionIconSticker(
+            ContextCompat.getDrawable(this, R.drawable.ic_turnover),
+            3, padding
+        )
+        flipIcon.iconEvent = StickerTouchHandler()
+        val rotateIcon = ActionIconSticker(
+            ContextCompat.getDrawable(this, R.drawable.ic_control_point_rotate),
+            1, padding
+        )
+        rotateIcon.iconEvent = DoubleTapHandler()
+        icons.clear()
+        icons.add(flipIcon)
+        icons.add(deleteIcon)
+        icons.add(rotateIcon)
+
+        mBinding.stickerWatermark.setIcons(icons)
+        mBinding.ivApply.visibility = View.VISIBLE
+        setToolVisibility(View.GONE)
+
+        setStickerAdjustView(mBinding.stickerAlpha)
+        mBinding.ivClearWatermark.singleClick {
+            mViewModel.showWatermark.value = true
+            mViewModel.showFilter.value = false
+            mViewModel.showCanvas.value = false
+            mViewModel.showRotate.value = false
+            mViewModel.showCrop.value = false
+            mViewModel.showBackground.value = false
+            mViewModel.showEffect.value = false
+            mViewModel.showSticker.value = false
+            mViewModel.showFrame.value = false
+            mViewModel.showDoodle.value = false
+            if (mViewModel.showText.value!!) {
+                mBinding.stickerText.close()
+                mViewModel.showText.value = false
+            }
+
+            updatePanels()
+            AnalyticsTracker.logEvent("picture_watermark")
+            AnalyticsTracker.logEvent("picture_watermark","picture_watermark")
+            mBinding.watermarkView.postDelayed(
+                androidx.appcompat.widget.d_2(this, 2), 100L)
+        }
+        mViewModel.showClearWatermark.observe(this, ObserverAdapter<Boolean> {
+            mBinding.stickerWatermark.locked = !it
+            mBinding.stickerWatermark.invalidate()
+            if (mViewModel.showWatermark.value == true) {
+                mBinding.stickerWatermark.locked = false
+                mBinding.stickerWatermark.invalidate()
+            }
+            mBinding.ivClearWatermark.visibility = if (!it) View.INVISIBLE else View.VISIBLE
+            if (!it) {
+                mBinding.stickerWatermark.setCurrentSticker(null)
+                mBinding.stickerWatermark.invalidate()
+            }
+        })
+
+        mBinding.stickerWatermark.onStickerOperationListener = StickerChangeListener(this)
+
+
+        //-------------------------------撤销和恢复-------------------------------------//
+        EditHistory.currentIndex.observe(this, ObserverAdapter<Int> { integer ->
+            mBinding.ivUndo.setImageResource(if (integer >= 0) R.drawable.back_20 else R.drawable.back)
+            mBinding.ivRedo.setImageResource(if (integer == EditHistory.records.size - 1) R.drawable.next_20 else R.drawable.next)
+        })
+        mBinding.ivUndo.setOnClickListener(
+            ImageEditClickListener(
+                this
+            )
+        )
+        mBinding.ivRedo.setOnClickListener(
+            ImageEditRedoClickListener(
+                this
+            )
+        )
+        var beforeBean: ImageStateBean? =null
+        mBinding.ivZoom.setOnImageTouchListener(object : ZoomView.OnImageTouchListener {
+            override fun onTouchEnd() {
+                Logger.log("====图片操作结束===")
+                if (mViewModel.showCanvas.value != true && mViewModel.showRotate.value!=true && mViewModel.showCrop.value!=true) {
+                    val afterBean = buildImageState()
+                    if(beforeBean!=afterBean) {
+                        EditHistory.addRecord(ImageStateDataBean(beforeBean!!, afterBean))
+                    }
+                }
+
+            }
+
+            override fun onTouchStart() {
+                Logger.log("")
+                if (mViewModel.showCanvas.value != true && mViewModel.showRotate.value!=true ) {
+                    beforeBean = buildImageState()
+                }
+
+
+            }
+        })
+
+
+        mBinding.tvSave.singleClick {
+            mBinding.stickerFrame.setCurrentSticker(null);
+            mBinding.stickerFrame.invalidate()
+            mBinding.stickerWatermark.setCurrentSticker(null);
+            mBinding.stickerWatermark.invalidate()
+            TimeFormatter.hide(mBinding.ivClearWatermark)
+            saveWithCheck(SaveAndShareAction(this))
+            TimeFormatter.show(mBinding.ivClearWatermark)
+
+        }
+        //点击打开充值的方法
+
+        mBinding.tvVip.singleClick {
+            getAnalytics().a("picture_vipframe", Bundle().apply { putString("method", "") })
+
+            AnalyticsTracker.logEvent("picture_vipframe")
+            AnalyticsTracker.logValue("picture_vipframe","")
+            SaveTipByVipDialog().apply {
+                isAllSubscribe = mViewModel.allSubscribe.value
+                isSubscribeOfYear = mViewModel.subscribeOfYear.value
+                isYearFreeTimes = mViewModel.yearFreeTimes.value
+                isSubscribeOfHalfYear = mViewModel.subscribeOfHalfYear.value
+                isSaveVip = true
+                setOnOpenVipPayListener(OpenVipPayAction(this@ImageEditActivity))
+                show(supportFragmentManager, "")
+            }
+        }
+
+
+    }
+
+
+
+
+
+
+    val presenter = ImagePresenter()
+    override  fun onDoodleStart() {
+        presenter.onDoodleStart()
+    }
+
+
+    override  fun cancel() {
+        presenter.cancel()
+    }
+
+    override fun onDoodleEnd() {
+        presenter.onDoodleEnd()
+    }
+    override fun initBinding() {
+        mBinding.setVm(mViewModel)
+    }
+
+    override fun onDestroy() {
+        mBinding.adView.a()
+        val bitmap =(mBinding.ivZoom.imageView.drawable as BitmapDrawable?)?.bitmap
+        if (bitmap != null && !bitmap.isRecycled) {
+            bitmap.recycle()
+        }
+        mBinding.mattingView.processor?.release()
+        mBinding.mattingView.originBitmap?.apply {
+            if (!isRecycled) {
+                recycle()
+            }
+        }
+
+        mBinding.mattingView.maskBitmap?.apply {
+            if (!isRecycled) {
+                recycle()
+            }
+        }
+        mBinding.mattingView.resultBitmap?.apply {
+            if (!isRecycled) {
+                recycle()
+            }
+        }
+        mBinding.mattingView.previewBitmap?.apply {
+            if (!isRecycled) {
+                recycle()
+            }
+        }
+        mBinding.mattingView.binding.ivMatting.release()
+        mBinding.backgroundView.release()
+        editedBitmap?.apply {
+            if (!isRecycled) {
+                recycle()
+            }
+        }
+
+        originalBitmap?.apply { if (!isRecycled) {recycle()} }
+        if(mBinding.watermarkView.watermarkBitmap!=null) {
+            if(!mBinding.watermarkView.watermarkBitmap!!.isRecycled){
+                mBinding.watermarkView.watermarkBitmap!!.recycle()
+            }
+        }
+        mViewModel.filterHelper.release()
+        EditHistory.clear()
+        super.onDestroy()
+    }
+
+
+
+
+
+    fun saveDraftOrExit() {
+        if (mViewModel.draftRecord.value != null) {
+            saveDraft()
+            val string = resources.getString(R.string.draft_save)
+            TimeFormatter.showToast(string)
+            finish()
+        } else {
+            val editTextDialogFragment = SaveDraftDialog()
+
+
+            editTextDialogFragment.setOnSaveDraftListener { it: Boolean ->
+                if (it) {
+                    saveDraft()
+                    val string = resources.getString(R.string.draft_save)
+                    TimeFormatter.showToast(string)
+                } else {
+                    AnalyticsTracker.logEvent("picture_save_cancle")
+                    AnalyticsTracker.logValue("picture_save","")
+                }
+                finish()
+            }
+
+
+            editTextDialogFragment.show(supportFragmentManager, "saveDraft")
+        }
+    }
+    /**
+     * 保存草稿
+     */
+    fun saveDraft(){
+        if (mViewModel.draftRecord.value != null) {
+            val value = mViewModel.draftRecord.value!!
+            MyDatabase.getInstance(applicationContext)
+                .draftRecordDao.update(buildDraftRecord().apply {
+                    this.id = value.id
+                    this.name = value.name
+                    this.updateTime = System.currentTimeMillis()
+                })
+            LiveEventBus.get("draftRefresh", String::class.java).post("")
+        } else {
+            MyDatabase.getInstance(applicationContext)
+                .draftRecordDao.insert(buildDraftRecord())
+            LiveEventBus.get("draftRefresh", String::class.java).post("")
+        }
+    }
+    /**
+     * 创建草稿集合
+     */
+    fun buildDraftRecord():DraftRecordBean{
+        val draftRecordBean = DraftRecordBean(
+            gson.toJson(mViewModel.imageInfo.value), System.currentTimeMillis()
+        )
+        draftRecordBean.imageStateBean = gson.toJson(buildImageState())
+        mBinding.canvasView.nowCanvasRecordBean?.let {
+            draftRecordBean.canvasRecordBean = gson.toJson(it)
+        }
+        mBinding.backgroundView.nowBackgroundRecordBean?.let {
+            draftRecordBean.backgroundRecordBean = gson.toJson(it)
+        }
+        mBinding.filterAdjustView.nowFilterAdjustBean?.let {
+            draftRecordBean.filterAdjustRecordBean = gson.toJson(it)
+        }
+        mBinding.effectView.nowEffectRecordBean?.let {
+            draftRecordBean.effectRecordBean = gson.toJson(it)
+        }
+        val list = mutableListOf<StickerDraftRecord>()
+        val list2 = mutableListOf<StickerTextDraftRecord>()
+        val list3 = mBinding.stickerFrame.stickers
+        for (sticker in list3) {
+            if (sticker is DrawableSticker2) {
+                if (sticker.isFlipped) {
+                    sticker.matrix.postScale(-1f, 1f, sticker.getCenterPoint().x, sticker.getCenterPoint().y)
+                }
+                val values = FloatArray(9)
+                sticker.matrix.getValues(values)
+                list.add(
+                    StickerDraftRecord(
+                        sticker.drawablePath,
+                        values,
+                        sticker.isFlipped
+                    )
+                )
+            } else if (sticker is TextSticker) {
+                if (sticker.isFlipped) {
+                    sticker.matrix.postScale(-1f, 1f, sticker.getCenterPoint().x, sticker.getCenterPoint().y)
+                }
+                val values = FloatArray(9)
+                sticker.matrix.getValues(values)
+                list2.add(
+                    StickerTextDraftRecord(
+                        sticker.textCustomBean,
+                        sticker.text,
+                        sticker.textColor,
+                        sticker.fontPath,
+                        sticker.getTextSize(),
+                        sticker.lineSpacing,
+                        sticker.alignment,
+                        values,
+                        sticker.isFlipped
+                    )
+                )
+            }
+        }
+        if (list.size >= 1) {
+            draftRecordBean.stickerDraftRecordList = gson.toJson(list)
+        }
+        if (list2.size >= 1) {
+            draftRecordBean.stickerTextDraftRecordList = gson.toJson(list2)
+        }
+        mBinding.frameView.getNowFrameRecordBean()?.let {
+            draftRecordBean.frameRecordBean = gson.toJson(it)
+        }
+        mBinding.rotateView.getNowRotateRecordBean()?.let {
+            draftRecordBean.rotateRecordBean = gson.toJson(it)
+        }
+        val nowWatermarkRecordBean = mBinding.watermarkView.nowWatermarkRecordBean
+        draftRecordBean.watermarkRecordBean = gson.toJson(nowWatermarkRecordBean)
+        mBinding.corpView.corpRectF?.let {
+            val rectFPosition = mBinding.corpView.rectFPosition
+            draftRecordBean.corpRecordBean = gson.toJson(CorpRecordBean(it, rectFPosition))
+        }
+        mBinding.mattingView.mattingDraftRecordBean?.let {
+            draftRecordBean.mattingDraftRecord = gson.toJson(it)
+        }
+        return draftRecordBean
+    }
+    val gson = AdjustSnapshot()
+    /**
+     * 创建画布状态
+     */
+    fun buildImageState():ImageStateBean{
+        val imageStateBean = ImageStateBean()
+        imageStateBean.mTranslationX = mBinding.ivZoom.translationX
+        imageStateBean.mTranslationY = mBinding.ivZoom.translationY
+        imageStateBean.mScaleX = mBinding.ivZoom.scaleX
+        imageStateBean.mScaleY = mBinding.ivZoom.scaleY
+        imageStateBean.mRotation = mBinding.ivZoom.rotation
+        return imageStateBean
+    }
+
+    /**
+     * 回复图片状态
+     */
+    fun restoreImageState(data: ImageStateBean){
+        mBinding.ivZoom.translationX = data.mTranslationX!!
+        mBinding.ivZoom.translationY = data.mTranslationY!!
+        mBinding.ivZoom.scaleX = data.mScaleX!!
+        mBinding.ivZoom.scaleY = data.mScaleY!!
+        mBinding.ivZoom.rotation = data.mRotation!!
+    }
+
+    /**
+     * Resizes the image frame to the given width/height ratio; 0 fits the image itself.
+     */
+    fun changeImageRatio(ratio: Float) {
+        val widthPixels = Resources.getSystem().displayMetrics.widthPixels
+        scaleFactor = ratio
+        val width: Int
+        val height: Int
+        if (ratio != 0f) {
+            var frameHeight = screenWidth
+            val frameWidth = frameHeight * ratio
+            if (frameWidth > widthPixels) {
+                width = imageHeight
+                frameHeight = (width / ratio).toInt()
+            } else {
+                width = frameWidth.toInt()
+            }
+            height = frameHeight
+        } else {
+            val zoomView = mBinding.ivZoom
+            val maxHeight = screenWidth
+            val size = IntArray(2)
+            val min = Math.min(widthPixels.toFloat() / zoomView.imageWidth, maxHeight.toFloat() / zoomView.imageHeight)
+            Logger.log("" + zoomView.imageWidth + ":" + zoomView.imageHeight + "====2===" + min + "======" + widthPixels + ":" + maxHeight)
+            size[0] = (zoomView.imageWidth * min).toInt()
+            size[1] = (zoomView.imageHeight * min).toInt()
+            width = size[0]
+            height = size[1]
+        }
+        val view: View = mBinding.flImage
+        val layoutParams = view.layoutParams
+        layoutParams.width = width
+        layoutParams.height = height
+        view.layoutParams = layoutParams
+        mBinding.ivZoom.updateLayoutSize(width, height)
+        val canvasView = mBinding.canvasView
+        val rlCanvas = canvasView.rlCanvas!!
+        rlCanvas.post(androidx.activity.h_2(canvasView, 4))
+        mBinding.maskView.post(androidx.appcompat.app.a_2(this, 5))
+    }
+
+
+
+    override  fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mBinding.corpView.visibility == View.VISIBLE) {
+                mBinding.corpView.visibility = View.GONE
+            } else if (mBinding.mattingView.visibility == View.VISIBLE) {
+                mBinding.mattingView.close()
+            } else {
+                saveDraftOrExit()
+            }
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        getAnalytics().a(
+            "screen_view",
+            Bundle().apply {
+                putString("screen_name", "")
+                putString("screen_class", "ImageEditActivity")
+            })
+    }
+
+    override fun initData() {
+        super.initData()
+        val list = mutableListOf<FunctionData>()
+
+        with(mViewModel.getApplication<MyApplication>()) {
+            list.add(FunctionData(getString(R.string.canvas), 2131558630))
+            list.add(FunctionData(getString(R.string.sticker), 2131558794))
+            list.add(FunctionData(getString(R.string.filter), 2131558686))
+            list.add(FunctionData(getString(R.string.adjust), 2131558601))
+            list.add(FunctionData(getString(R.string.effect), 2131558676))
+            list.add(FunctionData(getString(R.string.background), 2131558615))
+            list.add(FunctionData(getString(R.string.text), 2131558809))
+            list.add(FunctionData(getString(R.string.doodle), 2131558659))
+            list.add(FunctionData(getString(R.string.cutout), 2131558651))
+            list.add(FunctionData(getString(R.string.crop), 2131558649))
+            list.add(FunctionData(getString(R.string.frame), 2131558695))
+            list.add(FunctionData(getString(R.string.rotate), 2131558775))
+            list.add(FunctionData(getString(R.string.watermark), 2131558837))
+        }
+        mViewModel.functionList.value = list
+        LiveEventBus.get("draftImage", DraftRecordBean::class.java)
+            .observeSticky(this@ImageEditActivity, ImageEditDraftObserver(this@ImageEditActivity))
+        LiveEventBus.get("imageInfo", ImageInfo::class.java)
+            .observeSticky(this@ImageEditActivity, ImageEditInfoObserver(this@ImageEditActivity))
+        LiveEventBus.get("bitmap", CorpBean::class.java)
+            .observe(this@ImageEditActivity, ImageCorpObserver(this@ImageEditActivity))
+        LiveEventBus.get("mattingBitmap", Bitmap::class.java)
+            .observe(this@ImageEditActivity, ImageEditObserver(this@ImageEditActivity, 1))
+        LiveEventBus.get("imageInfoBackground", ImageInfo::class.java)
+            .observe(this@ImageEditActivity, ImageBackgroundObserver(this@ImageEditActivity))
+
+        mViewModel.filterHelper.onBitmapListener = {
+            lifecycleScope.launch {
+                RefreshModelCoroutineD(this@ImageEditActivity).run()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.jalvavio.view
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+import ads.AnalyticsTracker
+
+import app.image.bitmap.BitmapUtils
+
+class SaveAndShareAction(private val activity: ImageEditActivity) : () -> Unit {
+
+    override fun  invoke()  {
+        activity.mViewModel.filterHelper.filterPosition?.toInt()?.let {
+            androidx.concurrent.futures.a_2.d(it, AnalyticsTracker, "picture_filter_save", null, 4, it, "picture_filter")
+        }
+        activity.mViewModel.filterHelper.effectPosition?.toInt()?.let {
+            androidx.concurrent.futures.a_2.d(it, AnalyticsTracker, "picture_effect_save", null, 4, it, "picture_effect")
+        }
+        activity.getAnalytics().a("picture_save", Bundle().apply { putString("method", "") })
+        AnalyticsTracker.logEvent("picture_background_save",
+            activity.mBinding.backgroundView.bgType)
+        AnalyticsTracker.logValue("picture_background", activity.mBinding.backgroundView.bgType)
+        AnalyticsTracker.logEvent("picture_save")
+        AnalyticsTracker.logValue("picture_save","")
+        val chooseCanvasPosition = activity.mBinding.canvasView.chooseCanvasPosition
+        AnalyticsTracker.logEvent("picture_canvas_save", chooseCanvasPosition)
+        AnalyticsTracker.logValue("picture_canvas", chooseCanvasPosition)
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).post(
+            BitmapUtils.viewToBitmap(activity.getImageLayout()))
+        val intent = Intent(activity, ImageSaveActivity::class.java)
+        activity.startActivity(intent)
+    }
+}

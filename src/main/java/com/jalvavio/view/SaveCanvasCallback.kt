@@ -1,0 +1,37 @@
+package com.jalvavio.view
+
+import android.content.Intent
+import android.graphics.Bitmap
+import ads.AnalyticsTracker
+import androidx.concurrent.futures.a_2
+import app.image.bitmap.BitmapUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+val saveCanvasCallback: FreePuzzleActivity.() -> Unit = saveCanvas@{ ->
+    mBinding.apply {
+        // ★ 添加保存统计埋点
+        AnalyticsTracker.logEvent("freestyle_background_save", backgroundView.bgType)
+        AnalyticsTracker.logValue("freestyle_background", backgroundView.bgType)
+        
+        // ★ 保存操作统计
+        AnalyticsTracker.logEvent("freestyle_save")
+        AnalyticsTracker.logValue("freestyle_save", "")
+        
+        // ★ Canvas统计
+        val index = canvasView.getChooseCanvasPosition()
+        a_2.d(index, AnalyticsTracker, "freestyle_canvas_save",
+            null,
+            4,
+            index,
+            "freestyle_canvas")
+        
+        // If the capture fails, nothing is posted and no screen opens; the callback just returns.
+        val bitmap = runCatching {
+            BitmapUtils.captureView(saveView)
+        }.getOrNull() ?: return@apply
+        // Posted before ImageSaveActivity starts; that screen observes it sticky, so it still
+        // receives this bitmap.
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).post(bitmap)
+        startActivity(Intent(this@saveCanvas, ImageSaveActivity::class.java))
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvavio.view
+
+import callback.MediaLoadCallback
+
+class StartTimeCallback(time: Long) : MediaLoadCallback {
+}

@@ -1,0 +1,81 @@
+package com.jalvavio.view
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import app.editor.StickerCustomItemClickListener
+import app.editor.StickerSaveClickListener
+import app.editor.SwitchObserver
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.R
+import com.jalvavio.adapter.StickerCustomAdapter
+import com.jalvavio.databinding.FragmentStickerCustomBinding
+import com.jalvavio.viewmodel.StickerCustomViewModel
+import com.tencent.mmkv.MMKV
+import com.mimeria.base.common.FmBaseFragment
+import extension.viewClick
+import kotlin.jvm.internal.Ref
+
+class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, StickerCustomViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var adapter: StickerCustomAdapter? = null
+
+    override fun initView() {
+        mBinding.viewModel = viewModel
+    }
+
+    override fun initData() {
+        LiveEventBus.get("refreshSticker", String::class.java)
+            .observe(this, SwitchObserver(this, 1))
+        viewModel.loadStickers()
+        viewModel.stickers.observe(this, Observer {
+            adapter?.also { adapter ->
+                it?.also {
+                    adapter.items = it
+                } ?: apply {
+                    adapter.items.clear()
+                }
+                adapter.notifyDataSetChanged()
+            }
+        })
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sticker_custom
+    }
+
+    override fun getViewModelClass(): Class<StickerCustomViewModel> {
+        return StickerCustomViewModel::class.java
+    }
+
+    override fun shouldUseActivityViewModel(): Boolean {
+        return false
+    }
+
+    override fun onViewInflated(view: View?) {
+        adapter = StickerCustomAdapter(context, ArrayList())
+        mBinding.customSticker.recyclerView.adapter =
+            adapter?.apply { setOnItemToucherListener(StickerCustomItemClickListener(this@StickerCustomFragment, this)) }
+        // holds the save flag for the click listener
+        val saveStickerRef = Ref.ObjectRef<Boolean?>()
+        var default: Boolean? = null
+        MMKV.defaultMMKV()?.apply {
+            val saveSticker = a("isSaveSticker", true)
+            if (saveSticker) {
+                mBinding.customSticker.imageView.setImageResource(2131558632)
+            } else {
+                mBinding.customSticker.imageView.setImageResource(2131558633)
+            }
+            default = saveSticker
+        }
+        saveStickerRef.element = default
+        mBinding.customSticker.imageView.setOnClickListener(StickerSaveClickListener(saveStickerRef, this))
+        mBinding.customSticker.tvManagement.viewClick {
+            startActivity(Intent(context, StickerManagerActivity::class.java))
+        }
+    }
+}

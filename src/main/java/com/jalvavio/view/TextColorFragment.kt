@@ -1,0 +1,601 @@
+package com.jalvavio.view
+
+import actions.BorderClearAction
+import actions.BorderColorChooseAction
+import actions.BorderColorPickAction
+import actions.BorderWidthSeekListener
+import app.editor.ColorPickerCallback
+import actions.CustomPresetClickListener
+import actions.CustomPresetsObserver
+import actions.DefaultPresetClickListener
+import actions.DefaultPresetsObserver
+import actions.LabelClearAction
+import actions.LabelColorChooseAction
+import actions.LabelColorPickAction
+import actions.LabelItemClickListener
+import actions.LabelListObserver
+import actions.LabelSelectObserver
+import actions.PresetSaveAction
+import actions.ShadowAlphaSeekListener
+import actions.ShadowClearAction
+import actions.ShadowColorChooseAction
+import actions.ShadowColorPickAction
+import actions.ShadowDxSeekListener
+import actions.ShadowDySeekListener
+import actions.TextColorChooseAction
+import actions.TextColorPickAction
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import click.onClick
+import com.jalvavio.MyApplication
+import com.jalvavio.R
+import com.jalvavio.adapter.ColorAdapter
+import com.jalvavio.databinding.ActivityStickerBinding
+import com.jalvavio.databinding.ActivityStickerVideoEditBinding
+import com.jalvavio.databinding.FragmentTextColorBinding
+import com.jalvavio.databinding.ItemLabelBinding
+import com.jalvavio.databinding.ItemTextColorTypeBinding
+import com.jalvavio.databinding.ItemTextPresetsBinding
+import com.jalvavio.dialog.ColorPickerDialog
+import com.jalvavio.viewmodel.TextColorViewModel
+import com.jalvavio.widget.sticker.TextSticker
+import com.mimeria.base.adapter.BindingAdapter
+import com.mimeria.base.common.FmBaseFragment
+import com.mimeria.net.data.BackgroundBean
+import com.mimeria.net.data.FrameItemBean
+import com.mimeria.net.data.TextColorTypeBean
+import com.mimeria.net.data.db.bean.TextCustomBean
+import label.TextLabelDrawable
+import listener.ItemClickListener
+import popup.TextPopup
+
+class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorViewModel>() {
+
+    var customPresetAdapter: BindingAdapter<TextCustomBean, ItemTextPresetsBinding>? = null
+    var defaultPresetAdapter: BindingAdapter<TextCustomBean, ItemTextPresetsBinding>? = null
+    var typeAdapter: BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>? = null
+    var labelAdapter: BindingAdapter<FrameItemBean, ItemLabelBinding>? = null
+
+    /**
+     * The host activity must be a TextColorCommonActivity; any other host throws
+     * ClassCastException on first access, which is the colorPickerDialog assignment in initView.
+     */
+    val commonActivity: TextColorCommonActivity<*, *> by lazy { mActivity as TextColorCommonActivity<*, *> }
+
+    var labelDrawable: TextLabelDrawable = TextLabelDrawable()
+
+    var textPopup: TextPopup? = null
+
+    lateinit var colorPickerDialog: ColorPickerDialog
+
+    var textSticker: TextSticker? = null
+
+    /**
+     * Makes onResume copy the sticker's state into the controls only once; later resumes leave the
+     * bars as they are.
+     */
+    var firstResume = true
+
+    override fun getLayoutId(): Int {
+        return 2131427443
+    }
+
+    override fun isFullscreen(): Boolean {
+        return false
+    }
+
+    override fun initView(view: View) {
+        val colors = ArrayList<BackgroundBean>()
+        colors.add(BackgroundBean(2131034917))
+        colors.add(BackgroundBean(2131034248))
+        colors.add(BackgroundBean(2131034162))
+        colors.add(BackgroundBean(2131034159))
+        colors.add(BackgroundBean(2131034145))
+        colors.add(BackgroundBean(2131034899))
+        colors.add(BackgroundBean(2131034898))
+        colors.add(BackgroundBean(2131034897))
+        colors.add(BackgroundBean(2131034894))
+        // Must be set before the setColorAdapter calls below, because each ColorAdapter takes
+        // colors.value once when it is built.
+        viewModel.colors.value = colors
+
+        val application = viewModel.getApplication<MyApplication>()
+        // List positions 1 to 5 are the same codes passed to setHasControl, showColorPicker and
+        // setColorAdapter, so inserting or reordering entries shifts every one of them. Position 0
+        // starts as the chosen tab.
+        val types = ArrayList<TextColorTypeBean>()
+        types.add(TextColorTypeBean(application.resources.getString(R.string.PRESETS), true))
+        types.add(TextColorTypeBean(application.resources.getString(R.string.TEXT), false, true))
+        types.add(TextColorTypeBean(application.resources.getString(R.string.BORDER)))
+        types.add(TextColorTypeBean(application.resources.getString(R.string.SHADOW)))
+        types.add(TextColorTypeBean(application.resources.getString(R.string.LABEL)))
+        types.add(TextColorTypeBean(application.resources.getString(R.string.ALPHA)))
+        viewModel.types.value = types
+
+        colorPickerDialog = commonActivity.colorPickerDialog
+
+        val adapter = BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>(mActivity, 4, ArrayList(), 2131427493)
+        binding.rvType.adapter = adapter
+        adapter.setOnItemToucherListener(object : ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                binding.rvType.smoothScrollToPosition(position)
+                commonActivity.colorView.visibility = View.GONE
+                val model = viewModel
+                // Exactly one tab is marked chosen. The same list is assigned back to the LiveData
+                // so that observers fire.
+                val list = model.types.value!!
+                for (type in list) {
+                    type.choose = false
+                }
+                list[position].choose = true
+                model.types.value = list
+                model.selectedType.value = position
+            }
+        })
+        typeAdapter = adapter
+        viewModel.types.observe(this, Observer { list: List<TextColorTypeBean>? ->
+            val current = typeAdapter
+            if (current != null) {
+                // A null list empties the adapter instead of keeping stale rows.
+                if (list != null) {
+                    current.items = list
+                } else {
+                    current.items.clear()
+                }
+                current.notifyDataSetChanged()
+            }
+        })
+
+        //region 预设
+        binding.textPresetsView.tvSave.onClick(PresetSaveAction(this))
+
+        val customAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
+        binding.textPresetsView.rvCustom.adapter = customAdapter
+        customAdapter.setOnItemToucherListener(CustomPresetClickListener(this, customAdapter))
+        customPresetAdapter = customAdapter
+        viewModel.customPresets.observe(this, Observer(CustomPresetsObserver(this)))
+
+        val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
+        binding.textPresetsView.rvDefault.adapter = defaultAdapter
+        defaultAdapter.setOnItemToucherListener(DefaultPresetClickListener(this, defaultAdapter))
+        defaultPresetAdapter = defaultAdapter
+        viewModel.defaultPresets.observe(this, Observer(DefaultPresetsObserver(this)))
+
+        viewModel.loadCustomPresets()
+
+        // Arguments are positional in TextCustomBean's constructor order, so changing that order
+        // changes every preset. Each preset is stamped with the current time when it is built.
+        val presets = ArrayList<TextCustomBean>()
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034251), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 12, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 12, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917),
+                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 60, null, null, null, null,
+                null, null, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
+                null, null, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034145), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034927), 2, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034895), 13, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034893),
+                ContextCompat.getColor(MyApplication.instance!!, 2131034929), 60, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034922), 4, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034921), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034244), 12, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, 2131034917), 9, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034920),
+                ContextCompat.getColor(MyApplication.instance!!, 2131034167), 60, null, null, null, null,
+                null, null, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        presets.add(
+            TextCustomBean(
+                ContextCompat.getColor(MyApplication.instance!!, 2131034923),
+                ContextCompat.getColor(MyApplication.instance!!, 2131034895), 60, null, null, null, null,
+                null, null, 255, null, null,
+                System.currentTimeMillis()
+            )
+        )
+        // The defaults are rebuilt on every initView and are never persisted.
+        viewModel.defaultPresets.value = presets
+        //endregion
+
+        //region 颜色
+        setColorAdapter(binding.textColorView.rvColor, 1)
+        binding.textColorView.ivChooseColor.onClick(TextColorChooseAction(this))
+        binding.textColorView.ivColorView.onClick(TextColorPickAction(this))
+        //endregion
+
+        //region 边框
+        setColorAdapter(binding.textBorderView.rvColor, 2)
+        binding.textBorderView.ivColorView.onClick(BorderColorPickAction(this))
+        binding.textBorderView.ivClear.onClick(BorderClearAction(this))
+        binding.textBorderView.sbWidth.setOnSeekBarChangeListener(BorderWidthSeekListener(this))
+        binding.textBorderView.ivChooseColor.onClick(BorderColorChooseAction(this))
+        //endregion
+
+        //region 阴影
+        setColorAdapter(binding.textShadowView.rvColor, 3)
+        binding.textShadowView.ivColorView.onClick(ShadowColorPickAction(this))
+        binding.textShadowView.ivClear.onClick(ShadowClearAction(this))
+        binding.textShadowView.ivChooseColor.onClick(ShadowColorChooseAction(this))
+        binding.textShadowView.sbDx.setOnSeekBarChangeListener(ShadowDxSeekListener(this))
+        binding.textShadowView.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
+        binding.textShadowView.sbAlpha.setOnSeekBarChangeListener(ShadowAlphaSeekListener(this))
+        //endregion
+
+        //region 标签
+        setColorAdapter(binding.textLabelView.rvColor, 4)
+        val frames = ArrayList<FrameItemBean>()
+        frames.add(FrameItemBean(2131558720))
+        frames.add(FrameItemBean(2131558721))
+        frames.add(FrameItemBean(2131558726))
+        frames.add(FrameItemBean(2131558727))
+        frames.add(FrameItemBean(2131558728))
+        frames.add(FrameItemBean(2131558729))
+        frames.add(FrameItemBean(2131558730))
+        frames.add(FrameItemBean(2131558731))
+        frames.add(FrameItemBean(2131558732))
+        frames.add(FrameItemBean(2131558733))
+        frames.add(FrameItemBean(2131558722))
+        frames.add(FrameItemBean(2131558723))
+        frames.add(FrameItemBean(2131558724))
+        frames.add(FrameItemBean(2131558725))
+        viewModel.labels.value = frames
+        binding.textLabelView.ivColorView.onClick(LabelColorPickAction(this))
+        binding.textLabelView.ivClear.onClick(LabelClearAction(this))
+        binding.textLabelView.ivChooseColor.onClick(LabelColorChooseAction(this))
+
+        val frameAdapter = BindingAdapter<FrameItemBean, ItemLabelBinding>(mActivity, 4, ArrayList(), 2131427494)
+        binding.textLabelView.rvLabel.adapter = frameAdapter
+        frameAdapter.setOnItemToucherListener(LabelItemClickListener(this))
+        labelAdapter = frameAdapter
+        viewModel.labels.observe(this, Observer(LabelListObserver(this)))
+        viewModel.selectedLabel.observe(this, Observer(LabelSelectObserver(this)))
+        //endregion
+
+        //region 透明度
+        binding.sbAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            // Sticker alpha follows progress, while label alpha is the inverse. For example,
+            // progress 200 gives sticker alpha 200 and label alpha 55. The value 255 is the
+            // untouched state, so only that value clears the alpha flag. textSticker must already
+            // be set, or this throws.
+            override fun onProgressChanged(p0: SeekBar, progress: Int, fromUser: Boolean) {
+                textSticker!!.setStickerAlpha(p0.progress)
+                labelDrawable.labelAlpha = 255 - p0.progress
+                invalidateSticker()
+                viewModel.setHasControl(5, p0.progress != 255)
+            }
+
+            override fun onStartTrackingTouch(p0: SeekBar?) {}
+
+            override fun onStopTrackingTouch(p0: SeekBar?) {}
+
+        })
+        //endregion
+        binding.ivClear.onClick {
+            resetAllState()
+        }
+    }
+
+    fun invalidateSticker() {
+        val host = mActivity
+        // Any host other than these three is not redrawn.
+        if (host is ImageCommonActivity<*, *>) {
+            host.stickerView.invalidate()
+        } else if (host is CreateStickerActivity) {
+            (host.binding as ActivityStickerBinding).stickerView.invalidate()
+        } else if (host is StickerVideoEditActivity) {
+            (host.binding as ActivityStickerVideoEditBinding).stickerView.invalidate()
+        }
+    }
+
+    /**
+     * type: 1 文字 2 边框 3 阴影 4 标签
+     */
+    fun showColorPicker(type: Int) {
+        commonActivity.colorView.visibility = View.GONE
+        when (type) {
+            1 -> {
+                val sticker = textSticker
+                if (sticker != null) {
+                    // The dialog opens at the position last stored on the sticker for this effect.
+                    // Without a sticker, it keeps its previous position.
+                    colorPickerDialog.setLocation(sticker.vLocationX, sticker.vLocationY, sticker.vBarLocationX)
+                }
+            }
+            2 -> {
+                val sticker = textSticker
+                if (sticker != null) {
+                    colorPickerDialog.setLocation(
+                        sticker.vBorderLocationX, sticker.vBorderLocationY, sticker.vBorderBarLocationX
+                    )
+                }
+            }
+            3 -> {
+                val sticker = textSticker
+                if (sticker != null) {
+                    colorPickerDialog.setLocation(
+                        sticker.vShadowLocationX, sticker.vShadowLocationY, sticker.vShadowBarLocationX
+                    )
+                }
+            }
+            4 -> {
+                val sticker = textSticker
+                if (sticker != null) {
+                    colorPickerDialog.setLocation(
+                        sticker.vLabelLocationX, sticker.vLabelLocationY, sticker.vLabelBarLocationX
+                    )
+                }
+            }
+        }
+        // The callback carries the type code, so picked colours go to the same effect that opened
+        // the picker.
+        colorPickerDialog.setOnColorPickerListener(ColorPickerCallback(type, this))
+        val layoutParams = colorPickerDialog.layoutParams as ViewGroup.LayoutParams
+        // Height is 45 dp plus the fragment's root height. For example, at density 3 with a 600 px
+        // root, 135 + 600 = 735 px.
+        layoutParams.height = (45 * Resources.getSystem().displayMetrics.density + binding.root.height).toInt()
+        colorPickerDialog.layoutParams = layoutParams
+        colorPickerDialog.visibility = View.VISIBLE
+    }
+
+    /**
+     * Requires textSticker to be set. Setting seek bar progress here fires their change listeners,
+     * so the sticker follows the reset values. This applies only when a value actually changes.
+     */
+    fun resetAllState() {
+        // 重置所有效果
+        textSticker!!.setTextColor(Color.WHITE)
+        commonActivity.colorView.visibility = View.GONE
+
+        //region 边框
+        textSticker!!.setTextBorderColor(null)
+        binding.textBorderView.sbWidth.progress = 0
+        viewModel.setHasControl(2, false)
+        //endregion
+        //region 阴影
+        textSticker!!.setTextShadowBorderColor(null)
+        // 9 is the reset position for both offset bars. It differs from the +8 offset onResume
+        // uses to map a zero offset.
+        binding.textShadowView.sbDx.progress = 9
+        binding.textShadowView.sbDy.progress = 9
+        binding.textShadowView.sbAlpha.progress = 0
+        commonActivity.colorView.visibility = View.GONE
+        viewModel.setHasControl(3, false)
+        //endregion
+        //region 标签
+        viewModel.selectLabel(null)
+        commonActivity.colorView.visibility = View.GONE
+        viewModel.setHasControl(4, false)
+        //endregion
+        //region 透明度
+        binding.sbAlpha.progress = 255
+        viewModel.setHasControl(5, false)
+        //endregion
+    }
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    /**
+     * Must be called before onResume and before any control is touched, since most paths
+     * dereference textSticker with !!.
+     */
+    fun setSticker(testSticker: TextSticker) {
+        textSticker = testSticker
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume) {
+            // A fresh drawable is the fallback when the sticker has no top drawable. labelType -1
+            // means no label.
+            labelDrawable = TextLabelDrawable()
+            if (textSticker!!.topDrawable != null) {
+                val drawable = textSticker!!.topDrawable
+                if (drawable != null) {
+                    // Any existing top drawable must be a TextLabelDrawable, or the cast throws.
+                    // Reusing it lets colour and label edits modify the sticker's current label.
+                    labelDrawable = drawable as TextLabelDrawable
+                    if (labelDrawable.labelType != -1) {
+                        viewModel.selectLabel(labelDrawable.labelType)
+                    }
+                }
+            } else {
+                labelDrawable.labelType = -1
+                viewModel.selectLabel(null)
+            }
+            // Converts pixels back to bar steps of 0.05 dp. For example, size 5 px at density 2
+            // gives 5 / 2 / 0.05 = 50.
+            binding.textBorderView.sbWidth.progress =
+                (textSticker!!.textBorderSize / Resources.getSystem().displayMetrics.density / 0.05F).toInt()
+            // Offset in dp plus 8. A zero offset therefore sits at progress 8, and -8 dp sits at
+            // 0. The same mapping is used for dy.
+            binding.textShadowView.sbDx.progress =
+                (textSticker!!.textShadowDx / Resources.getSystem().displayMetrics.density).toInt() + 8
+            binding.textShadowView.sbDy.progress =
+                (textSticker!!.textShadowDy / Resources.getSystem().displayMetrics.density).toInt() + 8
+            // The bar stores transparency, so a fully opaque shadow (255) reads as progress 0,
+            // which matches the reset value.
+            binding.textShadowView.sbAlpha.progress = 255 - textSticker!!.textShadowAlpha
+            firstResume = false
+        }
+    }
+
+    /**
+     * type uses the same codes as showColorPicker: 1 text, 2 border, 3 shadow, 4 label.
+     */
+    fun setColorAdapter(view: RecyclerView, type: Int) {
+        val colorAdapter = ColorAdapter(context, viewModel.colors.value)
+        view.adapter = colorAdapter
+        colorAdapter.setOnItemToucherListener(object : ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                // Choosing a colour marks that effect as in use before it is applied.
+                viewModel.setHasControl(type, true)
+                when (type) {
+                    1 -> {
+                        textSticker!!.setTextColor(
+                            ContextCompat.getColor(mActivity!!, colorAdapter.getItem(position)!!.color)
+                        )
+                        invalidateSticker()
+                    }
+                    2 -> {
+                        textSticker!!.setTextBorderColor(
+                            ContextCompat.getColor(mActivity!!, colorAdapter.getItem(position)!!.color)
+                        )
+                        // A border colour at width 0 would be invisible, so the width is raised to
+                        // 50. Setting the progress goes through the width bar's listener instead
+                        // of a direct redraw here. This only happens when the width was 0.
+                        if (binding.textBorderView.sbWidth.progress == 0) {
+                            binding.textBorderView.sbWidth.progress = 50
+                        } else {
+                            invalidateSticker()
+                        }
+                    }
+                    3 -> {
+                        textSticker!!.setTextShadowBorderColor(
+                            ContextCompat.getColor(mActivity!!, colorAdapter.getItem(position)!!.color)
+                        )
+                        invalidateSticker()
+                    }
+                    4 -> {
+                        // The colour is stored on the shared labelDrawable, then handed back to
+                        // the sticker and rebuilt before the redraw. Skipping updateTopDrawable
+                        // would leave the old colour.
+                        labelDrawable.labelColor =
+                            ContextCompat.getColor(mActivity!!, colorAdapter.getItem(position)!!.color)
+                        viewModel.refreshLabels()
+                        textSticker!!.setTopTextDrawable(labelDrawable)
+                        textSticker!!.updateTopDrawable()
+                        invalidateSticker()
+                    }
+                }
+                commonActivity.colorView.visibility = View.GONE
+            }
+        })
+    }
+
+    /**
+     * resetAllState runs first, so any preset field left null keeps its reset value. The location
+     * fields are copied even when null. Any exception stops the remaining steps and leaves the
+     * preset half applied.
+     */
+    fun applyPreset(textCustomBean: TextCustomBean) {
+        resetAllState()
+        try {
+            textSticker!!.setTextColor(textCustomBean.textColor)
+            textSticker!!.vLocationX = textCustomBean.vLocationX
+            textSticker!!.vLocationY = textCustomBean.vLocationY
+            textSticker!!.vBarLocationX = textCustomBean.vBarLocationX
+            textSticker!!.vBorderLocationX = textCustomBean.vBorderLocationX
+            textSticker!!.vBorderLocationY = textCustomBean.vBorderLocationY
+            textSticker!!.vBorderBarLocationX = textCustomBean.vBorderBarLocationX
+            textSticker!!.vShadowLocationX = textCustomBean.vShadowLocationX
+            textSticker!!.vShadowLocationY = textCustomBean.vShadowLocationY
+            textSticker!!.vShadowBarLocationX = textCustomBean.vShadowBarLocationX
+            textSticker!!.vLabelLocationX = textCustomBean.vLabelLocationX
+            textSticker!!.vLabelLocationY = textCustomBean.vLabelLocationY
+            textSticker!!.vLabelBarLocationX = textCustomBean.vLabelBarLocationX
+            if (textCustomBean.textBorderColor != null) {
+                textSticker!!.setTextBorderColor(textCustomBean.textBorderColor)
+            }
+            if (textCustomBean.textBorderProgress != null) {
+                // Seek bar changes reach the sticker through the bars' listeners, not by direct
+                // calls.
+                binding.textBorderView.sbWidth.progress = textCustomBean.textBorderProgress!!
+            }
+            if (textCustomBean.textShadowColor != null) {
+                textSticker!!.setTextShadowBorderColor(textCustomBean.textShadowColor)
+            }
+            if (textCustomBean.textShadowDxProgress != null) {
+                binding.textShadowView.sbDx.progress = textCustomBean.textShadowDxProgress!!
+            }
+            if (textCustomBean.textShadowDyProgress != null) {
+                binding.textShadowView.sbDy.progress = textCustomBean.textShadowDyProgress!!
+            }
+            if (textCustomBean.textShadowAlpha != null) {
+                binding.textShadowView.sbAlpha.progress = textCustomBean.textShadowAlpha!!
+            }
+            val textLabelType = textCustomBean.textLabelType
+            // A null type clears the label selection. -1 skips the call, because the reset has
+            // already cleared it.
+            if (textLabelType == null || textLabelType != -1) {
+                viewModel.selectLabel(textCustomBean.textLabelType)
+            }
+            if (textCustomBean.textLabelColor != null) {
+                // Applied after the label selection, directly on labelDrawable, with no redraw
+                // call here.
+                labelDrawable.labelColor = textCustomBean.textLabelColor!!
+            }
+            if (textCustomBean.textAlphaProgress != null) {
+                binding.sbAlpha.progress = textCustomBean.textAlphaProgress!!
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun getViewModelClass(): Class<TextColorViewModel> {
+        return TextColorViewModel::class.java
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.jalvavio.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.codec.BaseRepository
+import app.model.CreateStickerModelExt
+import com.mimeria.base.common.BaseViewModel
+import com.mimeria.net.data.FunctionData
+import com.mimeria.net.data.VideoInfo
+import com.mimeria.net.data.db.bean.StickerDownloadBean
+
+class StickerVideoEditViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Every flag starts false except isVisible, which starts true.
+     */
+    val isVisible = MutableLiveData(true)
+    val functions = MutableLiveData<List<FunctionData>>()
+    val isPlaying = MutableLiveData(false)
+    val isTrimming = MutableLiveData(false)
+
+    //是否被静音
+    val isMuted = MutableLiveData(false)
+    val isFlipped = MutableLiveData(false)
+    val isRotated = MutableLiveData(false)
+    val isMirrored = MutableLiveData(false)
+    val videoInfo = MutableLiveData<VideoInfo>()
+
+    /**
+     * Plain list with no notifications. Observers only see changes once stickerItems is assigned.
+     */
+    var stickers: MutableList<StickerDownloadBean> = mutableListOf()
+    var stickerItems = MutableLiveData<List<StickerDownloadBean>>()
+
+    override fun createModel(): BaseRepository {
+        return CreateStickerModelExt()
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.jalvavio.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.codec.BaseRepository
+import app.model.TemplateRvModel
+import com.mimeria.base.common.BaseViewModel
+import com.mimeria.net.data.TemplateBean
+import com.mimeria.net.data.TemplateEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiService
+import util.show
+import java.io.FileOutputStream
+
+/**
+ * Pages are 1-based. currentPage only moves forward after a load-more response arrives.
+ */
+class TemplateRvViewModel(application: Application) : BaseViewModel(application) {
+    val categoryId = MutableLiveData<String>()
+    val isSearching = MutableLiveData<Boolean>()
+    var  currentPage = 1   // 当前页码
+    val hasNextPage = MutableLiveData<Boolean>()
+    val isLoadingMore = MutableLiveData<Boolean>() // 加载更多是否成功
+    val isRefreshing = MutableLiveData<Boolean>() // 刷新是否成功
+    val templates = MutableLiveData<MutableList<TemplateBean>>(ArrayList())
+    val templateEntity = MutableLiveData<TemplateEntity>()
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    suspend fun downloadStream(
+        url: String,
+        path: String,
+        onProgress: (bytesRead: Long, contentLength: Long) -> Unit
+    ) {
+        val response = ApiService.downloader.download(url)
+        val length = response.body()?.contentLength() ?: 0L
+        val data = ByteArray(1024)
+        var count: Int
+        // With no response body nothing is read and onProgress is never called.
+        response.body()?.byteStream()?.use { input ->
+            withContext(Dispatchers.IO) {
+                // 将下载流写入文件并回调进度
+                FileOutputStream(path).use { output ->
+                    var total = 0L
+                    while (true) {
+                        count = input.read(data)
+                        if (count == -1) break
+                        output.write(data, 0, count)
+                        total += count
+                        // Called once per chunk of up to 1024 bytes. For 2500 bytes it gets 1024,
+                        // 2048, then 2500.
+                        onProgress(total, length)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createModel(): BaseRepository {
+        return TemplateRvModel()
+    }
+
+    fun getTemplateData(isLoadMore: Boolean) {
+        launchUI({
+            val map = hashMapOf<String, Any?>()
+            map["categoryId"] = categoryId.value
+            // A refresh always asks for page 1. Load-more asks for currentPage + 1, so a failed
+            // load-more retries the same page.
+            map["pageNum"] = if (isLoadMore) currentPage + 1 else 1
+            map["pageSize"] = 10
+
+            withContext(Dispatchers.IO) {
+                // Searching uses the recommend query with the same paging map.
+                val entity = if (isSearching.value == true ) (_model as TemplateRvModel).getTemplateRecommend(map)
+                else (_model as TemplateRvModel).getTemplateList(map)
+
+                entity?.also {
+                    if (isLoadMore) {
+                        // Appends to the existing list, then posts it again so observers see the
+                        // longer list.
+                        it.list?.let { templates.value!! += it }
+                        templates.postValue(templates.value)
+                        isLoadingMore.postValue(true)
+                        currentPage++  // 只有加载更多时才更新页码
+                    } else {
+                        currentPage = 1  // 刷新时重置页码
+                        templates.postValue(it.list)
+                        isRefreshing.postValue(true)
+                    }
+                    hasNextPage.postValue(it.hasNextPage)
+                }
+            }
+            isLoading.value = false
+        }, {
+            // 错误处理
+            if (isLoadMore) isLoadingMore.value = false
+            else isRefreshing.postValue(false)
+            // isLoading becomes true only on failure with nothing shown. A successful request
+            // resets it to false.
+            if (templates.value.isNullOrEmpty()) isLoading.value = true
+            it.errMsg?.show()
+        })
+    }
+
+}

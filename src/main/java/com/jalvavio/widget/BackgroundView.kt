@@ -1,0 +1,665 @@
+package com.jalvavio.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.jalvavio.R
+import com.jalvavio.adapter.ColorAdapter
+import com.jalvavio.databinding.ItemColorBinding
+import com.jalvavio.databinding.ViewBackgroundBinding
+import com.jalvavio.dialog.ColorPickerDialog
+import com.jalvavio.view.FreePuzzleActivity
+import com.jalvavio.view.ImageCommonActivity
+import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.view.MoreImageEditActivity
+import com.jalvavio.viewmodel.CommonViewModel
+import com.jalvavio.widget.color.ColorView
+import com.mimeria.base.adapter.BindingHolder
+import com.mimeria.base.adapter.HolderRecyclerAdapter
+import com.mimeria.net.data.BackgroundBean
+import com.mimeria.net.data.BackgroundRecordBean
+import com.mimeria.net.data.BackgroundRecordDataBean
+import com.mimeria.net.data.ImageInfo
+
+import ads.AnalyticsTracker
+import ads.EditHistory
+import ext.click
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.Logger
+import app.image.bitmap.TimeFormatter
+
+class BackgroundView : FrameLayout {
+    private lateinit var binding: ViewBackgroundBinding
+    private var colorView: ColorView? = null
+    private lateinit var colorPickerListener: (Int) -> Unit
+    private lateinit var colorPicker: ColorPickerDialog
+    private var chooseColorShowing = false
+    private var imageInfo: ImageInfo? = null
+    private var bgBitmapListener: (Bitmap) -> Unit = {}
+    private var bitmap: Bitmap? = null
+    var bgType = 0
+        private set
+    private var activity: ImageCommonActivity<*, *>? = null
+    val radiusAnimator = p7.h_2(0F)
+
+    private var lastRecordBean: BackgroundRecordBean? = null
+    var nowBackgroundRecordBean: BackgroundRecordBean? = null
+        private set
+    private var bgColor: Int? = null
+    private var viewModel: CommonViewModel<*>? = null
+    var choosePosition: Int? = null
+        private set
+
+    private var chooseColorListener: ((Boolean) -> Unit) = {
+
+    }
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
+
+        init()
+    }
+
+    private fun init() {
+        colorPickerListener = {}
+        // The starting state is white with bgType 1, the same as a preset color choice.
+        bgColor = ContextCompat.getColor(context, R.color.color_ffffff)
+        bgType = 1
+        val inflater = LayoutInflater.from(context)
+        binding =
+            DataBindingUtil.inflate(
+                inflater,
+                R.layout.view_background,
+                this,
+                true
+            )
+
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+
+        colorPicker = binding.colorPicker
+
+        // Restores the last snapshot without overwriting lastRecordBean. Hiding then re-snapshots
+        // the restored state.
+        binding.ivCancel.click {
+            applyRecordBean(lastRecordBean, false)
+            visibility = GONE
+        }
+        binding.ivSave.click {
+            trackBackgroundClick()
+            syncRecordBean()
+            visibility = GONE
+        }
+
+        binding.recyclerView.isNestedScrollingEnabled = false
+        val linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.ivChooseColor.click {
+            // Visibility and the listener follow this one flag. Other paths that hide colorView
+            // reset it too, so the toggle stays in step.
+            chooseColorShowing = !chooseColorShowing
+            colorView?.visibility = if (chooseColorShowing) VISIBLE else GONE
+            chooseColorListener.invoke(chooseColorShowing)
+        }
+
+        binding.imageViewFifth.setOnClickListener {
+            colorView?.visibility = GONE
+            chooseColorShowing = false
+        }
+        val list: ArrayList<BackgroundBean> = ArrayList()
+        list.add(BackgroundBean(R.color.color_ffffff))
+        list.add(BackgroundBean(R.color.color_000000))
+        list.add(BackgroundBean(R.color.color_60d394))
+        list.add(BackgroundBean(R.color.color_4bc6b9))
+        list.add(BackgroundBean(R.color.color_3e92cc))
+        list.add(BackgroundBean(R.color.color_ff7b85))
+        list.add(BackgroundBean(R.color.color_ff5e78))
+        list.add(BackgroundBean(R.color.color_ed3e5c))
+        list.add(BackgroundBean(R.color.color_c5172e))
+
+
+        val colorAdapter: HolderRecyclerAdapter<BackgroundBean, BindingHolder<ItemColorBinding>> =
+            ColorAdapter(context, list)
+        binding.recyclerView.adapter = colorAdapter
+        // A preset swatch sets bgType 1 (plain color) and pushes the color to the picker bar. It
+        // then clears any thumbnail selection.
+        colorAdapter.setOnItemToucherListener { position ->
+            val color = ContextCompat.getColor(context, list[position].color)
+            bgType = 1
+            applyBgColor(color, true)
+            colorPickerListener.invoke(color)
+            clearBorderWidth()
+        }
+
+        binding.ivChooseImage.click {
+            colorView?.visibility = GONE
+            chooseColorShowing = false
+            chooseColorListener.invoke(false)
+        }
+
+        binding.ivImage1.click {
+            if (binding.ivImage1.borderWidth == 1F) {
+                return@click
+            } else {
+                selectPosition(0)
+            }
+        }
+
+        binding.ivImage2.click {
+            if (binding.ivImage2.borderWidth == 1F) {
+                return@click
+            } else {
+                selectPosition(1)
+            }
+        }
+        binding.ivImage3.click {
+            if (binding.ivImage3.borderWidth == 1F) {
+                return@click
+            } else {
+                selectPosition(2)
+            }
+        }
+        binding.ivImage4.click {
+            if (binding.ivImage4.borderWidth == 1F) {
+                return@click
+            } else {
+                selectPosition(3)
+            }
+        }
+
+        binding.ivImage5.click {
+            if (binding.ivImage5.borderWidth == 1F) {
+                return@click
+            } else {
+                selectPosition(4)
+            }
+        }
+
+        // Opening the custom picker sets bgType 3 and drops the thumbnail selection.
+        binding.ivColorView.click {
+            binding.colorPicker.visibility = VISIBLE
+            chooseColorShowing = false
+
+            clearBorderWidth()
+
+            bgType = 3
+        }
+
+        // Delete goes back to the white default and forgets the chosen image. The listener is told
+        // the color panel is closed.
+        binding.ivChooseDel.click {
+            setDefaultBackground()
+            imageInfo = null
+            chooseColorListener.invoke(false)
+
+            binding.ivChooseDel.visibility = GONE
+            binding.roundedImageViewFirst.visibility = GONE
+        }
+
+    }
+
+
+    /**
+     * This snapshot holds everything Cancel, Save and history replay need, including the picker
+     * marker positions.
+     */
+    private fun getBackgroundRecordBean() = BackgroundRecordBean().apply {
+        this.imageInfo = this@BackgroundView.imageInfo
+        this.choosePosition = this@BackgroundView.choosePosition
+        this.bgColor = this@BackgroundView.bgColor
+        this.vLocationX = colorPicker.vLocationX
+        this.vLocationY = colorPicker.vLocationY
+        this.vBarLocationX = colorPicker.vBarLocationX
+        this.bgType = this@BackgroundView.bgType
+    }
+
+    private fun trackBackgroundClick() {
+        // Analytics reports 2 for an image background and 3 for any other type.
+        val type = if (bgType != 2) 3 else 2
+        when (activity) {
+            is ImageEditActivity -> {
+                androidx.concurrent.futures.a_2.d(
+                    type, AnalyticsTracker, "picture_background_click", null, 4, type,
+                    "picture_background"
+                )
+            }
+            is MoreImageEditActivity -> {
+                androidx.concurrent.futures.a_2.d(
+                    type, AnalyticsTracker, "collage_background_click", null, 4, type,
+                    "collage_background"
+                )
+            }
+            is FreePuzzleActivity -> {
+                androidx.concurrent.futures.a_2.d(
+                    type, AnalyticsTracker, "freestyle_background_click", null, 4, type,
+                    "freestyle_background"
+                )
+            }
+        }
+    }
+
+    /**
+     * Adds a history entry only when the bean's equals reports a change since the last hide, so
+     * saving with nothing altered records nothing. The entry keeps both the previous and the new
+     * state.
+     */
+    private fun syncRecordBean() {
+        val next = getBackgroundRecordBean()
+        if (lastRecordBean != next) {
+            nowBackgroundRecordBean = next
+            EditHistory.add(BackgroundRecordDataBean(lastRecordBean, next))
+        }
+    }
+
+    /**
+     * A null bean resets to white but keeps the current bgType. The steps run in a set order: the
+     * position first, then the image, then the color. A recorded color clears the position border
+     * again, so color wins over a thumbnail.
+     */
+    fun applyRecordBean(backgroundRecordBean: BackgroundRecordBean?, isAddLastBean: Boolean = true) {
+        nowBackgroundRecordBean = backgroundRecordBean
+        backgroundRecordBean?.let { backgroundRecordBean ->
+            bgType = backgroundRecordBean.bgType
+        } ?: run {
+            setDefaultBackground()
+        }
+
+        backgroundRecordBean?.let { backgroundRecordBean ->
+            backgroundRecordBean.choosePosition?.let {
+                selectPosition(it)
+            }
+            backgroundRecordBean.imageInfo?.let { imageInfo ->
+                setChooseImage(imageInfo)
+            }
+            backgroundRecordBean.bgColor?.let { bgColor ->
+                this.bgColor = bgColor
+                colorPickerListener.invoke(bgColor)
+                clearBorderWidth()
+            }
+            // With neither an image nor a color recorded, the thumbnails are rebuilt from the
+            // current bitmap. The border is restored only if a position was recorded.
+            if (backgroundRecordBean.imageInfo == null && backgroundRecordBean.bgColor == null) {
+                binding.ivChooseDel.visibility = GONE
+                binding.roundedImageViewFirst.visibility = GONE
+
+                showBitmap(bitmap!!, backgroundRecordBean.choosePosition != null)
+            }
+            // Marker positions are restored for every non-null bean, whatever the bgType.
+            colorPicker.moveMarkers(
+                backgroundRecordBean.vLocationX,
+                backgroundRecordBean.vLocationY,
+                backgroundRecordBean.vBarLocationX
+            )
+        }
+        // Callers that restore a snapshot pass false, so the baseline kept for Cancel is not
+        // replaced by that snapshot.
+        if (isAddLastBean) {
+            lastRecordBean = backgroundRecordBean?.copy()
+        }
+    }
+
+    fun setDefaultBackground() {
+        bgColor = ContextCompat.getColor(context, R.color.color_ffffff)
+        colorView?.visibility = GONE
+
+        colorPickerListener.invoke(ContextCompat.getColor(context, R.color.color_ffffff))
+        clearBorderWidth()
+    }
+
+    private val bitmapProcessor = p7.b_2(context)
+
+    /**
+     * At most one thumbnail carries a border, tracked by choosePosition. This always ends with no
+     * selection, even when choosePosition is null.
+     */
+    fun clearBorderWidth() {
+        choosePosition?.let {
+            when (it) {
+                0 -> {
+                    binding.ivImage1.setBorderWidth(0f)
+                }
+                1 -> {
+                    binding.ivImage2.setBorderWidth(0f)
+                }
+                2 -> {
+                    binding.ivImage3.setBorderWidth(0f)
+                }
+                3 -> {
+                    binding.ivImage4.setBorderWidth(0f)
+                }
+                4 -> {
+                    binding.ivImage5.setBorderWidth(0f)
+                }
+            }
+        }
+        choosePosition = null
+    }
+
+    fun releaseBitmap() {
+        if (bitmapProcessor != null) {
+            bitmapProcessor.a()
+        }
+
+
+        // The isRecycled check keeps an already recycled bitmap from being recycled twice.
+        bitmap?.takeIf {
+            !it.isRecycled
+        }?.let {
+            it.recycle()
+        }
+    }
+
+    /**
+     * A non-null color drops any chosen image. A null color clears bgColor and leaves imageInfo
+     * alone.
+     */
+    fun applyBgColor(color: Int?, shouldSetColor: Boolean = false) {
+        bgColor = color
+        color?.let {
+            imageInfo = null
+            if (shouldSetColor) {
+                colorPicker.setColorBar(bgColor!!)
+            }
+        }
+    }
+
+    /**
+     * The five thumbnails are rendered one after another from a single shared radiusAnimator, with
+     * radius 0, 5, 10, 15 and 20 in order. Each render reads the radius set just before it, so the
+     * steps must stay sequential. Nothing is rendered unless an activity was set.
+     */
+    fun showBitmap(bitmap: Bitmap, isShowBorder: Boolean) {
+        bitmapProcessor.a()
+        bitmapProcessor.c = bitmap
+        bitmapProcessor.a.b(bitmap, false)
+        bitmapProcessor.c(radiusAnimator)
+
+
+        // Resets the radius before the coroutine starts, so a render never picks up a leftover
+        // value from an earlier selection.
+        radiusAnimator.r(0F)
+
+        activity?.let { activity ->
+            activity.lifecycleScope.launch {
+                Glide.with(context).load(
+                    withContext(s8.q0_2.b) {
+                        bitmapProcessor.b()
+                    }
+                ).into(binding.ivImage1)
+
+
+                radiusAnimator.r(5F)
+                Glide.with(context).load(
+                    withContext(s8.q0_2.b) {
+                        bitmapProcessor.b()
+                    }
+                ).into(binding.ivImage2)
+
+
+
+                radiusAnimator.r(10F)
+                Glide.with(context).load(
+                    withContext(s8.q0_2.b) {
+                        bitmapProcessor.b()
+                    }
+                ).into(binding.ivImage3)
+
+
+                radiusAnimator.r(15F)
+                Glide.with(context).load(
+                    withContext(s8.q0_2.b) {
+                        bitmapProcessor.b()
+                    }
+                ).into(binding.ivImage4)
+
+
+                radiusAnimator.r(20F)
+                Glide.with(context).load(
+                    withContext(s8.q0_2.b) {
+                        bitmapProcessor.b()
+                    }
+                ).into(binding.ivImage5)
+
+
+                // Runs only after all five thumbnails are loaded, so the border lands on a
+                // finished thumbnail.
+                if (isShowBorder) {
+                    selectPosition(choosePosition!!)
+                } else {
+                    clearBorderWidth()
+                }
+            }
+        }
+    }
+
+    /**
+     * Positions 0 to 4 use the same radii as the thumbnails (0, 5, 10, 15, 20). Clearing bgColor
+     * switches to image mode. The rendered bitmap goes to bgBitmapListener. Any other position
+     * only clears the border but is still stored.
+     */
+    fun selectPosition(position: Int) {
+        if (colorView?.visibility == VISIBLE) {
+
+
+            colorView?.visibility = GONE
+
+            chooseColorShowing = false
+        }
+        // Must run before clearBorderWidth, which reads choosePosition to find the old border.
+        // choosePosition is set again only at the end.
+        bgColor = null
+
+        clearBorderWidth()
+        when (position) {
+            0 -> {
+
+                radiusAnimator.r(0F)
+                bgBitmapListener.invoke(bitmapProcessor.b())
+
+                binding.ivImage1.setBorderColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_1988e8
+                    )
+                )
+                // The border is 1dp, scaled by the system display density.
+                binding.ivImage1.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+            }
+            1 -> {
+
+                radiusAnimator.r(5F)
+                bgBitmapListener.invoke(bitmapProcessor.b())
+
+                binding.ivImage2.setBorderColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_1988e8
+                    )
+                )
+                binding.ivImage2.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+            }
+            2 -> {
+
+                radiusAnimator.r(10F)
+                bgBitmapListener.invoke(bitmapProcessor.b())
+
+                binding.ivImage3.setBorderColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_1988e8
+                    )
+                )
+                binding.ivImage3.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+            }
+            3 -> {
+
+                radiusAnimator.r(15F)
+                bgBitmapListener.invoke(bitmapProcessor.b())
+
+                binding.ivImage4.setBorderColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_1988e8
+                    )
+                )
+                binding.ivImage4.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+            }
+            4 -> {
+
+                radiusAnimator.r(20F)
+                bgBitmapListener.invoke(bitmapProcessor.b())
+
+                binding.ivImage5.setBorderColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_1988e8
+                    )
+                )
+                binding.ivImage5.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+            }
+        }
+        choosePosition = position
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (colorView?.visibility == VISIBLE) {
+
+            colorView?.visibility = GONE
+        }
+        return false
+    }
+
+
+    /**
+     * The previous bitmap is recycled before it is replaced. Callers must not keep using a bitmap
+     * they passed in earlier.
+     */
+    fun setBitmap(bitmap: Bitmap) {
+
+        this.bitmap?.takeIf {
+            !it.isRecycled
+        }?.let {
+            it.recycle()
+        }
+        this.bitmap = bitmap
+        showBitmap(bitmap, false)
+    }
+
+    fun setChooseColorListener(onChooseColorListener: (Boolean) -> Unit) {
+        chooseColorListener = onChooseColorListener
+    }
+
+    /**
+     * Glide's result arrives only through the listener, because submit() has no view target. Both
+     * callbacks return false, so Glide's own handling still runs. imageInfo is set only after a
+     * successful load, so a failure keeps the previous image.
+     */
+    fun setChooseImage(imageInfo: ImageInfo) {
+
+        Glide.with(this).asBitmap().load(imageInfo.uri).listener(object :
+            RequestListener<Bitmap> {
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: Target<Bitmap>?,
+                isFirstResource: Boolean
+            ): Boolean {
+                TimeFormatter.show(resources.getString(R.string.image_hint))
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Bitmap?,
+                model: Any?,
+                target: Target<Bitmap>?,
+                dataSource: DataSource?,
+                isFirstResource: Boolean
+            ): Boolean {
+
+                val bitmap = resource ?: run {
+
+                    TimeFormatter.show(resources.getString(R.string.image_hint))
+                    return@run null
+                }
+                bitmap?.let { bitmap ->
+
+                    Logger.debug("==========更换成功======")
+
+                    // An image background is bgType 2, and the click is tracked right away on
+                    // load.
+                    bgType = 2
+                    trackBackgroundClick()
+
+                    activity?.let { activity ->
+                        activity.lifecycleScope.launch {
+                            clearBorderWidth()
+                            bgBitmapListener.invoke(bitmap)
+                            binding.ivChooseDel.visibility = VISIBLE
+                            this@BackgroundView.imageInfo = imageInfo
+                        }
+                    }
+                }
+
+
+                return false
+            }
+        }).submit()
+    }
+
+    fun setColoView(colorView: ColorView) {
+        this.colorView = colorView
+    }
+
+    fun setImageEditActivity(imageEditActivity: ImageCommonActivity<*, *>) {
+        activity = imageEditActivity
+    }
+
+    fun setOnBgBitmapListener(onBgBitmapListener: (Bitmap) -> Unit) {
+        bgBitmapListener = onBgBitmapListener
+    }
+
+    fun setOnColorPickerListener(onColorPickerListener: (Int) -> Unit) {
+        colorPickerListener = onColorPickerListener
+    }
+
+    fun setViewModel(viewModel: CommonViewModel<*>) {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Hiding the panel snapshots the current state into lastRecordBean. Cancel restores that
+     * snapshot and Save diffs against it, so the baseline is always the state when the panel was
+     * last hidden.
+     */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        if (visibility != VISIBLE) {
+            chooseColorShowing = false
+
+            lastRecordBean = getBackgroundRecordBean()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,720 @@
+package com.jalvavio.widget
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import android.widget.SeekBar.OnSeekBarChangeListener
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvavio.R
+import com.jalvavio.adapter.ColorAdapter
+import com.jalvavio.adapter.FrameAdapter
+import com.jalvavio.data.MattingDraftRecordBean
+import com.jalvavio.data.MattingFrameRecordBean
+import com.jalvavio.data.MattingRecordBean
+import com.jalvavio.databinding.ActivityMattingBinding
+import com.jalvavio.dialog.ColorPickerDialog
+import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.viewmodel.ImageEditViewModel
+import com.mimeria.net.data.BackgroundBean
+import com.mimeria.net.data.FrameItemBean
+import com.mimeria.net.data.ImageInfo
+import ads.BitmapCropper
+import click.onClick
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logger.logD
+import app.segmentation.Predictor
+import app.segmentation.PredictorCallback
+import utils.compressToSize
+import utils.hide
+import utils.show
+import utils.toast
+import kotlin.math.roundToInt
+
+/**
+ * Hosts the cutout, eraser and frame panels and receives segmentation results as a
+ * PredictorCallback. setImageEditActivity and setImageEditViewModel must be called before any
+ * button, load or frame action, because those paths dereference both with !!.
+ */
+class MattingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs, 0), PredictorCallback {
+
+    companion object {
+        private const val INITIAL_FRAME = 0
+
+        private fun loadImage(
+            view: MattingView,
+            imageInfo: ImageInfo
+        ) {
+            Glide.with(view.binding.zoomOutButton)
+                .load(imageInfo.uri)
+                .into(view.binding.zoomOutButton)
+
+            // The second request decodes a bitmap capped at 800x800 for segmentation, separate
+            // from the display load above.
+            Glide.with(view.binding.zoomOutButton)
+                .asBitmap()
+                .load(imageInfo.uri)
+                .override(800, 800)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Bitmap>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        val error = view.resources.getString(R.string.image_hint)
+                        toast(error)
+                        // Returning false lets Glide continue its own failure handling after the
+                        // toast.
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Bitmap?,
+                        model: Any?,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        if (resource == null) {
+                            val error = view.resources.getString(R.string.image_hint)
+                            toast(error)
+                        } else {
+                            val square = resource.copy(Bitmap.Config.ARGB_8888, false)
+                            // The ARGB_8888 copy is compressed with a limit of 10 * 1024 = 10240
+                            // before it becomes the predictor input.
+                            view.sourceBitmap = compressToSize(square, 10 * 1024.toLong())
+                            // The Predictor is created once with the activity and reused by later
+                            // loads.
+                            view.imageEditActivity!!.lifecycleScope.launch(Dispatchers.Main) {
+                                val predictor = view.presenter
+                                    ?: Predictor(view.imageEditActivity!!).also {
+                                        view.presenter = it
+                                    }
+                                predictor.predict(view.sourceBitmap!!)
+                            }
+                        }
+                        // False leaves the target's normal handling in place; the bitmap has
+                        // already been copied.
+                        return false
+                    }
+                })
+                .submit()
+        }
+
+        private fun updateErasureTabs(view: MattingView) {
+            // 1. 更新文字颜色
+            view.binding.viewErasure.tvErasure.setTextColor(
+                ContextCompat.getColor(
+                    view.context,
+                    R.color.colorPrimary
+                )
+            )
+            view.binding.viewErasure.tvBlur.setTextColor(
+                ContextCompat.getColor(
+                    view.context,
+                    R.color.grey_40
+                )
+            )
+
+            // 2. 设置图标尺寸
+            ContextCompat.getDrawable(view.context, R.mipmap.img_erase_selector)!!.let { drawable ->
+                val size = (Resources.getSystem().displayMetrics.density * 28).roundToInt()
+                // The size uses system density, not the context's: 28 x 25 dp, so 84 x 75 px at
+                // density 3.0. The bounds must be set before setCompoundDrawables, which does not
+                // size the drawable.
+                drawable.setBounds(0, 0, size, (25 * Resources.getSystem().displayMetrics.density).roundToInt())
+                view.binding.viewErasure.tvErasure.setCompoundDrawables(null, drawable, null, null)
+            }
+
+            ContextCompat.getDrawable(view.context, R.mipmap.img_blur_normal)!!.let { drawable ->
+                val size = (28 * Resources.getSystem().displayMetrics.density).roundToInt()
+                // 28 x 26 dp, so 84 x 78 px at density 3.0.
+                drawable.setBounds(0, 0, size, (26 * Resources.getSystem().displayMetrics.density).roundToInt())
+                view.binding.viewErasure.tvBlur.setCompoundDrawables(null, drawable, null, null)
+            }
+
+            // 3. 更新View状态
+            view.binding.erasureView.setErasureType("erasure")
+            view.binding.erasureView.invalidate()
+        }
+
+        private fun updateFrameProgress(view: MattingView, progress: Int) {
+            // UNDISPATCHED runs the coroutine on the calling thread until its first suspension, so
+            // the start of generateMaskForQuality runs there, not on IO. The Job is kept so the
+            // next progress change can cancel this one.
+            view.job = view.imageEditActivity!!.lifecycleScope.launch(
+                Dispatchers.IO,
+                CoroutineStart.UNDISPATCHED
+            ) {
+                val frameBitmap = view.generateMaskForQuality(progress)
+                withContext(Dispatchers.Main) {
+                    view.maskBitmap = frameBitmap
+                    view.binding.erasureView.setFrameBitmap(frameBitmap)
+                }
+            }
+        }
+
+        private fun processFrame(
+            view: MattingView,
+            position: Int,
+            onDone: () -> Unit = {},
+            keepProgress: Boolean = false
+        ) {
+            view.imageEditActivity!!.lifecycleScope.launch(Dispatchers.IO) {
+                val current = view.frameInfoMap[position]
+                // A frame with no stored record is composited at 50, the same value the bar is
+                // reset to for the initial frame.
+                val frameBitmap = view.generateMaskForQuality(current?.progress ?: 50)
+                if (current == null) {
+                    // The record is created after the first composite and sized from it. Later
+                    // visits reuse its progress instead of 50.
+                    val info = BitmapCropper(frameBitmap.width, frameBitmap.height)
+                    view.frameInfoMap[position] = info
+                }
+
+                withContext(Dispatchers.Main) {
+                    view.maskBitmap = frameBitmap
+                    view.binding.viewFrame.rvColor.visibility = View.VISIBLE
+                    view.binding.viewFrame.ivColorView.visibility = View.VISIBLE
+                    view.binding.erasureView.setFrameBitmap(view.maskBitmap)
+                    if (!keepProgress) {
+                        // The entry exists here because the IO block above fills it when it is
+                        // missing.
+                        val progress = view.frameInfoMap[position]!!.progress
+                        view.binding.viewFrame.progress.progress = progress
+                    }
+                    view.binding.viewFrame.progress.show()
+                    view.binding.viewFrame.llColor.show()
+                    onDone()
+                }
+            }
+        }
+
+        private fun selectFrame(
+            view: MattingView,
+            position: Int,
+            load: Boolean = true,
+            onDone: () -> Unit = {}
+        ) {
+            // Exactly one item is left chosen before the adapter is refreshed.
+            view.frameItems.forEach { it.isChoose = false }
+            view.frameItems[position].isChoose = true
+            view.frameAdapter?.setItems(view.frameItems)
+            view.selectedFrame = position
+
+            // Position 0 means no frame. The mask is recycled before its reference is dropped, the
+            // bar returns to 50 and is hidden, and onDone is never called on this path.
+            if (position == INITIAL_FRAME) {
+                view.maskBitmap?.recycle()
+                view.maskBitmap = null
+                view.binding.erasureView.setFrameBitmap(null)
+                view.binding.viewFrame.progress.progress = 50
+                view.binding.viewFrame.progress.hide()
+                view.binding.viewFrame.llColor.show()
+            } else if (load) {
+                processFrame(view, position, onDone)
+            }
+        }
+    }
+
+    private var imageEditActivity: ImageEditActivity? = null
+    private lateinit var binding: ActivityMattingBinding
+    private var viewModel: ImageEditViewModel? = null
+    private var isFirstVisibility = true
+    /**
+     * Keyed by frame position. Entries are added only by processFrame, and every getValue on this
+     * map depends on that.
+     */
+    private val frameInfoMap = HashMap<Int, BitmapCropper>()
+    private val frameItems = ArrayList<FrameItemBean>()
+    private lateinit var colorPicker: ColorPickerDialog
+    private var selectedFrame = 0
+    private var frameAdapter: FrameAdapter? = null
+    private var colorAdapter: ColorAdapter? = null
+    private var hasResult = false
+    private var sourceBitmap: Bitmap? = null
+    private var resultBitmap: Bitmap? = null
+    private var maskBitmap: Bitmap? = null
+    private var previewBitmap: Bitmap? = null
+    private var frameRecord: MattingFrameRecordBean? = null
+    private var presenter: Predictor? = null
+    private var savedFrameRecord: MattingFrameRecordBean? = null
+    var job: Job? = null
+    private var draftRecord: MattingDraftRecordBean? = null
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.activity_matting,
+            this,
+            true
+        )
+
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        colorPicker = binding.colorPicker
+
+        // 初始化基础按钮
+        binding.ivCancel.onClick { onUndoClick() }
+        binding.ivSave.onClick { onSaveClick() }                       // 保存按钮
+        binding.viewFrame.tvHint.visibility = View.GONE
+        binding.ivClear.onClick { onRedoClick() }
+        binding.ivCutout.onClick { onIvEraseClick() }
+        binding.ivErase.onClick { onRestoreClick() }
+        binding.viewErasure.ivCancel.onClick {
+            onResetClick()
+        }            // 重置/取消按钮
+        binding.viewErasure.ivSave.onClick {
+            onEraserResetClick()
+        }
+        binding.viewErasure.tvErasure.onClick { onTvErasureClick() }  // 橡皮擦工具按钮
+        binding.viewErasure.tvBlur.onClick { onTvBlurClick() }        // 模糊工具按钮
+
+        // 初始化橡皮擦SeekBar
+        binding.viewErasure.erasureSeekBar.setOnSeekBarChangeListener(object :
+            OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    // Progress 0 maps to a 20 px brush so the brush never has zero width; any
+                    // other value is used directly.
+                    if (progress == 0) {
+                        binding.erasureView.mPaintSize = 20f
+                    } else {
+                        binding.erasureView.mPaintSize = progress.toFloat()
+                    }
+                    binding.erasureView.invalidate()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+
+        // 初始化模糊度SeekBar
+        binding.viewErasure.blurSeekBar.setOnSeekBarChangeListener(object :
+            OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    // Alpha is the fraction of the bar's max; 40 of 100 gives 0.4.
+                    binding.erasureView.alpha = progress / seekBar?.max!!.toFloat()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        if (this.frameAdapter == null) {  // 框架适配器
+            // Index 0 is the no-frame item, preselected to match INITIAL_FRAME and selectedFrame =
+            // 0.
+            frameItems.add(FrameItemBean(R.mipmap.img_zero).apply { isChoose = true })
+            frameItems.add(FrameItemBean(R.mipmap.frame_01))
+            frameItems.add(FrameItemBean(R.mipmap.frame_02))
+            frameItems.add(FrameItemBean(R.mipmap.frame_03))
+            frameItems.add(FrameItemBean(R.mipmap.frame_06))
+            this.frameAdapter = FrameAdapter(
+                context, frameItems
+            ).apply {
+                binding.viewFrame.rvFrame.setAdapter(this)
+                setOnItemToucherListener { pos -> selectFrame(this@MattingView, pos) }
+            }
+        }
+
+        if (this.colorAdapter == null) {
+           this.colorAdapter = ColorAdapter(
+                context, arrayListOf(
+                    BackgroundBean(R.color.color_transparent),
+                    BackgroundBean(R.color.color_ef4244),
+                    BackgroundBean(R.color.color_0ec5ff),
+                    BackgroundBean(R.color.color_05d59f),
+                    BackgroundBean(R.color.color_08f860),
+                    BackgroundBean(R.color.color_c06fee),
+                    BackgroundBean(R.color.color_e075a8),
+                    BackgroundBean(R.color.color_7b5eae),
+                    BackgroundBean(R.color.color_5f7db4)
+                )
+            ).apply {
+                binding.viewFrame.rvColor.setAdapter(this)
+                setOnItemToucherListener {
+                    binding.colorView.setColor(this.getItem(it).colorResId, Color.WHITE)
+                }
+            }
+        }
+
+        binding.colorView.setOnColorListener {
+            binding.viewFrame.ivColorView.setImageBitmap(it)
+        }
+
+        binding.viewFrame.ivChooseColor.onClick {
+            // The palette and preview only toggle while a real frame is selected.
+            if (selectedFrame != 0) {
+                if (binding.viewFrame.rvColor.visibility == View.INVISIBLE) {
+                    binding.viewFrame.rvColor.visibility = View.VISIBLE
+                    binding.viewFrame.ivColorView.visibility = View.INVISIBLE
+                } else {
+                    binding.viewFrame.rvColor.visibility = View.INVISIBLE
+                    binding.viewFrame.ivColorView.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        // The current frame's erasure state is saved before the committed snapshot from
+        // commitAndHide is reapplied. The snapshot's frame must already have an entry in
+        // frameInfoMap.
+        binding.ivFrame.onClick {
+            if (selectedFrame != 0) {
+                binding.erasureView.saveState()
+            }
+            imageEditActivity!!.lifecycleScope.launch(Dispatchers.Main) {
+                if (savedFrameRecord != null) {
+                    val colorRecord = frameInfoMap.getValue(savedFrameRecord!!.maskIndex)
+                    colorRecord.progress = savedFrameRecord!!.progress
+                    colorRecord.background = savedFrameRecord!!.background
+                    colorRecord.alpha = savedFrameRecord!!.alpha
+                    colorPicker.vLocationX = colorRecord.background
+                    colorPicker.vLocationY = colorRecord.alpha
+                    binding.viewFrame.progress.progress = colorRecord.progress
+                    selectFrame(this@MattingView, colorRecord.index, onDone = {
+                        if (hasResult) {
+                            binding.zoomOutButton.visibility = View.GONE
+                            binding.erasureView.visibility = View.VISIBLE
+                        }
+
+                        if (selectedFrame == INITIAL_FRAME) {
+                            // Exits only the onDone lambda. No frame means no color controls to
+                            // restore.
+                            return@selectFrame
+                        }
+
+                        binding.viewFrame.rvColor.visibility = View.VISIBLE
+                        binding.viewFrame.ivColorView.visibility = View.VISIBLE
+
+                        // 初始化颜色拾取器
+                        binding.colorView.setBarPresetLocation(
+                            colorPicker.vBarLocationX
+                        )
+
+                        binding.colorView.setCurrentLocation(
+                            colorPicker.vLocationX,
+                            colorPicker.vLocationY,
+                            false
+                        )
+
+                    })
+                    // Cleared after the reapply so the snapshot is restored only once.
+                    savedFrameRecord = null
+                }
+            }
+        }
+
+        // Rolls back to the snapshot taken when the view was last shown. Without a snapshot
+        // (opened at no frame) it returns to the initial frame.
+        binding.viewFrame.ivCancel.onClick {
+            frameRecord?.let {
+                val colorRecord = frameInfoMap.getValue(frameRecord!!.maskIndex)
+                colorRecord.progress = frameRecord!!.progress
+                colorRecord.background = frameRecord!!.background
+                colorRecord.alpha = frameRecord!!.alpha
+                selectFrame(this@MattingView, colorRecord.index, onDone = {
+                    binding.viewFrame.progress.progress = colorRecord.progress
+                    colorPicker.vLocationX = colorRecord.background
+                    colorPicker.vLocationY = colorRecord.alpha
+                })
+            } ?: run {
+                selectFrame(this@MattingView, INITIAL_FRAME) // 默认背景
+            }
+        }
+
+        binding.viewFrame.ivSave.onClick {
+            commitAndHide()
+        }
+
+        binding.viewFrame.progress.setOnSeekBarChangeListener(object :
+            OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
+
+                // Any user change to the frame drops the committed snapshot, so ivFrame no longer
+                // restores it.
+                savedFrameRecord = null
+                // getValue throws for a position that has no entry yet. Entries exist only for
+                // frames that processFrame has loaded, and the bar is hidden at INITIAL_FRAME.
+                frameInfoMap.getValue(selectedFrame).progress = progress
+                // Cancels the previous composite so only the newest progress is applied. A
+                // cancelled job does not resume on Main, because withContext checks for
+                // cancellation, so a stale mask never replaces a newer one.
+                job?.cancel()
+                updateFrameProgress(this@MattingView, progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+
+        binding.viewFrame.ivColorView.onClick {
+            savedFrameRecord = null
+            // Does nothing when the panel was opened at no frame, but the committed snapshot is
+            // still dropped above.
+            frameRecord ?: return@onClick
+            if (binding.colorView.visibility == View.VISIBLE) {
+                binding.colorView.visibility = View.INVISIBLE
+                binding.ivFrame.show()
+                binding.viewFrame.progress.show()
+            } else {
+                binding.colorView.visibility = View.VISIBLE
+                binding.ivFrame.hide()
+                binding.viewFrame.progress.hide()
+            }
+        }
+
+        // 拦截触摸事件
+        binding.rootLayout.setOnTouchListener { _, _ -> true }
+        binding.viewErasure.ivUp.onClick {
+            binding.erasureView.undo()
+        }
+        binding.viewErasure.ivNext.onClick {
+            binding.erasureView.redo()
+        }
+        binding.erasureView.setOnUpAndNextListener { u, n ->
+            if (u) {
+                binding.viewErasure.ivUp.show()
+            } else {
+                binding.viewErasure.ivUp.hide()
+            }
+            if (n) {
+                binding.viewErasure.ivNext.show()
+            } else {
+                binding.viewErasure.ivNext.hide()
+            }
+        }
+    }
+
+    private inline fun onUndoClick() {
+        binding.erasureView.undo()
+    }
+
+    private inline fun onSaveClick() {
+        val bitmap = binding.erasureView.getResult()
+        if (bitmap == null) {
+            toast(
+                context.getString(
+                    R.string.matting_failed
+                )
+            )
+            return
+        }
+        viewModel!!.videoId = 100
+        // The result is published before hiding so listeners get it while the draft view is shown.
+        LiveEventBus.get("mattingResult").post(bitmap)
+        visibility = View.GONE
+        imageEditActivity!!.showVideoDraft()
+    }
+
+    private inline fun onRedoClick() {
+        binding.erasureView.redo()
+    }
+
+    private inline fun onIvEraseClick() {
+        binding.erasureView.saveState()
+        imageEditActivity!!.showVideoDraft()
+        binding.ivCutout.setBackgroundResource(R.drawable.bg_selected)
+        binding.ivClear.setBackgroundResource(R.drawable.bg_unselected)
+    }
+
+    private inline fun onRestoreClick() {
+        imageEditActivity!!.visibleMattingBg()
+        binding.erasureView.saveState()
+    }
+
+    private inline fun onResetClick() {
+        resetToOriginal()
+    }
+
+    private inline fun onEraserResetClick() {
+        updateErasureTabs(this)
+    }
+
+    private inline fun onTvErasureClick() {
+        binding.erasureView.setErasureType("erasure")
+        binding.erasureView.invalidate()
+    }
+
+    private inline fun onTvBlurClick() {
+        binding.erasureView.setErasureType("blur")
+        binding.erasureView.invalidate()
+    }
+
+    private suspend fun generateMaskForQuality(quality: Int) : Bitmap {
+        // Needs a real frame (index above 0) and a finished segmentation result; otherwise it
+        // throws inside the calling coroutine.
+        require(selectedFrame > 0) { "Invalid frame position: $selectedFrame" }
+        val mask = resultBitmap ?: throw IllegalArgumentException("resultBitmap is null")
+
+        val frameItem = frameItems.getOrNull(selectedFrame) ?: throw IllegalArgumentException("Invalid frameItem")
+
+        return viewModel!!.compositeBitmap(frameItem.backgroundImage, mask, quality)
+    }
+
+    fun commitAndHide() {
+        binding.erasureView.commit()
+        // A copy is kept so later edits to frameRecord do not change what ivFrame restores.
+        savedFrameRecord = frameRecord?.copy()
+        visibility = View.GONE
+    }
+
+    fun resetToOriginal() {
+        hasResult = false
+        binding.zoomOutButton.visibility = View.VISIBLE
+        binding.erasureView.visibility = View.INVISIBLE
+        binding.ivClear.setBackgroundResource(R.drawable.bg_selected)
+        binding.ivCutout.setBackgroundResource(R.drawable.bg_unselected)
+        maskBitmap = null
+        savedFrameRecord = null // 清除记录
+        // Also recycles the current frame mask through the INITIAL_FRAME branch.
+        selectFrame(this, INITIAL_FRAME)
+    }
+
+    fun getIsFirstVisibility(): Boolean {
+        return isFirstVisibility
+    }
+
+    /**
+     * Null until a result exists. Otherwise the eraser's draft carries the committed frame
+     * snapshot.
+     */
+    val mattingDraftRecordBean: MattingDraftRecordBean? get() {
+        return if (hasResult) binding.erasureView.getMattingDraftRecordBean().apply {
+            this.mattingFrameRecordBean = savedFrameRecord
+        } else null
+    }
+
+    fun loadImage(imageInfo: ImageInfo) {
+        loadImage(this, imageInfo)
+    }
+
+    fun restoreRecord(record: MattingRecordBean?) {
+        if (record == null) {
+            resetToOriginal()
+            // Requires sourceBitmap to be loaded and publishes an immutable copy, not the bitmap
+            // itself.
+            LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, false))
+        } else {
+            showMattingState()
+            // Deferred with post so the restore runs after the view has been made visible above.
+            binding.erasureView.post {
+                binding.erasureView.setPaintHistory(
+                    record.mattingBeans,
+                    record.maskBitmap,
+                    record.erasureViewWidth,
+                    record.erasureViewHeight
+                )
+                // 获取转换后的蒙版并绘制到画布
+                if (record.maskBitmap != null) {
+                    binding.erasureView.setFrameBitmap(record.maskBitmap)
+                }
+                maskBitmap = record.maskBitmap
+            }
+        }
+    }
+
+    fun showMattingState() {
+        // 切换抠图模式
+        hasResult = true
+        binding.zoomOutButton.visibility = View.GONE
+        binding.erasureView.visibility = View.VISIBLE
+        binding.ivClear.setBackgroundResource(R.drawable.bg_unselected)
+        binding.ivCutout.setBackgroundResource(R.drawable.bg_selected)
+    }
+
+    fun setImageEditActivity(imageEditActivity: ImageEditActivity) {
+        this.imageEditActivity = imageEditActivity
+    }
+
+    fun setImageEditViewModel(mViewModel: ImageEditViewModel) {
+        viewModel = mViewModel
+    }
+
+    /**
+     * Every show takes a fresh frame snapshot for cancel to restore; every hide or gone dismisses
+     * the color view.
+     */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        if (isFirstVisibility && visibility == View.VISIBLE) {
+            isFirstVisibility = false
+        }
+
+        if (visibility == View.VISIBLE) {
+            if (hasResult) {
+                // Saves the erasure state on show so it can be returned to later.
+                binding.erasureView.saveState()
+            }
+
+            frameRecord = if (selectedFrame == INITIAL_FRAME) {
+                null
+            } else {
+                // Reads the selected frame's entry, so a selected frame must have been processed
+                // before the view is shown.
+                MattingFrameRecordBean(
+                    selectedFrame,
+                    frameInfoMap.getValue(selectedFrame).quality,
+                    frameInfoMap.getValue(selectedFrame).progress,
+                    colorPicker.vLocationX,
+                    colorPicker.vLocationY,
+                    colorPicker.vBarLocationX,
+                )
+            }
+        } else {
+            binding.colorView.dismiss()
+        }
+    }
+
+    // region Matting
+    override fun onResult(maskBitmap: Bitmap) {
+        logD("=====抠图成功=======")
+        this.resultBitmap = maskBitmap
+    }
+
+    override fun onScoreUpdate(score: Float) {
+        logD("=====抠图质量" + score + "=======")
+        // A score of 0.01 or lower treats segmentation as failed, so a mutable copy of the whole
+        // source becomes the result and frames apply to the full image.
+        if (score <= 0.01) {
+            this.resultBitmap = sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+        }
+        hasResult = true
+        binding.erasureView.visibility = View.VISIBLE
+        binding.zoomOutButton.visibility = View.GONE
+        // The post runs after the visibility changes above and reads resultBitmap at that time, so
+        // a mask set by onResult is the one sent.
+        binding.frameContainer.post {
+            resultBitmap?.let {
+                LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(it)
+            }
+        }
+    }
+    // endregion
+}

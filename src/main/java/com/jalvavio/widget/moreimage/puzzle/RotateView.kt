@@ -1,0 +1,95 @@
+package com.jalvavio.widget.moreimage.puzzle
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import app.editor.EditorClickListener
+import app.filter.adjust3.RotateCancelLambda
+import app.filter.adjust3.RotateCompleteLambda
+import app.filter.adjust3.RotateHideLambda
+import app.filter.adjust3.RotateResetLambda
+import app.filter.adjust3.RotateViewShowAction
+import app.rotate.StickerRotateCallback
+import app.ui.edit.RotateSeekListener
+import com.jalvavio.R
+import com.jalvavio.databinding.ViewRotationBinding
+import kotlin.jvm.internal.Ref
+import extensions.bindClick
+
+/**
+ * Panel for rotating and scaling with two seek bars. It forwards rotate-bar changes to the
+ * registered StickerRotateCallback.
+ */
+class RotateView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
+    FrameLayout(context, attributeSet, 0) {
+
+    lateinit var mBinding: ViewRotationBinding
+    var rotateListener: StickerRotateCallback? = null
+
+    init {
+        mBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.view_rotation, this, true
+        )
+        mBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        mBinding.ivCancel.bindClick(RotateCancelLambda(this))
+        mBinding.ivSave.bindClick(RotateCompleteLambda(this))
+        mBinding.tvFlip.bindClick(RotateResetLambda(this))
+        mBinding.rotationTextThree.setOnClickListener(EditorClickListener(this@RotateView, 1))
+        mBinding.tvAngle.bindClick(RotateHideLambda(this))
+        mBinding.tvZoom.bindClick(RotateViewShowAction(this))
+        // Only finger-driven changes are forwarded, and only once angle is set. The listener
+        // always reports the change as handled.
+        mBinding.csbProgressRotate.progressChangeListener = threshold@{ _, isFinger ->
+            if (isFinger && angle != null) {
+                rotateListener?.bindRotateSeekBarChanged(angle!!)
+            }
+            return@threshold true
+        }
+        // The holder starts empty, with its element null.
+        val stickerRef = Ref.ObjectRef<Any>()
+        mBinding.csbProgressScale.progressChangeListener = RotateSeekListener(stickerRef, this, 1)
+    }
+
+    /**
+     * Declared after init, but the progress lambda reads it only when called, so the order does no
+     * harm.
+     */
+    var angle: Int? = null
+
+    /**
+     * Puts both tabs back to the default background. INVISIBLE hides both bars but keeps their
+     * layout space.
+     */
+    fun resetViews() {
+        mBinding.tvAngle.setBackgroundResource(R.drawable.background_tab)
+        mBinding.tvZoom.setBackgroundResource(R.drawable.background_tab)
+        mBinding.csbProgressRotate.visibility = INVISIBLE
+        mBinding.csbProgressScale.visibility = INVISIBLE
+    }
+
+    fun setOnRotateListener(rotateListener: StickerRotateCallback) {
+        this.rotateListener = rotateListener
+    }
+
+    /**
+     * Every visibility change resets the tabs and bars. On show, the callback gets both bars
+     * before saveState() runs.
+     */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        resetViews()
+        if (visibility == VISIBLE) {
+            rotateListener?.bindRotateSeekBar(mBinding.csbProgressRotate)
+            rotateListener?.bindScaleSeekBar(mBinding.csbProgressScale)
+            rotateListener?.saveState()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvavio.widget.stitch
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.widget.NestedScrollView
+
+class MyNestScrollView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null)
+    : NestedScrollView( context, attributeSet ) {
+
+    var maxScrollY = 0
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged( l, t, oldl, oldt )
+        // maxScrollY defaults to 0, so this branch runs on every scroll change until it is set.
+        if (t >= maxScrollY) {
+            scrollTo( l, t )
+        }
+    }
+}
