@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package ads
 
 import android.annotation.SuppressLint

@@ -7,7 +7,7 @@ import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.mimeria.net.api.ApiError
 import com.mimeria.net.data.BaseRespond
-import z.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * submit().get() blocks until the load finishes, so this must run off the main thread.
@@ -23,8 +23,8 @@ fun String.loadBitmapLarge(context: Context): Bitmap {
 fun String.loadCircleBitmap(context: Context): Bitmap {
     return Glide.with(context).asBitmap()
         .load(this)
-        .e(l_2.a)
-        .r(true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
         .override(1080, 1080)
         .submit().get()
 }

@@ -11,7 +11,7 @@ import j1.i_2
 import j1.a_2
 import a2.b_2
 import a2.c_2
-import ui.showToast
+import toast.showToast
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -8,14 +8,14 @@ import com.jalvavio.viewmodel.FreePuzzleViewModel
 import com.jalvavio.widget.progress.SeekBarView
 import com.mimeria.net.data.StickerImageStateBean
 import com.mimeria.net.data.StickerImageStateData
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 
 class FreePuzzleStickerListener : StickerRotateCallback {
 
     lateinit var puzzleActivity: FreePuzzleActivity
 
     var savedStickers = mutableListOf<StickerImageStateBean>()
-    val gson = AdjustSnapshot()
+    val gson = Gson()
     private val flipStates: MutableMap<Int, Boolean?> = hashMapOf()
 
     override fun bindScaleSeekBar(seekBarView: SeekBarView) { /* no-op */

@@ -38,6 +38,13 @@ public interface ToastConfig<V extends View> {
     float getYMargin();
 
     /**
+     * Horizontal offset from the gravity bound in pixels.
+     */
+    default int getXOffset() {
+        return 0;
+    }
+
+    /**
      * Vertical offset from the gravity bound in pixels.
      */
     int getYOffset();

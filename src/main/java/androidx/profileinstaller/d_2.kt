@@ -3,7 +3,7 @@ package androidx.profileinstaller
 import android.content.Context
 import com.jalvavio.databinding.DialogDraftRenameBinding
 import com.jalvavio.dialog.DraftRenameDialog
-import viewbinder.ViewClickBinder
+import click.ViewClickBinder
 
 /**
  * Type 0 runs the profile installer step on a Context. Any other value fills a DraftRenameDialog's
@@ -27,7 +27,7 @@ public class d_2(
                 // The text is set first, so its length is a valid end index for the selection.
                 editText.setSelection(editText.text!!.length)
 
-                ViewClickBinder.bind(editText)
+                ViewClickBinder.showKeyboard(editText)
             }
         }
     }

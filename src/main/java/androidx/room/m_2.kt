@@ -11,7 +11,7 @@ import com.jalvavio.widget.custom.ErasureView
 import com.mimeria.net.data.TemplateBorderItem
 import com.zhpan.bannerview.BannerViewPager
 import app.image.bitmap.BitmapUtils
-import mathutil.DpUtil
+import util.DpUtil
 
 /**
  * Dispatches on type: 0 and 1 forward to static helpers, 2 lays out the template, 3 prepares

@@ -9,7 +9,7 @@ import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.view.UpNextAlbumCoroutine
 import com.jalvavio.widget.jigsaw.HollowModel
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.image.bitmap.BitmapUtils
 import kotlin.jvm.internal.Ref
 
@@ -57,7 +57,7 @@ class o_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kin
                 }
                 // Launched only after every picture model has been restored. lifecycleScope
                 // cancels it when the activity is destroyed.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, null, UpNextAlbumCoroutine(activity, record, null), 3, null)
+                activity.lifecycleScope.launch(block = UpNextAlbumCoroutine(activity, record, null))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.airbnb.lottie.m0_2
 import com.appsflyer.internal.AFb1vSDK
 import com.jalvavio.view.StickerCropView
 import app.image.bitmap.BitmapUtils
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 
 /** Runnable that performs the task selected by [kind] on [target]. */
 class t_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {

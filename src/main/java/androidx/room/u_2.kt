@@ -1,11 +1,11 @@
 package androidx.room
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.view.LongChartActivity
 import com.jalvavio.view.StickerCropView
 import com.jalvavio.widget.custom.DoodleImageView
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.editor.StickerCropLayoutCoroutine
 
 /** Runnable that performs the task selected by [kind] on [target]. */
@@ -18,8 +18,8 @@ class u_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val view = target as StickerCropView
                 // A view with no lifecycle owner in its tree gets null here, and then nothing is
                 // launched.
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.let { scope ->
-                    CoroutineLauncher.launch(scope, null, null, StickerCropLayoutCoroutine(view, null), 3, null)
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
+                    scope.launch { StickerCropLayoutCoroutine(view) }
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ import com.jalvavio.view.LongChartActivity
 import com.jalvavio.view.StickerCropView
 import com.jalvavio.widget.custom.MaxZoomView
 import com.jalvavio.widget.stitch.StitchView
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import editor.LongChartScrollByListener
 import editor.LongChartSelectTouchListener
 import editor.LongChartTouchUpListener
@@ -48,7 +48,7 @@ class v_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 (activity.binding as ActivityLongChartBinding).frameLayout2.addView(activity.stitchView)
                 // Started only after the view is attached, and cancelled with the activity's
                 // lifecycle.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, null, StitchViewCoroutine(activity, null), 3, null)
+                activity.lifecycleScope.launch { StitchViewCoroutine(activity)() }
             }
             3 -> {
                 val view = target as StickerCropView

@@ -2,6 +2,7 @@ package app.billing
 
 import android.content.Context
 import android.os.Build
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.h_2
 import com.android.billingclient.api.k_2
 
@@ -20,7 +21,7 @@ class AppMinSdkInfo private constructor() {
     }
 
     class EmptyBillingListener : k_2 {
-        override fun b(result: h_2, list: MutableList<*>?) {
+        override fun b(result: h_2, list: MutableList<Purchase>?) {
 
         }
     }

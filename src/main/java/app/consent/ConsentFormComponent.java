@@ -17,7 +17,7 @@ public final class ConsentFormComponent {
 	/**
 	 * debugInfo must be non-null, or requireNonNull throws "instance cannot be null".
 	 */
-	public ConsentFormComponent(ConsentComponent module, FormData debugInfo, AnalyticsEventListener delegate) {
+	public ConsentFormComponent(ConsentComponent module, FormData debugInfo, Object delegate) {
         Provider<Application> applicationProvider = module.applicationProvider;
         wl0 wl0 = new wl0(applicationProvider);
         Object obj = CachingProvider.UNINITIALIZED;

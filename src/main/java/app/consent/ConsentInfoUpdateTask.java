@@ -9,7 +9,6 @@ import app.ump.ConsentInformation;
 import app.ump.DebugSettings;
 import app.ump.RequestParameters;
 
-import com.google.android.gms.internal.ads.zv0;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import java.util.Objects;
@@ -81,7 +80,7 @@ public final class ConsentInfoUpdateTask implements Runnable {
 			message.append(stackTrace);
 			zzj error = new zzj(1, message.toString());
 			Handler handler2 = owner.handler;
-			zv0 errorTask = new zv0(failurecallback, error, 1);
+			DeferredCall errorTask = new DeferredCall(failurecallback, error, 1);
 			handler2.post(errorTask);
 		}
 	}

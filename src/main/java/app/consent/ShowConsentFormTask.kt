@@ -2,8 +2,9 @@ package app.consent
 
 import android.os.Looper
 import android.webkit.WebView
-import app.consent.info.ConsentInfo
-import app.logging.Logger
+import app.editor.ConsentErrorListener
+import app.ump.ConsentInformation
+import logging.Logger
 import com.google.android.gms.internal.consent_sdk.zzbg
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.jalvavio.view.MainActivity
@@ -13,18 +14,18 @@ import java.util.Objects
  * Shows the consent form only when form data is loaded and the consent status equals 2. Otherwise
  * it does nothing.
  */
-class ShowConsentFormTask(private val source: ConsentInfo.UpdateListener) : Runnable {
+class ShowConsentFormTask(private val source: ConsentInformation.ConsentListener) : Runnable {
     override fun run() {
         val activity=(source as com.google.android.material.carousel.a_2).a as MainActivity
 
         //展示UMP请求Form页面
         val updateListenerDefined =
-            (activity.consentInformation as ConsentStatusStore).formLoader.formData.get() != null
+            (activity.consentInformation as ConsentStatusStore).executor.current.get() != null
         Logger.log("======="+updateListenerDefined + "==============" + (activity.consentInformation as ConsentStatusStore).consentStatus)
-        if ((activity.consentInformation as ConsentStatusStore).formLoader.formData.get() == null || ((activity.consentInformation as ConsentStatusStore).consentStatus != 2)) {
+        if ((activity.consentInformation as ConsentStatusStore).executor.current.get() == null || ((activity.consentInformation as ConsentStatusStore).consentStatus != 2)) {
             return
         }
-        val loadedListener = androidx.core.view.inputmethod.a_2(activity)
+        val loadedListener = ConsentErrorListener(activity)
         val failureListener = androidx.constraintlayout.core.state.g_2.t
         val formLoader = ConsentComponents.get(activity).formLoader()
         Objects.requireNonNull(formLoader)
@@ -33,14 +34,14 @@ class ShowConsentFormTask(private val source: ConsentInfo.UpdateListener) : Runn
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalStateException("Method must be call on main thread.")
         }
-        val formData = formLoader.formData.get()
+        val formData = formLoader.current.get()
         // Form data is read again here. If it is null now, the failure listener gets code 3.
         if (formData == null) {
             failureListener.b(zzj(3, "No available form can be built.").zza())
         } else {
             val builder = formLoader.builderProvider.get()
             builder.formData = formData
-            val controller = ConsentFormComponent(builder.environment as ConsentFormEnvironment, formData, null).controllerProvider.get()
+            val controller = ConsentFormComponent(builder.environment as ConsentFormEnvironment, formData, null).formProvider.get()
             val formWebView: zzbg = (controller.webViewProvider as ConsentWebViewProvider).get()
             controller.webView = formWebView
             // Background color 0 is transparent, so the activity stays visible behind the form

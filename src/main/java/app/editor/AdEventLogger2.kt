@@ -2,7 +2,7 @@ package app.editor
 
 import advert.AdEventListener
 import advert.AdLoadError
-import app.log.Logger
+import logging.Logger
 
 /**
  * Only clicks and load failures are logged. Other ad events keep the base behaviour.

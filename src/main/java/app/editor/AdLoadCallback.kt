@@ -1,6 +1,6 @@
 package app.editor
 
-import log.Logger
+import logging.Logger
 import j1.c_2
 import j1.i_2
 

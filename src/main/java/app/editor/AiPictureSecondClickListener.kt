@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import com.jalvavio.view.AiPictureActivity
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class AiPictureSecondClickListener(
     private val activity: AiPictureActivity

@@ -11,7 +11,7 @@ import com.jalvavio.view.LayoutAllActivity
 import com.jalvavio.view.StickerAllActivity
 import com.jalvavio.view.TemplateAllActivity
 import com.mimeria.net.data.HomeListBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class ClipHomeListLambda(
     private val clipFragment: ClipFragment

@@ -12,8 +12,8 @@ class ClipVipPayAction(
     override fun invoke() {
         val analyticsTracker = AnalyticsTracker
         // Both analytics calls run on every invocation, before the pay screen opens.
-        analyticsTracker.trackEvent("home_subscript")
-        analyticsTracker.trackPage("home", "")
+        analyticsTracker.logEvent("home_subscript")
+        analyticsTracker.logValue("home", "")
         fragment.startActivity(
             Intent(
                 fragment.mActivity,

@@ -23,7 +23,7 @@ internal class DraftDeleteTipAction(
             val viewModel = (activity.viewModel as DraftViewModel)
             // The draft is looked up by position in the current list at confirm time. The list is
             // then reloaded, and other screens are told through the "draftRefresh" event.
-            MyDatabase.getInstance(viewModel.getApplication()).getDraftRecordDao()
+            MyDatabase.getInstance(viewModel.getApplication()).draftRecordDao
                 .delete(viewModel.draftRecords.value!![position])
             viewModel.initDraftRecords()
             LiveEventBus.get("draftRefresh", String::class.java).post("")

@@ -11,7 +11,7 @@ import com.jalvavio.view.DraftActivity
 import com.jalvavio.view.ImageEditActivity
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.DraftRecordBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class DraftItemClickListener(private val activity: DraftActivity) : ItemClickListener() {
 

@@ -14,7 +14,7 @@ import com.jalvavio.viewmodel.TemplateEditViewModel
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.TemplateEntity
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 /**
  * Kind 0 expects a MoreImageEditActivity target and ImageInfo values; any other kind expects

@@ -1,7 +1,7 @@
 package app.editor
 
 import androidx.lifecycle.Observer
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.view.CreateStickerActivity
 import com.mimeria.net.data.ImageInfo
 

@@ -10,7 +10,7 @@ import com.jalvavio.view.MorePictureActivity
 import com.jalvavio.viewmodel.FreePuzzleViewModel
 import com.jalvavio.widget.moreimage.puzzle.FilterAdjustView
 import com.mimeria.net.data.ImageData
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * Maps menu positions 0–10 to an action; each logs one key to both tracker calls, and any other

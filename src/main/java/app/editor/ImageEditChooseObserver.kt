@@ -3,7 +3,7 @@ package app.editor
 import androidx.lifecycle.Observer
 import com.jalvavio.view.ImageEditActivity
 import com.mimeria.net.data.ImageInfo
-import log.Logger
+import logging.Logger
 
 class ImageEditChooseObserver(private val activity: ImageEditActivity) : Observer<ImageInfo> {
 

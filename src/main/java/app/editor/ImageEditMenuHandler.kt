@@ -12,7 +12,7 @@ import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.jigsaw.HollowModel
-import app.log.Logger
+import logging.Logger
 import ui.popup.ImageMenuPopup
 
 class ImageEditMenuHandler(private val activity: MoreImageEditActivity) : ImageMenuPopup.EditMenuListener {

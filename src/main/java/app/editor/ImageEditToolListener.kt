@@ -7,7 +7,7 @@ import com.jalvavio.databinding.ActivityImageEditBinding
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.viewmodel.ImageEditViewModel
 import ads.AnalyticsTracker
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClickListener() {
 
@@ -45,7 +45,7 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
             6 -> {
                 val tracker = AnalyticsTracker
                 tracker.logEvent("picture_text")
-                tracker.setCustomParam("picture_text", "")
+                tracker.logValue("picture_text", "")
                 activity.mBinding.stickerTextView.setTextSticker(null)
                 activity.viewModel.isText.value = true
                 activity.onToolPanelOpened()
@@ -57,7 +57,7 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
             8 -> {
                 val tracker = AnalyticsTracker
                 tracker.logEvent("picture_cutout")
-                tracker.setCustomParam("picture_cutout", "")
+                tracker.logValue("picture_cutout", "")
                 // The image is loaded only while isFirstVisibility is true, but the view is shown
                 // either way. This throws if the ViewModel holds no image.
                 if (activity.mBinding.mattingView.isFirstVisibility) {
@@ -68,7 +68,7 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
             9 -> {
                 val tracker = AnalyticsTracker
                 tracker.logEvent("picture_crop")
-                tracker.setCustomParam("picture_crop", "")
+                tracker.logValue("picture_crop", "")
                 // The view is shown before it receives the image, and its own current corpRectF is
                 // passed back in. Unlike most tools, crop and cutout skip onToolPanelOpened.
                 activity.mBinding.corpView.visibility = View.VISIBLE

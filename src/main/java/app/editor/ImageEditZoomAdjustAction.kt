@@ -2,7 +2,7 @@ package app.editor
 
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.widget.custom.ZoomView
-import log.Logger
+import logging.Logger
 
 /**
  * Shifts the canvas content by half of the larger offset, along X or Y. When [invert] is true,

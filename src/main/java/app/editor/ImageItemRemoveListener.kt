@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import com.jalvavio.view.MorePictureActivity
 import com.jalvavio.viewmodel.MorePictureViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class ImageItemRemoveListener(private val activity: MorePictureActivity) : ItemClickListener() {
     override fun onItemChildClick(v: View?, position: Int) {

@@ -14,7 +14,7 @@ import com.jalvavio.view.TemplateEditActivity
 import com.mimeria.base.common.BaseActivity
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
-import i7.b_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class ImageObserver<T>(activity: BaseActivity, private val type: Int) : Observer
                         .load(imageInfo.uri)
                         .apply(
                             RequestOptions().transform(
-                                b_2(30)
+                                RoundedCorners(30)
                             )
                         )
                         .into(activity.binding.imageViewThird)

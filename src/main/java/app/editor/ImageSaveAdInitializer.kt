@@ -5,7 +5,7 @@ import com.jalvavio.view.ImageSaveActivity
 import j1.c_2
 import j1.f_2
 import j1.i_2
-import log.Logger
+import logging.Logger
 
 object ImageSaveAdInitializer {
     fun initAd(activity: ImageSaveActivity) {

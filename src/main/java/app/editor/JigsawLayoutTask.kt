@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.view.Gravity
 import android.widget.FrameLayout
 import com.jalvavio.view.MoreImageEditActivity
-import log.Logger
+import logging.Logger
 
 class JigsawLayoutTask(
     val width: Int,

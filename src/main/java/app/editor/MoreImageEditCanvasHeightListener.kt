@@ -1,7 +1,7 @@
 package app.editor
 
 import com.jalvavio.view.MoreImageEditActivity
-import log.Logger
+import logging.Logger
 
 internal class MoreImageEditCanvasHeightListener(
     private val activity: MoreImageEditActivity

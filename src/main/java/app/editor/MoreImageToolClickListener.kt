@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.view.MorePictureActivity
 import com.mimeria.net.data.ImageData
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * Maps tool positions 0 to 13 of the collage editor to actions; any other position does nothing.
@@ -29,7 +29,7 @@ class MoreImageToolClickListener(
                 }
                 1 -> {
                     AnalyticsTracker.logEvent("collage_layout")
-                    AnalyticsTracker.value("collage_layout", "")
+                    AnalyticsTracker.logValue("collage_layout", "")
                     // The loading flag is raised at once. showLayout is queued with post and runs
                     // after this click returns. Position 1 passes true and position 2 passes
                     // false; otherwise the two branches are identical.
@@ -42,7 +42,7 @@ class MoreImageToolClickListener(
 
                 2 -> {
                     AnalyticsTracker.logEvent("collage_border")
-                    AnalyticsTracker.value("collage_border", "")
+                    AnalyticsTracker.logValue("collage_border", "")
                     viewModel.isLoading.value = true
                     binding.layoutBorderView.post {
                         binding.layoutBorderView.showLayout(false)
@@ -52,21 +52,21 @@ class MoreImageToolClickListener(
 
                 3 -> {
                     AnalyticsTracker.logEvent("collage_canvas")
-                    AnalyticsTracker.value("collage_canvas", "")
+                    AnalyticsTracker.logValue("collage_canvas", "")
                     viewModel.isSaving.value = true
                     dismissPopups()
                 }
 
                 4 -> {
                     AnalyticsTracker.logEvent("collage_sticker")
-                    AnalyticsTracker.value("collage_sticker", "")
+                    AnalyticsTracker.logValue("collage_sticker", "")
                     viewModel.stickerSelected.value = true
                     dismissPopups()
                 }
 
                 5 -> {
                     AnalyticsTracker.logEvent("collage_filter")
-                    AnalyticsTracker.value("collage_filter", "")
+                    AnalyticsTracker.logValue("collage_filter", "")
                     // Positions 5 and 6 both raise filterSelected. They differ only in the flag
                     // passed to setType after the popups close: true for filter and false for
                     // adjust.
@@ -77,7 +77,7 @@ class MoreImageToolClickListener(
 
                 6 -> {
                     AnalyticsTracker.logEvent("collage_adjust")
-                    AnalyticsTracker.value("collage_adjust", "")
+                    AnalyticsTracker.logValue("collage_adjust", "")
                     viewModel.filterSelected.value = true
                     dismissPopups()
                     binding.filterAdjustView.setType(false)
@@ -85,21 +85,21 @@ class MoreImageToolClickListener(
 
                 7 -> {
                     AnalyticsTracker.logEvent("collage_effect")
-                    AnalyticsTracker.value("collage_effect", "")
+                    AnalyticsTracker.logValue("collage_effect", "")
                     viewModel.effectSelected.value = true
                     dismissPopups()
                 }
 
                 8 -> {
                     AnalyticsTracker.logEvent("collage_background")
-                    AnalyticsTracker.value("collage_background", "")
+                    AnalyticsTracker.logValue("collage_background", "")
                     viewModel.backgroundSelected.value = true
                     dismissPopups()
                 }
 
                 9 -> {
                     AnalyticsTracker.logEvent("collage_text")
-                    AnalyticsTracker.value("collage_text", "")
+                    AnalyticsTracker.logValue("collage_text", "")
                     // Passes null as the text sticker before textSelected is raised, so nothing
                     // from an earlier sticker is handed to the text tool.
                     binding.stickerTextView.setTextSticker(null)
@@ -109,20 +109,20 @@ class MoreImageToolClickListener(
 
                 10 -> {
                     AnalyticsTracker.logEvent("collage_doodle")
-                    AnalyticsTracker.value("collage_doodle", "")
+                    AnalyticsTracker.logValue("collage_doodle", "")
                     viewModel.doodleSelected.value = true
                     dismissPopups()
                 }
 
                 11 -> {
                     AnalyticsTracker.logEvent("collage_frame")
-                    AnalyticsTracker.value("collage_frame", "")
+                    AnalyticsTracker.logValue("collage_frame", "")
                     viewModel.frameSelected.value = true
                     dismissPopups()
                 }
                 12 -> {
                     AnalyticsTracker.logEvent("collage_rotate")
-                    AnalyticsTracker.value("collage_rotate", "")
+                    AnalyticsTracker.logValue("collage_rotate", "")
                     viewModel.isExporting.value = true
                     dismissPopups()
                 }

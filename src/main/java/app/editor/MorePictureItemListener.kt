@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import com.jalvavio.view.MorePictureActivity
 import com.jalvavio.viewmodel.MorePictureViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class MorePictureItemListener(val activity: MorePictureActivity) :
     ItemClickListener() {

@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import com.jalvavio.view.PictureActivity
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class PictureItemClickListener(
     private val activity: PictureActivity

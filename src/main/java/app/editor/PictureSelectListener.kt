@@ -6,7 +6,7 @@ import com.jalvavio.R
 import com.jalvavio.view.MorePictureActivity
 import com.jalvavio.viewmodel.MorePictureViewModel
 import com.mimeria.net.data.ImageInfo
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.AnalyticsTracker
 import toast.ToastUtil
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvavio.view.StickerVideoEditActivity
 import com.mimeria.net.data.RotateRecordDataBean
 import ads.EditHistory
-import util.Logger
+import logging.Logger
 
 class RedoClickListener(private val activity: StickerVideoEditActivity) : View.OnClickListener {
     override fun onClick(p0: View?) {

@@ -8,7 +8,7 @@ class RefreshStateObserver(private val fragment: TemplateRvFragment) : (Boolean)
      */
     override fun invoke(b: Boolean) {
         val binding = fragment.binding
-        binding.refreshLayout.s(b)
+        binding.refreshLayout.setEnableLoadMore(b)
 
     }
 }

@@ -7,7 +7,7 @@ import com.jalvavio.data.BitmapSticker
 import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.databinding.ActivityStickerBinding
 import com.jalvavio.view.CreateStickerActivity
-import log.Logger
+import logging.Logger
 import sticker.DrawableSticker
 import ads.EditHistory
 

@@ -1,7 +1,7 @@
 package app.editor
 
 import app.editor2.AdjustModelRefreshTask
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.view.ImageCommonActivity
 import com.jalvavio.widget.AdjustView
@@ -32,7 +32,7 @@ class StickerAdjustCallback(
     override fun onAdjustProgress(progress: Int) {
         val adjustView = target as AdjustView
         // Throws if the adjust view has no lifecycle owner.
-        val scope = ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope
+        val scope = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope
         // Each progress event launches its own refresh task. None is skipped or cancelled.
         scope.launch(block = AdjustModelRefreshTask(adjustView))
     }

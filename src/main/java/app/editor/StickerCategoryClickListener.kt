@@ -1,7 +1,7 @@
 package app.editor
 
 import android.view.View
-import click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.view.PictureStickerActivity
 import com.mimeria.net.data.ImageInfo
 

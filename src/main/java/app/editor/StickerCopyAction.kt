@@ -11,7 +11,7 @@ import com.jalvavio.view.CreateStickerActivity
 import com.jalvavio.widget.sticker.StickerView
 import com.jalvavio.widget.sticker.TextSticker
 import ads.EditHistory
-import log.Logger
+import logging.Logger
 import java.io.File
 
 /**
@@ -131,7 +131,7 @@ internal class StickerCopyAction(
 
             // The first record carries no matrix. The second one snapshots the values into a new
             // Matrix, so later edits to the copy do not change it.
-            StickerRegistry.postStickerRecord(
+            StickerRegistry.pushStickerRecord(
                 StickerRecordBean(copySticker, null),
                 StickerRecordBean(copySticker, Matrix().apply {
                     val values = FloatArray(9)

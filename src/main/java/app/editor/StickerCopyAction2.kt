@@ -12,7 +12,7 @@ import com.jalvavio.view.StickerVideoEditActivity
 import com.jalvavio.widget.sticker.StickerView
 import com.jalvavio.widget.sticker.TextSticker
 import java.io.File
-import app.log.Logger
+import logging.Logger
 
 class StickerCopyAction2(
     private val stickerFrame: StickerView,
@@ -87,7 +87,7 @@ class StickerCopyAction2(
             ds.locked = stickerFrame.currentSticker!!.locked
             stickerFrame.addSticker(ds, 512)
             //撤销被拷贝的贴纸
-            StickerRecordHelper.addRecord(
+            EditHistory.postStickerRecord(
                 StickerRecordBean(
                     ds,
                     null

@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import com.jalvavio.view.StickerCropView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class StickerCropItemClickListener(private val view: StickerCropView) : ItemClickListener() {
     override fun onItemClick(itemView: View?, position: Int) {

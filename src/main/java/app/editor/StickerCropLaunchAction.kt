@@ -3,9 +3,9 @@ package app.editor
 import android.graphics.Bitmap
 import android.view.View
 import androidx.core.graphics.a_2
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.data.MattingPoint
 import com.jalvavio.data.StickerCropFrameRecordBean
 import com.jalvavio.view.StickerCropView
@@ -21,7 +21,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
     override fun invoke() {
         // Does nothing if the view has no lifecycle owner. The work is cancelled along with that
         // owner's scope.
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             try {
                 StickerCropView.activityOf(view).viewModel.showLoading()
                 val bitmap = withContext(Dispatchers.Default) {

@@ -31,28 +31,14 @@ class StickerCropStyler(val view: StickerCropView) :
         val size = 28f
         val bucket = ContextCompat.getDrawable(view.context, R.drawable.ic_puzzle_bucket)!!
         val bucketSize = DpUtil.roundToInt(Resources.getSystem().displayMetrics.density * size)
-        androidx.constraintlayout.core.state.b_2.a(
-            25,
-            Resources.getSystem().displayMetrics.density,
-            bucket,
-            0,
-            0,
-            bucketSize
-        )
+        bucket.setBounds(0, 0, bucketSize, bucketSize)
         // setCompoundDrawables draws with the drawable's current bounds, which must be set before
         // this call.
         view.binding.stickerMenuState.restoreButton.setCompoundDrawables(null, bucket, null, null)
 
         val erasure = ContextCompat.getDrawable(view.context, R.drawable.ic_puzzle_erasure)!!
         val erasureSize = DpUtil.roundToInt(size * Resources.getSystem().displayMetrics.density)
-        androidx.constraintlayout.core.state.b_2.a(
-            26,
-            Resources.getSystem().displayMetrics.density,
-            erasure,
-            0,
-            0,
-            erasureSize
-        )
+        erasure.setBounds(0, 0, erasureSize, erasureSize)
         view.binding.stickerMenuState.eraseButton.setCompoundDrawables(null, erasure, null, null)
 
         // Switches erasing to "rest" and redraws so the change shows at once.

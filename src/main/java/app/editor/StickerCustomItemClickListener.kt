@@ -10,7 +10,7 @@ import com.jalvavio.data.BitmapSticker
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.view.StickerCustomFragment
 import com.mimeria.net.data.db.bean.StickerCustomBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class StickerCustomItemClickListener(
     private var context: StickerCustomFragment,

@@ -9,7 +9,7 @@ import com.jalvavio.view.PictureStickerActivity
 import com.jalvavio.view.StickerMyDetailsActivity
 import com.jalvavio.viewmodel.StickerMyDetailsViewModel
 import ads.AnalyticsTracker
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import java.io.File
 import java.io.Serializable
 

@@ -28,7 +28,7 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
             // later gestures.
             val copyMatrix1 = Matrix()
             copyMatrix1.set(sticker.matrix)
-            RecordHistory.recordSticker(
+            EditHistory.postStickerRecord(
                 StickerRecordBean(sticker, matrixRef.element, sticker.alpha),
                 StickerRecordBean(sticker, copyMatrix1, sticker.alpha)
             )
@@ -83,7 +83,7 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
             if (!activity.isPaused) {
                 val copyMatrix1 = Matrix()
                 copyMatrix1.set(sticker.matrix)
-                RecordHistory.recordSticker(
+                EditHistory.postStickerRecord(
                     StickerRecordBean(
                         sticker,
                         matrixRef.element,
@@ -125,7 +125,7 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
             val copyMatrix1 = Matrix()
             copyMatrix1.set(sticker.matrix)
 
-            RecordHistory.recordSticker(
+            EditHistory.postStickerRecord(
                 StickerRecordBean(sticker, matrixRef.element, sticker.alpha),
                 StickerRecordBean(sticker, copyMatrix1, sticker.alpha)
             )

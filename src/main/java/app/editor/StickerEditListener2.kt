@@ -42,7 +42,7 @@ class StickerEditListener2(
                 val newMatrix = Matrix().apply { set(sticker.matrix) }
                 val newPosition = sticker.position()
 
-                RecordHistory.recordStickerChange(
+                EditHistory.postStickerRecord(
                     StickerRecordBean(sticker, oldMatrix, oldPosition),
                     StickerRecordBean(sticker, newMatrix, newPosition)
                 )
@@ -106,7 +106,7 @@ class StickerEditListener2(
                 if (!activity.isFlipped) {
                     // The "before" flip state is the current flippedHorizontally negated. The
                     // "after" state is the current value.
-                    RecordHistory.recordStickerChange(
+                    EditHistory.postStickerRecord(
                         StickerRecordBean(
                             sticker,
                             matrixRef.element,
@@ -150,7 +150,7 @@ class StickerEditListener2(
         when (sticker) {
             is DrawableSticker2 -> {
                 // Unlike the text case, drag records here are written even while collecting.
-                RecordHistory.recordStickerChange(
+                EditHistory.postStickerRecord(
                     StickerRecordBean(sticker, matrixRef.element, sticker.position()),
                     StickerRecordBean(
                         sticker,

@@ -29,7 +29,7 @@ class StickerHistoryListener(
 
     override fun onStickerTransformed(s: Sticker) {
         if (s is DrawableSticker2) {
-            StickerRegistry.postStickerRecord(
+            StickerRegistry.pushStickerRecord(
                 StickerRecordBean(s, matrixRef.element, s.alpha),
                 StickerRecordBean(s, Matrix().also { m -> m.set(s.matrix) }, s.alpha)
             )
@@ -65,7 +65,7 @@ class StickerHistoryListener(
             if (!activity.skipFlipRecord) {
                 // The sticker has already flipped by now, so the "before" record uses the negated
                 // flag.
-                StickerRegistry.postStickerRecord(
+                StickerRegistry.pushStickerRecord(
                     StickerRecordBean(s, matrixRef.element, s.alpha, !s.flippedHorizontally),
                     StickerRecordBean(
                         s,
@@ -118,7 +118,7 @@ class StickerHistoryListener(
      */
     override fun onStickerEdited(s: Sticker) {
         if (s is DrawableSticker2) {
-            StickerRegistry.postStickerRecord(
+            StickerRegistry.pushStickerRecord(
                 StickerRecordBean(s, matrixRef.element, s.alpha),
                 StickerRecordBean(s, Matrix().also { m -> m.set(s.matrix) }, s.alpha)
             )

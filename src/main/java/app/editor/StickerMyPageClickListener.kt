@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import ads.AnalyticsTracker
-import app.list.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.R
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.view.StickerMyDetailsActivity

@@ -1,14 +1,14 @@
 package app.editor
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.editor2.AdjustRefreshCoroutine
 import com.jalvavio.view.StickerPageFragment
 import com.jalvavio.widget.AdjustView
 import com.jalvavio.widget.progress.SeekBarView
 import kotlinx.coroutines.launch
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * target must be a StickerPageFragment for refresh callbacks and an AdjustView for seek callbacks.
@@ -28,7 +28,7 @@ class StickerPageCallbacks(
         (target as AdjustView).apply {
             // Throws if the view has no lifecycle owner in its tree. The progress value is not
             // passed to the coroutine.
-            ViewTreeLifecycleOwner.get(this)!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(this, null))
+            this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(this, null))
         }
     }
 }

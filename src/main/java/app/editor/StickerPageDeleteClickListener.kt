@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import app.viewmodel.coroutines.onItemDel
 import com.jalvavio.dialog.StickerPageDelTipDialog
 import com.jalvavio.view.StickerSettingActivity

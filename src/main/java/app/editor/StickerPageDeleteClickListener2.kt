@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.dialog.StickerPageDelTipDialog
 import com.jalvavio.view.StickerMangerFragment
 import com.jalvavio.viewmodel.ShopViewModel

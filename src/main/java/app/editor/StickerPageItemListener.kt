@@ -9,7 +9,7 @@ import com.jalvavio.R
 import com.jalvavio.dialog.StickerPageDetailsDialog
 import com.jalvavio.view.StickerPageFragment
 import com.jalvavio.viewmodel.StickerPageViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class StickerPageItemListener(val fragment: StickerPageFragment) :
     ItemClickListener() {

@@ -4,6 +4,6 @@ import com.jalvavio.view.StickerPageFragment
 
 class StickerPageRefreshObserver(private val fragment: StickerPageFragment) : (Boolean) -> Unit {
     override fun invoke(state: Boolean) {
-        fragment.binding.refreshLayout.l(state)
+        fragment.binding.refreshLayout.finishRefresh(state)
     }
 }

@@ -5,7 +5,7 @@ import com.jalvavio.view.StickerSaveActivity
 import j1.c_2
 import j1.f_2
 import j1.i_2
-import log.Logger
+import logging.Logger
 
 suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
     try {

@@ -5,7 +5,7 @@ import ads.AnalyticsTracker
 import com.jalvavio.databinding.ActivityStickerVideoEditBinding
 import com.jalvavio.view.StickerVideoEditActivity
 import com.jalvavio.viewmodel.StickerVideoEditViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class StickerTabSelector(private val activity: StickerVideoEditActivity) : ItemClickListener() {
     override fun onItemClick(itemView: View, position: Int) {

@@ -4,7 +4,7 @@ import ads.AnalyticsTracker
 import android.view.View
 import com.jalvavio.view.CreateStickerActivity
 import com.jalvavio.viewmodel.CreateStickerViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * Positions 0 to 5 each trigger one tool. Every branch logs its name twice, once as an event and

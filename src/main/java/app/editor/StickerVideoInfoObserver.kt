@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.databinding.ActivityStickerVideoEditBinding
 import com.jalvavio.view.StickerVideoEditActivity
@@ -16,7 +16,7 @@ import media.android.gpuimage.effectbase.mp4base.play.ccVideoViewExt
 import kotlinx.coroutines.launch
 import logging.Logger
 import media.model.PathInfo
-import coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Observer: video info → range view frames and overlay video player.
@@ -46,9 +46,9 @@ internal class StickerVideoInfoObserver(
                 rangeView?.let {
                     // A load is launched only if the view has a lifecycle owner; otherwise that
                     // frame is skipped.
-                    ViewTreeLifecycleOwner.get(it)
+                    it.findViewTreeLifecycleOwner()
                         ?.lifecycleScope
-                        ?.launch(q0_2.b) {
+                        ?.launch(Dispatchers.IO) {
                             FrameLoadCoroutine(it, i)()
                         }
                 }

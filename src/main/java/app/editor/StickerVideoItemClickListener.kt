@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import com.jalvavio.view.StickerVideoActivity
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 internal class StickerVideoItemClickListener(
     private val activity: StickerVideoActivity,

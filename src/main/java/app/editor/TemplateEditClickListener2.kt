@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import app.viewmodel.coroutines.handleTemplateItemClick
 import com.jalvavio.view.TemplateEditActivity
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import com.jalvavio.view.TemplateEditActivity
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /** 模板列表的点击事件：将选中项的图片列表 / loading 状态 / 标题写入 ViewModel。 */
 class TemplateItemClickListener(

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.core.os.bundleOf
-import app.adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.hjq.permissions.XXPermissions
 import com.jalvavio.dialog.DownloadTipDialog
 import com.jalvavio.view.TemplateRvFragment
@@ -51,7 +51,7 @@ class TemplateItemClickListener2(private val fragment: TemplateRvFragment) : Ite
             3 -> {
                 val downloadTipDialog = DownloadTipDialog().apply {
                     adImageUrl = fragment.viewModel.templates.value!![position].coverImage
-                    adVisible = InterstitialAdManagerAlt.nowAdvertisement != null
+                    adVisible = InterstitialAdManagerAlt.interstitialAd != null
                     setOnLookAd {
                         AnalyticsTracker.logEvent("templates_downloadad", tid)
                         AnalyticsTracker.logValue("templates", tid)

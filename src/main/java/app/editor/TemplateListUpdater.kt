@@ -2,7 +2,7 @@ package app.editor
 
 import com.jalvavio.view.TemplateRvFragment
 import com.mimeria.net.data.TemplateBean
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class TemplateListUpdater(private val fragment: TemplateRvFragment) : (List<TemplateBean>?) -> Unit {
     override fun invoke(b: List<TemplateBean>?) {

@@ -9,6 +9,6 @@ class TemplateRefreshLambda(
      * Passes the flag straight to the fragment's refreshLayout.
      */
     override fun invoke(enabled: Boolean) {
-        fragment.binding.refreshLayout.l(enabled)
+        fragment.binding.refreshLayout.finishRefresh(enabled)
     }
 }

@@ -8,6 +8,6 @@ import com.jalvavio.view.TemplateRvFragment
 class TemplateRefreshLambda2(private val fragment: TemplateRvFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         val binding = TemplateRvFragment.getBinding(fragment)
-        binding.refreshLayout.j(it)
+        binding.refreshLayout.finishLoadMore(it)
     }
 }

@@ -1,15 +1,15 @@
 package app.editor
 
 import com.jalvavio.view.TemplateRvFragment
-import com.mimeria.base.refresh.RefreshLayout
-import com.mimeria.base.refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * EN: Triggers template refresh on pull.
  * TH: ทริกเกอร์รีเฟรชเทมเพลตเมื่อดึง
  */
-class TemplateRvRefreshListener(private val fragment: TemplateRvFragment) : RefreshListener {
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+class TemplateRvRefreshListener(private val fragment: TemplateRvFragment) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A pull always calls getTemplateData with true.
         fragment.viewModelOf().getTemplateData(true)
     }

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * Navigator adapter building one clip title per sticker category.
  */
 internal class TemplateTitleAdapter(
-    private val stickerList: MutableList<StickerData>,
+    private val stickerList: List<StickerData>,
     private val fragment: TemplateFragment
 ) : CommonNavigatorAdapter() {
 

@@ -6,7 +6,7 @@ import com.jalvavio.databinding.ItemTextPresetsBinding
 import com.jalvavio.view.TextColorFragment
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.db.bean.TextCustomBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ui.popup.DeletePopup
 
 class TextPresetClickListener(

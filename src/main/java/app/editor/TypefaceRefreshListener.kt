@@ -1,14 +1,14 @@
 package app.editor
 
 import com.jalvavio.view.TextTypefaceRvFragment
-import h6.f_2
-import j6.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class TypefaceRefreshListener(private val fragment: TextTypefaceRvFragment) : e_2 {
+class TypefaceRefreshListener(private val fragment: TextTypefaceRvFragment) : OnLoadMoreListener {
   /**
-   * Reloads the typeface list, passing true on every b call.
+   * Reloads the typeface list, passing true on every load-more call.
    */
-  override fun b(refreshLayout: f_2) {
+  override fun onLoadMore(refreshLayout: RefreshLayout) {
     fragment.viewModel.loadTypefaces(true)
   }
 }

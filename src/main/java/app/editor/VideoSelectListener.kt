@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import com.jalvavio.view.VideoActivity
 import com.jalvavio.viewmodel.VideoViewModel
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 //切换视频的选中状态
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvavio.view.VipPayActivity
 import com.jalvavio.viewmodel.VipPayViewModel
 import com.mimeria.net.data.ProductSubscription
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class VipPayItemClickListener(private val activity: VipPayActivity) : ItemClickListener() {
     override fun onItemClick(v: View?, position: Int) {

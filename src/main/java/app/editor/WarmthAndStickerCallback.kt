@@ -2,7 +2,7 @@ package app.editor
 
 import adjust.AdjustRefreshCoroutine
 import android.content.res.Resources
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.data.MoreFilterAdjustBean
 import com.jalvavio.view.ImageCommonActivity
@@ -58,7 +58,7 @@ class WarmthAndStickerCallback(
                 // Throws if the view has no lifecycle owner. The shared Ref lets later calls see
                 // this job.
                 warmtJob.element =
-                    ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(adjustView))
+                    adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(adjustView))
             }
         }
     }

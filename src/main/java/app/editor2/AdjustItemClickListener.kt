@@ -2,7 +2,7 @@ package app.editor2
 
 import android.view.View
 import com.jalvavio.widget.AdjustView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 internal class AdjustItemClickListener(val adjustView: AdjustView) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {

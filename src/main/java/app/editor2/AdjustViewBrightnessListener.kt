@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.AdjustView
@@ -31,7 +31,7 @@ class AdjustViewBrightnessListener(
             adjustView.viewModel?.exposure = progress
             if (brightnessJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
-            brightnessJob.element = ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope.launch(
+            brightnessJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(
                 block = AdjustModelCoroutine(adjustView)
             )
         }

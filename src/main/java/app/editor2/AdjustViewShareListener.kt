@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.AdjustView
@@ -34,7 +34,7 @@ class AdjustViewShareListener(
             adjustView.viewModel?.brightness2 = progress
             if (sharJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
-            sharJob.element = ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope.launch(
+            sharJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(
                 block = AdjustModelLoadTask(adjustView)
             )
         }

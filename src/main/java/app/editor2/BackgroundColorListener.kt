@@ -2,7 +2,7 @@ package app.editor2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.AnalyticsTracker
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageEditActivity

@@ -3,7 +3,6 @@ package app.editor2
 import ads.AnalyticsTracker
 import android.view.View
 import android.view.ViewGroup
-import androidx.concurrent.futures.a_2
 import androidx.core.view.updateLayoutParams
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageEditActivity
@@ -33,11 +32,11 @@ class BackgroundPickerOpener(private val backgroundView: BackgroundView) : () ->
                     val context = backgroundView.activity
                     // Only these three activities log an event; any other host logs nothing.
                     if (context is ImageEditActivity) {
-                        a_2.d(5, AnalyticsTracker, "picture_background_click", null, 4, 5, "picture_background")
+                        AnalyticsTracker.logEvent("picture_background_click", 5, null); AnalyticsTracker.logValue("picture_background", 5)
                     } else if (context is MoreImageEditActivity) {
-                        a_2.d(5, AnalyticsTracker, "collage_background_click", null, 4, 5, "collage_background")
+                        AnalyticsTracker.logEvent("collage_background_click", 5, null); AnalyticsTracker.logValue("collage_background", 5)
                     } else if (context is FreePuzzleActivity) {
-                        a_2.d(5, AnalyticsTracker, "freestyle_background_click", null, 4, 5, "freestyle_background")
+                        AnalyticsTracker.logEvent("freestyle_background_click", 5, null); AnalyticsTracker.logValue("freestyle_background", 5)
                     }
                 }
             }

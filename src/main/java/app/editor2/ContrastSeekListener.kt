@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.AdjustView
@@ -47,7 +47,7 @@ class ContrastSeekListener(
                     return
             }
             contrastJob.element =
-                ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope.launch {
+                adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
                     adjustView.processPendingAdjust()
                 }
         }

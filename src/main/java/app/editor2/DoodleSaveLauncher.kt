@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.graphics.Bitmap
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.data.BitmapSticker
@@ -24,7 +24,7 @@ import app.image.bitmap.BitmapUtils
  */
 class DoodleSaveLauncher (private val doodleView: DoodleView) : () -> Unit{
     override fun invoke() {
-        ViewTreeLifecycleOwner.get(doodleView)?.lifecycleScope?.launch {
+        doodleView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val imageView = doodleView.doodleImageView!!
             // When patchCurrentPosition is 0 nothing is saved, but the loading dialog is still
             // cancelled and dismissed below.

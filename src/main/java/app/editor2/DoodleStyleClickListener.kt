@@ -6,7 +6,7 @@ import com.jalvavio.databinding.ItemDoodleStyleBinding
 import com.jalvavio.widget.DoodleView
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.PaintItemBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class DoodleStyleClickListener(private val doodleView: DoodleView, private val styles: ArrayList<PaintItemBean>, private val adapter: BindingAdapter<PaintItemBean, ItemDoodleStyleBinding>): ItemClickListener() {
     override fun onItemSelected(view: View?, position: Int) {

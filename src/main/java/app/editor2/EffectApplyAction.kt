@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.EffectEventView
@@ -28,9 +28,9 @@ internal class EffectApplyAction(private val view: EffectEventView) :
             this.view.effectBean!!.height
         )
         val lifecycleOwner =
-            ViewTreeLifecycleOwner.get(
+            
                 this.view
-            )
+            .findViewTreeLifecycleOwner()
         // With no lifecycle owner in the view tree, the refresh is skipped. Auxiliary parts
         // refresh only when selectedIndex is -1.
         if (lifecycleOwner != null) {

@@ -1,21 +1,21 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ads.EffectItem
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.EffectEventView
 import kotlin.jvm.internal.Ref
-import log.Logger
-import coroutines.c
-import coroutines.j1_2
+import logging.Logger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * jobMove is shared across calls so a pending preview refresh is seen and not launched twice.
  */
 internal class EffectEventListener(
     val effectEventView: EffectEventView,
-    val jobMove: Ref.ObjectRef<j1_2?>
+    val jobMove: Ref.ObjectRef<Job?>
 ) : (Int, Int, Int, Int) -> Unit {
     override fun invoke(x: Int, y: Int, width: Int, height: Int) {
         // effectBean must be non-null; the new bounds go in before anything reads them.
@@ -47,14 +47,14 @@ internal class EffectEventListener(
             effectEventView.effectBean!!.width,
             effectEventView.effectBean!!.height
         )
-        val job: j1_2? = jobMove.element
+        val job: Job? = jobMove.element
         if (job != null) {
-            // While the stored job's t() is false, no new refresh is launched. The renderer above
+            // While the stored job is not completed, no new refresh is launched. The renderer above
             // is still updated.
-            if (!job.t()) return
+            if (!job.isCompleted) return
         }
         // The view must be attached to a lifecycle owner, or the !! throws.
-        jobMove.element = ViewTreeLifecycleOwner.get(effectEventView)!!.lifecycleScope.c {
+        jobMove.element = effectEventView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             effectEventView.viewModel.refreshPreview(
                 noneSelected = effectEventView.viewModel.selectedIndex == -1
             )

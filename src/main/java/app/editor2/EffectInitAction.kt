@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.EffectView
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class EffectInitAction(
         effectView.effectAdjustView.reset()
         // Throws if no lifecycle owner is set on this view or its parents; loading is cancelled
         // with that lifecycle.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(effectView)!!
+        val lifecycleOwner = effectView.findViewTreeLifecycleOwner()!!
         val scope = lifecycleOwner.lifecycleScope
         scope.launch {
             effectView.viewModel?.loadEffects()

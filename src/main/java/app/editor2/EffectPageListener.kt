@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.view.View
-import app.click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.widget.EffectView
 
 class EffectPageListener(

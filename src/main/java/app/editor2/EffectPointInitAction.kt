@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.EffectPointEventView
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class EffectPointInitAction(private val eventView: EffectPointEventView) : () -> Unit {
     override fun invoke() {
         // Does nothing when the view has no lifecycle owner in its tree.
-        ViewTreeLifecycleOwner.get(eventView)?.lifecycleScope
+        eventView.findViewTreeLifecycleOwner()?.lifecycleScope
             ?.launch {
                 val vm = eventView.viewModel
                 if (vm is MoreImageEditViewModel) {

@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.widget.SeekBar
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.EffectEventView
@@ -38,7 +38,7 @@ class EffectSeekBarListener(
             // A refresh starts only if the previous job is null or completed. Without a lifecycle
             // owner the job stays null, and the next change retries.
             if (jobRef.element?.isCompleted != false) {
-                jobRef.element = ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { view.refreshEffectProgress() }
+                jobRef.element = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { view.refreshEffectProgress() }
             }
         }
     }
@@ -48,6 +48,6 @@ class EffectSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Releasing the thumb always launches the final refresh, even while a drag refresh is
         // running.
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { view.commitEffectStop() }
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { view.commitEffectStop() }
     }
 }

@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.EffectView
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ class EffectViewOpenCallback(private val view: EffectView) : (Boolean?) -> Unit 
     override fun invoke(it: Boolean?) {
         // Both !! throw if the view model or the current effect id is null.
         view.effectAdjustView.selectEffect(view.viewModel!!.currentRenderer.effectId!!)
-        ViewTreeLifecycleOwner.get(view)!!.lifecycleScope.launch {
+        view.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             view.viewModel?.loadFilters()
         }
     }

@@ -2,7 +2,7 @@ package app.editor2
 
 import android.view.View
 import com.jalvavio.widget.FilterAdjustView
-import itemclick.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class FilterItemClickListener(
     private val filterView: FilterAdjustView

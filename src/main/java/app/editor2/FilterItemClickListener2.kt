@@ -1,9 +1,8 @@
 package app.editor2
 
-import adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.AnalyticsTracker
 import android.view.View
-import androidx.concurrent.futures.a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.FilterAdjustView
@@ -49,10 +48,10 @@ internal class FilterItemClickListener2(private val adjustView: FilterAdjustView
                     1.0f
                 }) / (if (parseInt == 80) 0.5f else 1.0f) * 100).toInt()
             // A null activity skips this event without error.
-            this.adjustView.activity?.getFirebaseAnalytics()?.logEvent(
+            this.adjustView.activity?.firebaseAnalytics?.logEvent(
                 "filter_click", bundleOf("method" to parseInt.toString())
             )
-            a_2.d(parseInt, AnalyticsTracker, "picture_filter_click", null, 4, parseInt, "picture_filter")
+            AnalyticsTracker.logEvent("picture_filter_click", parseInt, null); AnalyticsTracker.logValue("picture_filter", parseInt)
         }
         this.adjustView.viewModel?.selectFilterItem(position)
         // Throws if the view has no activity.

@@ -1,13 +1,12 @@
 package app.editor2
 
 import android.view.View
-import androidx.concurrent.futures.a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import ads.AnalyticsTracker
 import com.jalvavio.widget.FilterAdjustView
-import listener.ItemClickListener
-import coroutines.c
+import com.mimeria.base.adapter.ItemClickListener
+import kotlinx.coroutines.launch
 
 internal class FilterItemClickListener3(val filterView: FilterAdjustView) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
@@ -37,19 +36,11 @@ internal class FilterItemClickListener3(val filterView: FilterAdjustView) : Item
                 val bundle = bundleOf("method" to item.toString())
                 it.logEvent("filter_click", bundle)
             }
-            a_2.d(
-                item,
-                AnalyticsTracker,
-                "picture_filter_click",
-                null,
-                4,
-                item,
-                "picture_filter"
-            )
+            AnalyticsTracker.logEvent("picture_filter_click", item, null); AnalyticsTracker.logValue("picture_filter", item)
         }
         // Selection and preview refresh run on every tap, chosen or not.
         filterView.viewModel?.selectFilter(position)
-        filterView.activity!!.lifecycleScope.c {
+        filterView.activity!!.lifecycleScope.launch {
             filterView.viewModel?.refreshPreview()
         }
     }

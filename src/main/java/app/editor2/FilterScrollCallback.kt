@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.manager.LinearTopSmoothScroller
 import com.jalvavio.widget.FilterAdjustView
 

@@ -3,7 +3,7 @@ package app.editor2
 import android.view.View
 import com.jalvavio.databinding.ActivityMoreImageEditBinding
 import com.jalvavio.widget.FrameView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /** MoreImageEdit 边框点击：选中并调边框布局预览。 */
 class FrameViewSelectionListener(

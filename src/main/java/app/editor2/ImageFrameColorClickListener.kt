@@ -3,7 +3,7 @@ package app.editor2
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.image.bitmap.TimeFormatter
-import app.ui.adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.widget.ImageFrameView
 import com.mimeria.net.data.BackgroundBean
 
@@ -24,14 +24,14 @@ class ImageFrameColorClickListener(private val imageFrameView: ImageFrameView) :
     }
 
     private fun getColorList(): MutableList<BackgroundBean> = arrayListOf<BackgroundBean>().apply {
-        add(BackgroundBean(us.orangebox.vntxi.R.color.colorWhite))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.p2))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.p7))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.p4))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.p1))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.px1))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.px2))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.px3))
-        add(BackgroundBean(us.orangebox.vntxi.R.color.m2))
+        add(BackgroundBean(com.jalvavio.R.color.colorWhite))
+        add(BackgroundBean(com.jalvavio.R.color.p2))
+        add(BackgroundBean(com.jalvavio.R.color.p7))
+        add(BackgroundBean(com.jalvavio.R.color.p4))
+        add(BackgroundBean(com.jalvavio.R.color.p1))
+        add(BackgroundBean(com.jalvavio.R.color.px1))
+        add(BackgroundBean(com.jalvavio.R.color.px2))
+        add(BackgroundBean(com.jalvavio.R.color.px3))
+        add(BackgroundBean(com.jalvavio.R.color.m2))
     }
 }

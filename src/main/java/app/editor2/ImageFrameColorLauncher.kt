@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.image.bitmap.TimeFormatter
 import com.jalvavio.widget.ImageFrameView
@@ -11,7 +11,7 @@ class ImageFrameColorLauncher(private val view: ImageFrameView) : Function0<Unit
     override fun invoke() {
         // Nothing happens when the view has no lifecycle owner, and the work is tied to that
         // owner's scope.
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             TimeFormatter.clear(view.binding.colorView)
             // The color and picker position are captured up front so that closing without
             // confirming can restore both.

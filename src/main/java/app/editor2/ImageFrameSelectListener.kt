@@ -1,10 +1,10 @@
 package app.editor2
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.image.bitmap.TimeFormatter
-import app.ui.adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.widget.ImageFrameView
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class ImageFrameSelectListener(
     override fun onItemClick(view: View, position: Int) {
         // With no lifecycle owner on the view tree the click is dropped; otherwise hide and select
         // run in its scope.
-        ViewTreeLifecycleOwner.get(imageFrameView)?.lifecycleScope?.launch {
+        imageFrameView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             TimeFormatter.hide(imageFrameView.binding.colorView)
             imageFrameView.selectFrame(position)
         }

@@ -1,6 +1,6 @@
 package app.editor2
 
-import adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.BitmapCropper
 import android.view.View
 import androidx.appcompat.app.c_2

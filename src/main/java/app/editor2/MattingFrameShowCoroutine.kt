@@ -1,7 +1,7 @@
 package app.editor2
 
 import com.jalvavio.widget.MattingView
-import utils.gone
+import ext.gone
 
 /** [MattingView] 显示边框：设置遮罩，处理进度条与颜色栏，再回调 onShowFrame。 */
 fun MattingView.showFrameContent(onShowFrame: () -> Unit) {

@@ -1,6 +1,6 @@
 package app.editor2
 
-import adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.image.bitmap.TimeFormatter

@@ -13,7 +13,7 @@ import com.jalvavio.data.MattingRecordBean
 import com.jalvavio.data.MattingRecordDataBean
 import com.jalvavio.widget.MattingView
 import model.MattingPositionType
-import util.LogUtil
+import logging.Logger as LogUtil
 
 class MattingSaveAction(
     private val view: MattingView,

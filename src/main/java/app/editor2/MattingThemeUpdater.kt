@@ -1,10 +1,10 @@
 package app.editor2
 
 import android.content.res.Resources
-import androidx.constraintlayout.core.state.b_2
 import androidx.core.content.ContextCompat
 import com.jalvavio.R
 import com.jalvavio.widget.MattingView
+import kotlin.math.roundToInt
 
 internal class MattingThemeUpdater(val view: MattingView) : () -> Unit {
     /**
@@ -29,29 +29,15 @@ internal class MattingThemeUpdater(val view: MattingView) : () -> Unit {
         val density = Resources.getSystem().displayMetrics.density
         // Icon size is 28dp in pixels from the system density, e.g. 28 * 3.0 = 84 at density 3.
         val valDp = 28f * density
-        val valPx = m8.b_2.a(valDp)
-        b_2.a(
-            25,
-            Resources.getSystem().displayMetrics.density,
-            drawable,
-            0,
-            0,
-            valPx
-        )
+        val valPx = valDp.roundToInt()
+        drawable.setBounds(0, 0, valPx, valPx)
         view.binding.bottomPanel.secondTab.setCompoundDrawables(null, drawable, null, null)
         val drawable1 =
             ContextCompat.getDrawable(view.context, R.mipmap.ic_resta_select)!!
         val density2 = Resources.getSystem().displayMetrics.density
         val valDp2 = 28f * density2
-        val valPx2 = m8.b_2.a(valDp2)
-        b_2.a(
-            26,
-            Resources.getSystem().displayMetrics.density,
-            drawable1,
-            0,
-            0,
-            valPx2
-        )
+        val valPx2 = valDp2.roundToInt()
+        drawable1.setBounds(0, 0, valPx2, valPx2)
         view.binding.bottomPanel.firstTab.setCompoundDrawables(null, drawable1, null, null)
         // Invalidate so the new mode is drawn without waiting for another change.
         view.binding.erasureView.setErasureType("rest")

@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.EffectPointEventView
@@ -10,7 +10,7 @@ class PointEventLauncher(private val view: EffectPointEventView) : Function2<Int
     override fun invoke(p1: Int, p2: Int) {
         // Returns silently when the view has no lifecycle owner; otherwise the coroutine is
         // cancelled with that owner.
-        val owner = ViewTreeLifecycleOwner.get(view) ?: return
+        val owner = view.findViewTreeLifecycleOwner() ?: return
 
         owner.lifecycleScope.launch {
             try {

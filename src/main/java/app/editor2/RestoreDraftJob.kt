@@ -8,11 +8,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.data.MattingDraftRecordBean
 import com.jalvavio.data.MattingFrameRecordBean
 import com.jalvavio.widget.MattingView
-import ext.updateProgressState
+import ext.visible as updateProgressState
 import ads.BitmapCropper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 
 class RestoreDraftJob(private val view: MattingView) {
   suspend fun run() {

@@ -1,6 +1,6 @@
 package app.editor2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.AdjustView
@@ -43,7 +43,7 @@ class SaturationSeekListener(
                     return
             }
             saturationJob.element =
-                ViewTreeLifecycleOwner.get(adjustView)!!.lifecycleScope.launch {
+                adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
                     adjustView.processPendingAdjust()
                 }
         }

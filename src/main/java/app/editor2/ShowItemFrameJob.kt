@@ -4,7 +4,7 @@ import ads.BitmapCropper
 import androidx.core.content.ContextCompat
 import com.jalvavio.R
 import com.jalvavio.widget.ImageFrameView
-import extensions.fadeVisible
+import ext.visible as fadeVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

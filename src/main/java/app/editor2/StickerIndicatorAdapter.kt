@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.jalvavio.R
 import com.jalvavio.widget.StickerView
-import kotlin.text.o_2
 import n9.a_2
 import n9.c_2
 import n9.d_2
@@ -45,9 +44,9 @@ class StickerIndicatorAdapter(
         }
 
         var url = iconPath
-        // When o_2.v matches the name against "assets_emoji", the path goes through
+        // When the name starts with "assets_emoji", the path goes through
         // Uri.parse(...).toString() before Glide loads it.
-        if (o_2.v(stickerDownloads[index].name, "assets_emoji", false, 2)) {
+        if (stickerDownloads[index].name.startsWith("assets_emoji")) {
             url = Uri.parse(iconPath).toString()
         }
 

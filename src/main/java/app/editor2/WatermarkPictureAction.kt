@@ -20,14 +20,6 @@ class WatermarkPictureAction(
         bundle.putString("ChooseType", "ChooseTypeWatermark")
         intent.putExtras(bundle)
         watermarkView.activity!!.startActivity(intent)
-        androidx.concurrent.futures.a_2.d(
-            2,
-            AnalyticsTracker,
-            "picture_watermark_click",
-            null,
-            4,
-            2,
-            "picture_watermark"
-        )
+        AnalyticsTracker.logEvent("picture_watermark_click", 2, null); AnalyticsTracker.logValue("picture_watermark", 2)
     }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.search.SearchView
 import com.jalvavio.widget.AdjustView
 import com.jalvavio.widget.progress.SeekBarView
-import app.editor2.AdjustSecondRefreshCoroutine
-import coroutines.CoroutineLauncher
+import app.editor2.adjustSecondRefreshCoroutine
+import kotlinx.coroutines.launch
 import events.DroppedEvent
 
 /**
@@ -36,10 +36,7 @@ class SearchCallbacks(val owner: Any) : AngleClickListener.CursorCallback<Cursor
     override fun onValueChanged(i: Int ) {
 
         val s = owner as AdjustView
-        CoroutineLauncher.launch(
-            ViewTreeLifecycleOwner.get(s)!!.lifecycleScope,
-            block = AdjustSecondRefreshCoroutine(s, null)
-        )
+        s.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { adjustSecondRefreshCoroutine(s) }
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat ): WindowInsetsCompat {

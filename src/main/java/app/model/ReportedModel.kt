@@ -12,6 +12,6 @@ open class ReportedModel : BaseRepository(){
      */
     suspend fun submitReport(map: Map<String, Any>): String {
         // the map is sent as a JSON request body
-        return ImageUtils.getResponseData(ApiClient.apiService.reportEvent(RequestBody.create(ApiClient.mediaType, ApiClient.gson.toJson(map))))
+        return ImageUtils.getResponseData(ApiClient.apiService.reportEvent(RequestBody.create(ApiClient.jsonMediaType, ApiClient.gson.toJson(map))))
     }
 }

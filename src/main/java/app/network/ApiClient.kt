@@ -28,6 +28,12 @@ object ApiClient {
     var vipFlag: String = "0";
     var jsonMediaType: MediaType? = null
 
+    /**
+     * The API base URL, ending in "/"; the system property api.base.url points it at another
+     * server, such as the stand-in in stubs/server. HeaderSignInterceptor strips it for the sign.
+     */
+    val baseUrl: String = System.getProperty("api.base.url") ?: "https://api.appserver.example/app/"
+
     val systemTrustManager: X509TrustManager?
         get() {
             try {
@@ -85,7 +91,7 @@ object ApiClient {
         // Set before any request; HeaderSignInterceptor compares body types against it.
         jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         apiService = Retrofit.Builder().apply {
-            baseUrl("https://api.appserver.example/app/")
+            baseUrl(ApiClient.baseUrl)
             addConverterFactory(GsonConverterFactory.create(gson))
             client(builder.build())
         }.build().create(ApiService::class.java)

@@ -12,6 +12,8 @@ import com.mimeria.net.data.StickerList
 import com.mimeria.net.data.TemplateList
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -19,6 +21,8 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Relative paths resolve under the base URL; the "/app/stickerPack" paths resolve to the same
@@ -90,5 +94,10 @@ interface ApiService {
     //    AI头像获取结果
     @POST("ai/image/getResult")
     suspend fun getAiImageResult(@Query("id") id: String): BaseRespond<AiImageBean>
+
+    //    文件下载（完整地址）
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): Response<ResponseBody>
 
 }

@@ -13,7 +13,7 @@ import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
-import g5.Logger
+import logging.Logger
 import java.io.IOException
 import java.io.StringReader
 import java.nio.charset.StandardCharsets
@@ -52,7 +52,7 @@ object HeaderSignInterceptor : Interceptor {
         requestBuilder.header("language", languageCode)
 
         // sign
-        val url = request.url.toString().replace("https://api.appserver.example/app/", "/")
+        val url = request.url.toString().replace(ApiClient.baseUrl, "/")
         // Without a JSON body, params is just signSuffix.
         var params = ""
         if (request.body != null && request.body!!.contentType() != null) {

@@ -1,6 +1,6 @@
 package app.network
 
-import g5.Logger
+import logging.Logger
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal class HttpLogSink : HttpLoggingInterceptor.Logger {

@@ -8,7 +8,6 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.widget.Toast;
 
-import androidx.activity.f_2;
 
 import app.codec.FileCopier;
 
@@ -163,7 +162,7 @@ public class Predictor {
                            MobileConfig config = new MobileConfig();
                            // The model file name is fixed to hrnet_w18.nb; only its directory
                            // comes from the config.
-                           config.setModelFromFile(f_2.c(realTest).append(File.separator).append("hrnet_w18.nb").toString());
+                           config.setModelFromFile(new StringBuilder(realTest).append(File.separator).append("hrnet_w18.nb").toString());
                            config.setThreads(threadNum);
                            // Power mode names match case-insensitively. An unknown name creates no
                            // predictor and leaves loaded false.

@@ -19,7 +19,7 @@ internal class AdjustCommitRecordAction(private val stickerAdjustView: StickerAd
             } else {
                 (viewModel as CreateStickerViewModel).isLoading.value = true
                 // record the state before and after the adjustment
-                StickerRegistry.addRecord(
+                StickerRegistry.pushStickerRecord(
                     StickerRecordBean(
                         stickerAdjustView.transform!!,
                         Matrix().apply { set(stickerAdjustView.initialMatrix) },

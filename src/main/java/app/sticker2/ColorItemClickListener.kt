@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import com.jalvavio.widget.createstciker.BackgroundView
 import com.mimeria.net.data.BackgroundBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class ColorItemClickListener(
     private val backgroundView: BackgroundView,

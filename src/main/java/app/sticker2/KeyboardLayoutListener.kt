@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.ViewTreeObserver
 import androidx.core.view.isGone
 import com.jalvavio.widget.createstciker.StickerTextView
-import util.KeyboardUtils
+import click.ViewClickBinder as KeyboardUtils
 
 internal class KeyboardLayoutListener(private val stickerTextView: StickerTextView) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {

@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.ui.edit.EffectProgress1Job
 import com.jalvavio.dialog.EffectAdjustView
 import com.jalvavio.widget.progress.SeekBarView
@@ -25,14 +27,14 @@ public class AdjustProgressListener : Any, g1.a_2.a_3, SeekBarView.ProgressChang
       val adjust = argument as EffectAdjustView
 
       val job = job1.element
-      // While a job is held and t() returns false, new progress is dropped.
-      if (job != null && !(job as s8.j1_2).t()) {
+      // While a job is held and the job is not completed, new progress is dropped.
+      if (job != null && !(job as Job).isCompleted) {
           return
       }
 
       adjust.progress1 = value
       // Storing the job in the shared Ref lets the next callback check it.
-      job1.element = s8.d_2.c(adjust.activity!!.lifecycleScope, null, null, EffectProgress1Job(adjust, value, null), 3, null)
+      job1.element = adjust.activity!!.lifecycleScope.launch(block = EffectProgress1Job(adjust, value))
   }
 
   private val target: Any?

@@ -1,9 +1,10 @@
 package app.ui
 
 import android.util.Log
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.editor2.AdjustModelRefreshJob
+import kotlinx.coroutines.launch
+import app.editor2.refreshAdjustModel
 import com.google.android.gms.internal.ads.g00
 import com.jalvavio.widget.AdjustView
 import com.jalvavio.widget.progress.SeekBarView
@@ -13,9 +14,9 @@ public class OwnerCallback : Any, j1.l_2, SeekBarView.ValueChangeListener, g1.a_
     override public fun onSeekChanged(progress: Int) {
         val view = target as AdjustView
         // The view must have a lifecycle owner in its tree; otherwise this throws.
-        val owner = ViewTreeLifecycleOwner.get(view)!!
+        val owner = view.findViewTreeLifecycleOwner()!!
 
-        s8.d_2.c(owner.lifecycleScope, null, null, AdjustModelRefreshJob(view, null), 3, null)
+        owner.lifecycleScope.launch { refreshAdjustModel(view) }
     }
 
     public override fun c(task: f3.g_2): Any? {

@@ -163,6 +163,9 @@ class MyApplication : BaseApplication() {
         var instance: MyApplication? = null
         @JvmField
         var initialized: Boolean = false
+
+        @JvmStatic
+        fun getContext(): Context? = instance
     }
 
     class NoLogFilter : LogFilter() {

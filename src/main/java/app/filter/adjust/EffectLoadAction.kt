@@ -1,6 +1,6 @@
 package app.filter.adjust
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.moreimage.template.EffectView
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class EffectLoadAction(
         view.viewModel.resetAllEffects()
         // Throws if the view is not attached to a lifecycle owner. The load is cancelled with that
         // owner.
-        val owner = ViewTreeLifecycleOwner.get(view)!!
+        val owner = view.findViewTreeLifecycleOwner()!!
         owner.lifecycleScope.launch {
             view.viewModel.loadData()
         }

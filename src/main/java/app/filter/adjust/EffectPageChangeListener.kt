@@ -2,7 +2,7 @@ package app.filter.adjust
 
 import android.view.View
 import com.jalvavio.widget.moreimage.template.EffectView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class EffectPageChangeListener(
     private val effectView: EffectView

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.moreimage.template.FilterAdjustView
 import ads.AnalyticsTracker
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * 滤镜项点击监听器
@@ -89,7 +89,7 @@ class FilterItemClickListener(
             adjustView.binding.adjustLayout.seekBar.progress = (alpha / alphaD * 100).toInt()
             
             // 记录 Firebase 事件
-            adjustView.activity?.getFirebaseAnalytics()?.logEvent(
+            adjustView.activity?.firebaseAnalytics?.logEvent(
                 "filter_click",
                 bundleOf("method" to "$filterId"))
             AnalyticsTracker.logValue("templates_filter", filterId)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.jalvavio.widget.moreimage.template.FilterAdjustView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class FilterTabListener(private val view: FilterAdjustView) : ItemClickListener() {
     override fun onPageSelected(tabView: View, position: Int) {

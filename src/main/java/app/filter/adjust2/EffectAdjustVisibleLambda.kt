@@ -1,6 +1,6 @@
 package app.filter.adjust2
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.moreimage.EffectView
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class EffectAdjustVisibleLambda(private val effectView: EffectView)
 		effectView.effectAdjustView.selectEffect(effectView.viewModel.currentRenderer.effectId!!)
 		// The view must be attached to a tree with a lifecycle owner. The render is tied to that
 		// lifecycle.
-		ViewTreeLifecycleOwner.get(effectView)!!.lifecycleScope.launch {
+		effectView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
 			effectView.viewModel.getGPUImageBitmap()
 		}
 	}

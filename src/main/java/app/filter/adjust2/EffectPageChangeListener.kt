@@ -1,7 +1,7 @@
 package app.filter.adjust2
 
 import android.view.View
-import app.adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.widget.moreimage.EffectView
 
 /** Shows the effect page of the clicked item and passes the position to the view model. */

@@ -1,6 +1,6 @@
 package app.filter.adjust2
 
-import adapter.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.AnalyticsTracker
 import android.view.View
 import androidx.core.os.bundleOf
@@ -64,8 +64,7 @@ class FilterClickListener(
 
                 activity?.firebaseAnalytics?.logEvent("filter_click" , bundleOf("method" to filter.toString()))
 
-                androidx.concurrent.futures.a_2.d(filter, AnalyticsTracker, "collage_filter_click", null, 4, filter,
-                    "collage_filter")
+                AnalyticsTracker.logEvent("collage_filter_click", filter, null); AnalyticsTracker.logValue("collage_filter", filter)
             }
             viewModel.selectFilterItem(position)
             // activity must be non-null; the render is tied to its lifecycleScope and stops if

@@ -2,7 +2,7 @@ package app.filter.adjust2
 
 import android.view.View
 import com.jalvavio.widget.moreimage.FilterAdjustView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class FilterTabCallback(private val filterView: FilterAdjustView) : ItemClickListener() {
     override fun onTabSelected(view: View?, position: Int) {

@@ -41,10 +41,9 @@ class ScaleProgressListener(
                 val a = if (newProgress > 50) {
                     val start = bigScale
                     val end2 = end - bigScale + end
-                    androidx.appcompat.graphics.drawable.a_2.b(start, end2, (newProgress / 100.0f), end2)
+                    (start - end2) * (newProgress / 100.0f) + end2
                 } else {
-                    androidx.appcompat.graphics.drawable.a_2.b(end + end - startLimit, startLimit,
-                        (newProgress / 100.0f), startLimit)
+                    (end + end - startLimit - startLimit) * (newProgress / 100.0f) + startLimit
                 }
                 scaleX = a
                 scaleY = a

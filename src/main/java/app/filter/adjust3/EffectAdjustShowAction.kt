@@ -1,6 +1,6 @@
 package app.filter.adjust3
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.moreimage.puzzle.EffectView
 import kotlinx.coroutines.launch
@@ -10,6 +10,6 @@ class EffectAdjustShowAction(private val view: EffectView) : (Boolean) -> Unit {
         // Throws if the current renderer has no effectId.
         view.effectAdjustView.selectEffect(view.getViewModel().getCurrentRenderer().effectId!!)
         // The refresh runs after the panel selection and throws without a lifecycle owner.
-        ViewTreeLifecycleOwner.get(view)!!.lifecycleScope.launch { EffectAdjustCoroutine(view)() }
+        view.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { EffectAdjustCoroutine(view)() }
     }
 }

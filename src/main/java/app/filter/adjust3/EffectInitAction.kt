@@ -1,6 +1,6 @@
 package app.filter.adjust3
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.moreimage.puzzle.EffectView
 import kotlinx.coroutines.launch
@@ -10,6 +10,6 @@ class EffectInitAction(private val view: EffectView) : () -> Unit {
         // Effects are reset synchronously, before the refresh is launched.
         view.getViewModel().resetAllEffects()
         // Throws if the view has no lifecycle owner in its tree.
-        ViewTreeLifecycleOwner.get(view)!!.lifecycleScope.launch { EffectInitCoroutine(view)() }
+        view.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { EffectInitCoroutine(view)() }
     }
 }

@@ -1,7 +1,7 @@
 package app.filter.adjust3
 
 import android.view.View
-import app.click.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.widget.moreimage.puzzle.EffectView
 
 class EffectPageChangeListener(private val view: EffectView) : ItemClickListener() {

@@ -1,7 +1,6 @@
 package app.filter.adjust3
 
 import android.view.View
-import androidx.concurrent.futures.a_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import ads.AnalyticsTracker
@@ -47,7 +46,7 @@ class FilterPrimaryClickListener(
             adjustView.binding.filterPanel.seekBar.progress = progress
             
             adjustView.activity?.firebaseAnalytics?.logEvent("filter_click", bundleOf("method" to linkId.toString()))
-            a_2.d(linkId, AnalyticsTracker, "freestyle_filter_click", null, 4, linkId, "freestyle_filter")
+            AnalyticsTracker.logEvent("freestyle_filter_click", linkId, null); AnalyticsTracker.logValue("freestyle_filter", linkId)
         }
         
         // Selection runs on every click, after the slider has been set.

@@ -2,7 +2,7 @@ package app.filter.adjust3
 
 import android.view.View
 import com.jalvavio.widget.moreimage.puzzle.FilterAdjustView
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class FilterSlideCallback(private val adjustVIew:FilterAdjustView):ItemClickListener() {
     override fun onItemClick(v: View?, position: Int) {

@@ -2,7 +2,7 @@ package app.filter.adjust3
 
 import com.jalvavio.manager.LinearTopSmoothScroller
 import com.jalvavio.widget.moreimage.puzzle.FilterAdjustView
-import log.Logger
+import logging.Logger
 
 class ScrollToCategoryAction(private val linearSmoothScroller:LinearTopSmoothScroller,private val adjustVIew:FilterAdjustView):(Int)->Unit {
     override fun invoke(index:Int) {

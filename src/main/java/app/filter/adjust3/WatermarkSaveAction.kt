@@ -1,14 +1,13 @@
 package app.filter.adjust3
 
 import androidx.lifecycle.lifecycleScope
-import app.coroutines2.IoDispatcherHolder
 import ads.EditHistory
 import com.jalvavio.data.WatermarkRecordBean
 import com.jalvavio.data.WatermarkRecordDataBean
 import com.jalvavio.viewmodel.FreePuzzleViewModel
 import com.jalvavio.widget.moreimage.puzzle.WatermarkView
 import com.tencent.mmkv.MMKV
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,7 +21,7 @@ class WatermarkSaveAction(private val view: WatermarkView) : () -> Unit {
         (view.activity?.viewModel as FreePuzzleViewModel?)?.firstLoad?.value=true
         // Runs in the activity's lifecycle scope, so nothing runs without an activity and the work
         // stops when the activity is destroyed.
-        view.activity?.lifecycleScope?.launch  (Dispatchers.io){
+        view.activity?.lifecycleScope?.launch  (Dispatchers.IO){
             // The custom uri is persisted whenever it is set, whatever the mode.
             view.mUri?.also {
                 MMKV.e()!!.g("customWatermarkUri", it)
@@ -44,7 +43,7 @@ class WatermarkSaveAction(private val view: WatermarkView) : () -> Unit {
             // A history step holding the old and new records is written only when the state
             // changed. This needs a non-null saved record.
             if (view.record != newRecord) {
-                withContext(IoDispatcherHolder.dispatcher) {
+                withContext(Dispatchers.IO) {
                     EditHistory.steps(
                         WatermarkRecordDataBean(
                             view.record!!,newRecord

@@ -3,9 +3,8 @@ package app.image.bitmap;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import androidx.activity.f_2;
 
-import g5.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,7 +107,7 @@ public class FileUtils {
     /**
      * Rewrites the file at quality 100, 90, ... 0 until it fits maxSizeInKB, measured in whole KiB
      * rounded down. Returns null only if the directory can't be created. Otherwise it returns the
-     * a_2.d result whatever the loop outcome.
+     * joined path whatever the loop outcome.
      */
     public static String saveBitmapCompressed(String dirPath, String filename, Bitmap bitmap, long maxSizeInKB) {
         File dir = new File(dirPath);
@@ -142,7 +141,7 @@ public class FileUtils {
                 break;
             }
         }
-        return androidx.appcompat.view.a_2.d(dirPath, filename);
+        return dirPath + filename;
     }
 
     /**
@@ -155,7 +154,7 @@ public class FileUtils {
                 logDir.mkdirs();
             }
         } catch (Exception e) {
-            Logger.log(f_2.c("创建文件夹失败。error msg: ").append(e.getMessage())
+            Logger.log(new StringBuilder("创建文件夹失败。error msg: ").append(e.getMessage())
                     .append(", file path: ").append(dirPath).toString());
         }
 
@@ -168,8 +167,8 @@ public class FileUtils {
             Logger.log("" + e.getMessage());
         }
 
-        String filePath = androidx.appcompat.view.a_2.d(dirPath, fileName);
-        String content = androidx.appcompat.view.a_2.d(line, "\r\n");
+        String filePath = dirPath + fileName;
+        String content = line + "\r\n";
 
         RandomAccessFile raf = null;
         try {

@@ -27,7 +27,7 @@ class AdjustAndRecordAction constructor(private val adjustView: StickerAdjustVie
                 Matrix().apply { set(adjustView.controller?.matrix) },
                 adjustView.controller!!.getAlpha()
             )
-            EditHistory.addRecord(before, after)
+            EditHistory.postStickerRecord(before, after)
         }
         activity.viewModel.isFlipped.value = false
     }

@@ -3,7 +3,7 @@ package app.sticker.callbacks
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import app.view.hideKeyboard
+import ext.hideKeyboard
 import com.jalvavio.widget.createstciker.video.StickerTextView
 
 class KeyboardLayoutListener(private val stickerText: StickerTextView) : ViewTreeObserver.OnGlobalLayoutListener {

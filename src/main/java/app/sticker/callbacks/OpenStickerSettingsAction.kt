@@ -14,7 +14,7 @@ class OpenStickerSettingsAction(
      * not a pack id.
      */
     override fun invoke() {
-        AnalyticsTracker.eventParams("my_sticker_setting")
+        AnalyticsTracker.logEvent("my_sticker_setting")
         AnalyticsTracker.logValue("my_sticker_setting", "")
         stickerView.context.startActivity(Intent(stickerView.context, StickerSettingActivity::class.java))
     }

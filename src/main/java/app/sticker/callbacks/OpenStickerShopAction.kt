@@ -14,7 +14,7 @@ class OpenStickerShopAction(
      * a pack id.
      */
     override fun invoke() {
-        AnalyticsTracker.eventParams("my_sticker_shop")
+        AnalyticsTracker.logEvent("my_sticker_shop")
         AnalyticsTracker.logValue("my_sticker_sticker", "")
         stickerView.context.startActivity(Intent(stickerView.context, StickerAllActivity::class.java))
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.util.Logger
+import logging.Logger
 
 class TextRefreshAction(private val stickerText: StickerTextView): Function0<Unit>{
     override operator fun invoke(){

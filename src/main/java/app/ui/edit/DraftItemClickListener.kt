@@ -1,6 +1,8 @@
 package app.ui.edit
 
 import ads.AnalyticsTracker
+import analytics2.analytics
+import app.singleton.AppSingleton
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -11,7 +13,7 @@ import com.jalvavio.dialog.NotFoundFileTipDialog
 import com.jalvavio.view.ImageEditActivity
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.DraftRecordBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class DraftItemClickListener(private val draftDialog: DraftDialog) : ItemClickListener() {
     override fun onItemClick(view: View, position: Int) {
@@ -26,7 +28,7 @@ class DraftItemClickListener(private val draftDialog: DraftDialog) : ItemClickLi
                 "${MediaStore.Images.Media._ID}=?", arrayOf("${imageInfo.id}"), null)
         if (cursor != null && cursor.moveToFirst()) {
             // 上报统计事件
-            n3.a_2.a(s4.a_2.a).a("draft_detail", bundleOf("method" to "点击草稿箱的草稿进入草稿"))
+            AppSingleton.instance.analytics.a("draft_detail", bundleOf("method" to "点击草稿箱的草稿进入草稿"))
             AnalyticsTracker.logEvent("draft_detail")
             AnalyticsTracker.logValue("home", "")
             AnalyticsTracker.logValue("picture_create_dra", "")

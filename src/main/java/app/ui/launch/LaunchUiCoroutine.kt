@@ -1,7 +1,6 @@
 package app.ui.launch
 
-import app.codec.BaseRepository
-import app.log.Logger
+import logging.Logger
 import com.mimeria.base.R
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.api.ApiError
@@ -15,7 +14,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun CoroutineScope.launchUiCoroutine(
     block: suspend () -> Unit,
     onError: (suspend (e: ApiError) -> Unit),
-    vm: BaseViewModel<BaseRepository>,
+    vm: BaseViewModel,
     onFinish: suspend () -> Unit
 ) {
     // Cancellation is only logged and never reaches onError. Any other exception does: an ApiError

@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines
 
-import app.log.Logger
+import logging.Logger
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.a0_2

@@ -14,15 +14,15 @@ class ClipHomeDataBuilder(
         // Spins with no delay, blocking the thread until both jobs finish. Throws if either job is
         // null.
         while (true) {
-            // Wait for puzzle and social jobs to complete
-            if (viewModel.puzzleJob!!.isCompleted && viewModel.socialJob!!.isCompleted) {
+            // Wait for the hot sticker and home list requests to complete
+            if (viewModel.initHomeDataJob!!.isCompleted && viewModel.homeDataCollectJob!!.isCompleted) {
                 // Add puzzle data
                 homeData.add(
                     HomeListBean(
                         4,
                         viewModel.getApplication<MyApplication>().getString(R.string.puzzle_layout),
                         "",
-                        list = viewModel.puzzleList.value
+                        iconList = viewModel.puzzleList.value
                     )
                 )
 
@@ -32,7 +32,7 @@ class ClipHomeDataBuilder(
                         0,
                         viewModel.getApplication<MyApplication>().getString(R.string.social_media),
                         "",
-                        list = viewModel.socialList.value
+                        iconList = viewModel.socialList.value
                     )
                 )
 
@@ -43,7 +43,7 @@ class ClipHomeDataBuilder(
 
                 // Descending by type gives puzzle (4) first, type 2 entries next and social media
                 // (0) last. postValue allows posting from this non-main thread.
-                viewModel.homeLiveData.postValue(sortedList)
+                viewModel.homeList.postValue(sortedList)
                 return
             }
         }

@@ -8,7 +8,7 @@ import com.mimeria.net.data.db.MyDatabase
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import java.io.File
 
 /**

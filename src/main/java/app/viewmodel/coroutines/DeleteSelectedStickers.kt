@@ -19,7 +19,7 @@ class DeleteSelectedStickers(
             for (item in data) {
                 if (item.isChoose) {
                     //删除文件
-                    val photoPath: String = item.path
+                    val photoPath: String = item.path!!
 
                     val f = File(photoPath)
                     if (f.exists()) {

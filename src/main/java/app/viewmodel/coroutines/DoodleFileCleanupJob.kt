@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
 import android.content.Context
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.MyApplication
 import com.jalvavio.data.StickerDraftRecord
 import com.jalvavio.viewmodel.ClipViewModel
@@ -15,14 +15,14 @@ class DoodleFileCleanupJob(private val viewModel: ClipViewModel) {
 
     fun run() {
         try {
-            var context: Context = MyApplication.appContext!!
+            var context: Context = MyApplication.getContext()!!
             val doodleDir: String = context.filesDir.absolutePath + "/doodle/"
 
             val doodleFile: File = File(doodleDir)
             if (doodleFile.exists() && doodleFile.isDirectory) {
                 val doodleFileList: Array<File>? = doodleFile.listFiles()
                 if (doodleFileList != null && doodleFileList.isNotEmpty()) {
-                    val doodleList: List<DraftRecordBean>? = viewModel.draftRecordList.value
+                    val doodleList: List<DraftRecordBean>? = viewModel.draftRecords.value
                     // With no draft records, every file in the doodle directory counts as unused
                     // and is deleted.
                     if (doodleList == null || doodleList.isEmpty()) {
@@ -32,19 +32,19 @@ class DoodleFileCleanupJob(private val viewModel: ClipViewModel) {
                             doodle.delete()
                         }
                     } else {
-                        val gson = v4.h_2()
+                        val gson = com.google.gson.Gson()
                         // Each file is checked against every draft, and each draft's JSON is
                         // parsed again for every file.
                         doodleFile.listFiles()!!.forEach { doodleFileItem: File ->
                             var isUsed = false
-                            for (doodle: DraftRecordBean in viewModel.draftRecordList.value!!) {
+                            for (doodle: DraftRecordBean in viewModel.draftRecords.value!!) {
                                 val draft: String? = doodle.stickerDraftRecordList
                                 if (!draft.isNullOrEmpty()) {
                                     val modelType = object :
-                                        b5.a_2<MutableList<StickerDraftRecord>>() {}.b
+                                        com.google.gson.reflect.TypeToken<MutableList<StickerDraftRecord>>() {}.type
 
                                     val models: MutableList<StickerDraftRecord> =
-                                        gson.c(draft, modelType)
+                                        gson.fromJson(draft, modelType)
 
                                     // 任一贴纸路径包含该文件名即视为在用
                                     if (models.indexOfFirst { model -> model.path.contains(doodleFileItem.name) } >= 0) {

@@ -8,7 +8,7 @@ import app.model.ClipModel
 
 class InitHomeDataContinuation(
     private val viewModel: ClipViewModel,
-    private val homeData: MutableList<HomeListBean?>
+    private val homeData: MutableList<HomeListBean>
 ) {
     suspend fun invoke() {
         val params: MutableMap<String, Any?> = HashMap()

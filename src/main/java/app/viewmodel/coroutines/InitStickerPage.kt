@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines
 
-import app.util.Logger
+import logging.Logger
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.jalvavio.viewmodel.StickerVideoEditViewModel

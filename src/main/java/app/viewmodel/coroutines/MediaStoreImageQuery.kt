@@ -2,7 +2,7 @@ package app.viewmodel.coroutines
 
 import android.content.ContentUris
 import android.provider.MediaStore
-import app.utils.Logger
+import logging.Logger
 import com.jalvavio.MyApplication
 import com.jalvavio.viewmodel.TemplateEditViewModel
 import com.mimeria.net.data.ImageData

@@ -7,7 +7,7 @@ import com.jalvavio.MyApplication
 import com.jalvavio.viewmodel.PictureStickerViewModel
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
-import app.utils.Logger
+import logging.Logger
 
 class PictureStickerQueryBlock(
     private val viewModel: PictureStickerViewModel

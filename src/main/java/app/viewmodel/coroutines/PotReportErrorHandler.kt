@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines
 
-import app.log.Logger
+import logging.Logger
 import com.mimeria.net.api.ApiError
 
 /**

@@ -8,7 +8,7 @@ import com.jalvavio.viewmodel.StickerDownLoadViewModel
  */
 class PotReportJob(
     private val id: String,
-    private val viewModel: StickerDownLoadViewModel<ReportedModel>
+    private val viewModel: StickerDownLoadViewModel
 ) {
 
     suspend fun report() {
@@ -16,6 +16,6 @@ class PotReportJob(
         param["outId"] = id
         param["eventCode"] = "sticker_pack_download"
         // Nothing is caught here, so anything submitReport throws propagates out of report().
-        viewModel.model.submitReport(param)
+        (viewModel.model as ReportedModel).submitReport(param)
     }
 }

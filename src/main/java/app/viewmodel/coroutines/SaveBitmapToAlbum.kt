@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import com.jalvavio.MyApplication
 import com.jalvavio.viewmodel.ImageSaveViewModel
-import log.Logger
+import logging.Logger
 import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date

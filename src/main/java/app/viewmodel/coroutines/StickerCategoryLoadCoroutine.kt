@@ -6,7 +6,7 @@ import com.jalvavio.viewmodel.StickerVideoEditViewModel
 import com.mimeria.net.data.db.MyDatabase
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import ads.AdStateHolder
-import app.model.CreateStickerModelExt
+import app.model.CreateStickerModel
 import java.io.File
 
 object StickerCategoryLoadCoroutine {
@@ -24,7 +24,7 @@ object StickerCategoryLoadCoroutine {
                 stickerList.add(item)
             }
         }
-        val recommendSticker = (model.model as CreateStickerModelExt).getStickerRecommend()
+        val recommendSticker = (model.model as CreateStickerModel).getStickerRecommend()
         // With no recommendation or a null list, only the local stickers are shown. A null list
         // also leaves model.stickers unchanged.
         if (recommendSticker==null) return

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
 import com.mimeria.net.api.ApiError
-import app.utils.Logger
+import logging.Logger
 
 class TemplatePotReportErrorBlock {
 

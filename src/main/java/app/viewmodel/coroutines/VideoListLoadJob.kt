@@ -2,7 +2,7 @@ package app.viewmodel.coroutines
 
 import android.content.ContentUris
 import android.provider.MediaStore
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.jalvavio.viewmodel.StickerVideoViewModel

@@ -4,10 +4,11 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import app.log.Logger
+import logging.Logger
 import com.jalvavio.MyApplication
 import com.jalvavio.viewmodel.VideoViewModel
 import com.mimeria.net.data.VideoInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -53,7 +54,7 @@ class VideoListLoader(
         val liveData = viewModel.videoInfoListData
         // LiveData.value must be set on the main thread, so load() has to start there. Only the
         // scan runs inside withContext.
-        liveData.value = withContext(s8.q0_2.b) {
+        liveData.value = withContext(Dispatchers.IO) {
             val scanner = MediaVideoScanner(viewModel, videos);
             scanner.scan()
         }

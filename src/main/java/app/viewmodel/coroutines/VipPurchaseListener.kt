@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import logging.Logger
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener

@@ -14,7 +14,7 @@ import util.DpUtil
 
 class CanvasAdapter(context: Context?, list: List<CanvasBean>?) :
     BindingAdapter<CanvasBean, ItemCanvasBinding>(
-        context, BR.bean, list, R.layout.item_canvas
+        context, BR.data, list, R.layout.item_canvas
     ) {
 
 

@@ -8,8 +8,6 @@ import com.jalvavio.databinding.ItemAllCanvasBinding
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.adapter.BindingHolder
 import com.mimeria.net.data.ItemIconBean
-import g0.j_2
-import g0.k_2
 
 class CanvasAllAdapter(context: Context?, listData: List<ItemIconBean>) :
     BindingAdapter<ItemIconBean, ItemAllCanvasBinding>(
@@ -35,8 +33,7 @@ class CanvasAllAdapter(context: Context?, listData: List<ItemIconBean>) :
             }
         }
 
-        val request = Glide.with(holder.binding.firstImage).load(bean.icon).t(k_2.b, j_2())
-        request.Q = true
+        val request = Glide.with(holder.binding.firstImage).load(bean.icon).fitCenter()
         request.into(holder.binding.firstImage);
 
 

@@ -10,7 +10,7 @@ import com.mimeria.net.data.ImageInfo
 
 class ChooseImageAdapter(context: Context, listData: List<ImageInfo>) :
     BindingAdapter<ImageInfo, ItemImageMoreChooseBinding>(
-        context, BR.bean, listData, R.layout.item_image_more_choose
+        context, BR.data, listData, R.layout.item_image_more_choose
     ) {
 
     override fun bindItem(holder: BindingHolder<ItemImageMoreChooseBinding>, t: ImageInfo, position: Int) {

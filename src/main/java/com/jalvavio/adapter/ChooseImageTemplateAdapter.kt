@@ -11,7 +11,7 @@ import com.mimeria.net.data.ImageInfo
 
 class ChooseImageTemplateAdapter(context: Context, listData: List<ImageInfo>) :
     BindingAdapter<ImageInfo, ItemImageMoreTemplateBinding>(
-        context, BR.bean, listData, R.layout.item_image_more_template
+        context, BR.data, listData, R.layout.item_image_more_template
     ) {
     /**
      * Shared by every row. Rows that are already bound keep their old text visibility until they

@@ -12,7 +12,7 @@ import com.mimeria.net.data.BackgroundBean
 
 class ColorAdapter(context: Context?, list: List<BackgroundBean>?) :
     BindingAdapter<BackgroundBean, ItemColorBinding>(
-        context, BR.bean, list, R.layout.item_color
+        context, BR.data, list, R.layout.item_color
     ) {
     override fun bindItem(holder: BindingHolder<ItemColorBinding>, bean: BackgroundBean?, position: Int) {
         holder.binding.setVariable(variableId, bean)

@@ -10,20 +10,20 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.adapter.BindingHolder
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.DraftRecordBean
-import v4.h_2
+import com.google.gson.Gson
 
 class DraftAdapter(context: Context?, listData: List<DraftRecordBean>) :
     BindingAdapter<DraftRecordBean, ItemDraftBinding>(
-        context, BR.bean, listData, R.layout.item_draft
+        context, BR.data, listData, R.layout.item_draft
     ) {
-    val gson = h_2()
+    val gson = Gson()
 
     override fun bindItem(holder: BindingHolder<ItemDraftBinding>, bean: DraftRecordBean?, position: Int) {
         holder.binding.setVariable(variableId, bean)
         holder.binding.executePendingBindings()
-        // gson.b yields an ImageInfo from the stored imageInfo field. Its id is used for the
+        // gson.fromJson yields an ImageInfo from the stored imageInfo field. Its id is used for the
         // lookup below.
-        val imageInfo = gson.b(bean!!.imageInfo, ImageInfo::class.java)
+        val imageInfo = gson.fromJson(bean!!.imageInfo, ImageInfo::class.java)
         // Looks the image up by id to see if it still exists. A deleted image gives an empty or
         // null cursor.
         val cursor = context.contentResolver.query(

@@ -13,19 +13,19 @@ import com.mimeria.net.data.db.bean.DraftRecordBean
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import v4.h_2
+import com.google.gson.Gson
 
 class DraftImageAdapter(context: Context?, list: List<DraftRecordBean>?) :
     BindingAdapter<DraftRecordBean, ItemDraftImageBinding>(
-        context, BR.bean, list, R.layout.item_draft_image
+        context, BR.data, list, R.layout.item_draft_image
     ) {
-    val gson = h_2()
+    val gson = Gson()
 
     override fun bindItem(holder: BindingHolder<ItemDraftImageBinding>, bean: DraftRecordBean?, position: Int) {
         holder.binding.setVariable(variableId, bean)
         holder.binding.executePendingBindings()
-        // gson.b yields an ImageInfo whose id is checked against MediaStore.
-        val imageInfo = gson.b(bean!!.imageInfo, ImageInfo::class.java)
+        // gson.fromJson yields an ImageInfo whose id is checked against MediaStore.
+        val imageInfo = gson.fromJson(bean!!.imageInfo, ImageInfo::class.java)
 
         // 查询系统图片库以检查图片是否存在
         val cursor = context.contentResolver.query(

@@ -15,7 +15,7 @@ import ads.EffectItem
 
 class EffectAdapter(context: Context?, list: List<EffectItemBean>?, filterManager: EffectItem) :
     BindingAdapter<EffectItemBean, ItemEffectImageBinding>(
-        context, BR.bean, list, R.layout.item_effect_image
+        context, BR.data, list, R.layout.item_effect_image
     ) {
 
     override fun bindItem(holder: BindingHolder<ItemEffectImageBinding>, bean: EffectItemBean?, position: Int) {

@@ -25,9 +25,9 @@ import com.mimeria.net.data.ItemIconBean
 import com.mimeria.net.data.db.MyDatabase
 import ads.AnalyticsTracker
 import ads.InterstitialAdManagerAlt
-import analytics.getAnalytics
+import analytics2.analytics
 import app.singleton.AppSingleton
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * Binds one home section per row. The section's `type` picks which child adapter fills the row's
@@ -43,7 +43,7 @@ class HomeAdapter(
     /**
      * Fetched once per adapter and used only for the direct "template_download" event.
      */
-    val analytics: FirebaseAnalytics = getAnalytics(AppSingleton)
+    val analytics: FirebaseAnalytics = AppSingleton.instance.analytics
     override fun bind(
         holder: BindingHolder<ItemHomeBinding>,
         bean: HomeListBean?,
@@ -79,7 +79,7 @@ class HomeAdapter(
                         // below uses the nested index.
                         override fun onItemClick(view: View, position: Int) {
                             (iconAdapter.context as MainActivity).withPermissions {
-                                AnalyticsTracker.gaEvent2(
+                                AnalyticsTracker.logEvent(
                                     "home_shejiao",
                                     (iconAdapter.getItem(position)).position
                                 )
@@ -103,13 +103,13 @@ class HomeAdapter(
                     val stickerAdapter = StickerHomeAdapter(context, bean.stickerList!!)
                     stickerAdapter.setOnItemToucherListener(object : ItemClickListener() {
                         override fun onItemClick(view: View, position: Int) {
-                            AnalyticsTracker.trackEvent("home_tiezhi", stickerAdapter.getItem(position).id, null)
+                            AnalyticsTracker.logEvent("home_tiezhi", stickerAdapter.getItem(position).id, null)
 
                             val dialog = StickerPageDetailsDialog()
                             dialog.stickerPage = stickerAdapter.getItem(position)
                             dialog.onUseStickerListener = {
                                 (stickerAdapter.context as MainActivity).withPermissions {
-                                    AnalyticsTracker.gaEvent2("sticker_use", stickerAdapter.getItem(position).id)
+                                    AnalyticsTracker.logEvent("sticker_use", stickerAdapter.getItem(position).id)
                                     val intent =
                                         Intent(stickerAdapter.context, PictureActivity::class.java)
                                     intent.putExtras(
@@ -129,12 +129,12 @@ class HomeAdapter(
                                             position
                                         ) {
                                             val id = stickerAdapter.getItem(position).id
-                                            AnalyticsTracker.gaEvent2(
+                                            AnalyticsTracker.logEvent(
                                                 "sticker_downloadc",
                                                 id
                                             )
 
-                                            AnalyticsTracker.gaEvent(
+                                            AnalyticsTracker.logValue(
                                                 "sticker_detail",
                                                 id,
                                             )
@@ -158,12 +158,12 @@ class HomeAdapter(
                                             null != InterstitialAdManagerAlt.interstitialAd
                                         downloadTipDialog.setOnLookAd {
                                             val id = stickerAdapter.getItem(position).id
-                                            AnalyticsTracker.gaEvent2(
+                                            AnalyticsTracker.logEvent(
                                                 "sticker_downloadad",
                                                 id
                                             )
 
-                                            AnalyticsTracker.gaEvent(
+                                            AnalyticsTracker.logValue(
                                                 "sticker_detail",
                                                 id,
                                             )
@@ -180,12 +180,12 @@ class HomeAdapter(
                                                 ) {
                                                     LiveEventBus.get<String>("stickerPageRefresh")
                                                         .post("")
-                                                    AnalyticsTracker.gaEvent2(
+                                                    AnalyticsTracker.logEvent(
                                                         "sticker_downloadc",
                                                         stickerAdapter.getItem(position).id
                                                     )
 
-                                                    AnalyticsTracker.gaEvent(
+                                                    AnalyticsTracker.logValue(
                                                         "sticker_detail",
                                                         stickerAdapter.getItem(position).id,
                                                     )
@@ -194,12 +194,12 @@ class HomeAdapter(
                                         }
                                         downloadTipDialog.setOnPayVip {
                                             val id = stickerAdapter.getItem(position).id
-                                            AnalyticsTracker.gaEvent2(
+                                            AnalyticsTracker.logEvent(
                                                 "sticker_downloadpro",
                                                 id
                                             )
 
-                                            AnalyticsTracker.gaEvent(
+                                            AnalyticsTracker.logValue(
                                                 "sticker_detail",
                                                 id,
                                             )
@@ -245,7 +245,7 @@ class HomeAdapter(
                     iconAdapter.setOnItemToucherListener(object : ItemClickListener() {
                         override fun onItemClick(view: View, position: Int) {
                             (iconAdapter.context as MainActivity).withPermissions {
-                                AnalyticsTracker.gaEvent2(
+                                AnalyticsTracker.logEvent(
                                     "home_layout",
                                     (iconAdapter.getItem(position)).position
                                 )
@@ -277,7 +277,7 @@ class HomeAdapter(
                             // list that changes while a dialog is open can therefore send them
                             // different items.
                             val itemId = templateAdapter.getItem(position).itemId
-                            AnalyticsTracker.gaEvent2(
+                            AnalyticsTracker.logEvent(
                                 "home_templete",
                                 itemId,
                             )
@@ -285,11 +285,11 @@ class HomeAdapter(
                             when (templateAdapter.getItem(position).state) {
                                 1 -> {
                                     (templateAdapter.context as MainActivity).withPermissions {
-                                        AnalyticsTracker.gaEvent2(
+                                        AnalyticsTracker.logEvent(
                                             "templates_use",
                                             itemId,
                                         )
-                                        AnalyticsTracker.gaEvent(
+                                        AnalyticsTracker.logValue(
                                             "templates",
                                             itemId,
                                         )
@@ -301,7 +301,7 @@ class HomeAdapter(
                                         runCatching {
                                             viewModel.templateLiveData.value =
                                                 MyDatabase.getInstance(viewModel.getApplication<Application>())
-                                                    .getTemplateDataDao()
+                                                    .templateDataDao
                                                     .getTemplateById(itemHomeBean.itemId)?.get(0)
                                         }
                                     }
@@ -314,15 +314,15 @@ class HomeAdapter(
                                         bundleOf("method" to itemId)
                                     )
 
-                                    AnalyticsTracker.gaEvent2(
+                                    AnalyticsTracker.logEvent(
                                         "templates_download",
                                         itemId,
                                     )
-                                    AnalyticsTracker.gaEvent(
+                                    AnalyticsTracker.logValue(
                                         "templates",
                                         itemId,
                                     )
-                                    viewModel.downTemplate(templateAdapter.getItem(position))
+                                    viewModel.onItemDownLoad(templateAdapter.getItem(position))
                                 }
                                 3 -> {
                                     val mainActivity = (templateAdapter.context as MainActivity)
@@ -333,11 +333,11 @@ class HomeAdapter(
                                     downloadTipDialog.advertisementVisible =
                                         null != InterstitialAdManagerAlt.interstitialAd
                                     downloadTipDialog.setOnLookAd {
-                                        AnalyticsTracker.gaEvent2(
+                                        AnalyticsTracker.logEvent(
                                             "templates_downloadad",
                                             itemId,
                                         )
-                                        AnalyticsTracker.gaEvent(
+                                        AnalyticsTracker.logValue(
                                             "templates",
                                             itemId,
                                         )
@@ -348,16 +348,16 @@ class HomeAdapter(
                                             // withPermissions callback, unlike the state 0 branch,
                                             // which calls downTemplate directly.
                                             mainActivity.withPermissions {
-                                                viewModel.downTemplate(templateAdapter.getItem(position))
+                                                viewModel.onItemDownLoad(templateAdapter.getItem(position))
                                             }
                                         }
                                     }
                                     downloadTipDialog.setOnPayVip {
-                                        AnalyticsTracker.gaEvent2(
+                                        AnalyticsTracker.logEvent(
                                             "templates_downloadpro",
                                             itemId,
                                         )
-                                        AnalyticsTracker.gaEvent(
+                                        AnalyticsTracker.logValue(
                                             "templates",
                                             itemId,
                                         )

@@ -15,7 +15,7 @@ import com.jalvavio.view.MorePictureActivity
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.adapter.BindingHolder
 import com.mimeria.net.data.CollageListBean
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class HomeCollageAdapter(context: Context, listData: List<CollageListBean>) :
     BindingAdapter<CollageListBean, ItemHomeCollageBinding>(
@@ -56,7 +56,7 @@ class HomeCollageAdapter(context: Context, listData: List<CollageListBean>) :
             itemAdapters.add(itemAdapter)
             // The listener captures this bind's p and itemAdapter; since the adapter is kept for
             // the row, they stay matched.
-            itemAdapter.setOnItemToucherListener(object : ItemClickListener {
+            itemAdapter.setOnItemToucherListener(object : ItemClickListener() {
                 override fun onItemClick(view: View, position: Int) {
                     // Wrapped so the launch can run at once or later from the permission callback;
                     // defaultId is "2_0" for the first item of the first row and is both logged

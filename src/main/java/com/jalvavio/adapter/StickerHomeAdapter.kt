@@ -16,7 +16,7 @@ import ads.AdStateHolder
 
 class StickerHomeAdapter(
     context: Context,
-    listData: MutableList<StickerDownloadBean>
+    listData: List<StickerDownloadBean>
 ) :
     BindingAdapter<StickerDownloadBean, ItemStickerHomeBinding>(
         context,

@@ -9,7 +9,7 @@ import com.jalvavio.databinding.ItemStickerPageBinding
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.adapter.BindingHolder
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import extension.onClick
+import ext.onClick
 import java.io.File
 import app.image.bitmap.FileUtils
 

@@ -11,7 +11,7 @@ import com.mimeria.base.adapter.BindingHolder
 import com.mimeria.net.data.ItemHomeBean
 import com.mimeria.net.data.db.MyDatabase
 
-class TemplateHomeAdapter(context: Context, list: MutableList<ItemHomeBean>?) :
+class TemplateHomeAdapter(context: Context, list: List<ItemHomeBean>?) :
     BindingAdapter<ItemHomeBean, ItemTemplateHomeBinding>(context, 5, list, R.layout.item_template_home) {
 
     /**

@@ -173,7 +173,7 @@ public class ActivityFreePuzzleBindingImpl extends ActivityFreePuzzleBinding {
 
     @Override
     public void setViewModel(@Nullable com.jalvavio.viewmodel.FreePuzzleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x40000 is in every mask, so the next pass re-reads and re-registers every LiveData
             // of the new viewModel. A null viewModel makes every value read false.
@@ -419,7 +419,7 @@ public class ActivityFreePuzzleBindingImpl extends ActivityFreePuzzleBinding {
         }
         // The field is read once, so the whole pass works on one viewModel even if setViewModel
         // runs meanwhile.
-        com.jalvavio.viewmodel.FreePuzzleViewModel viewModel = this.viewModel;
+        com.jalvavio.viewmodel.FreePuzzleViewModel viewModel = this.mViewModel;
         // 0xf8402 is effectsChanged 0x2, ads 0x400, stickerChanged 0x8000, filterChanged 0x10000,
         // textChanged 0x20000, viewModel 0x40000 and full rebind 0x80000. These are every input of
         // textViewTwo.

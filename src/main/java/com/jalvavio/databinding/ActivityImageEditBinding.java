@@ -131,7 +131,7 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
     * are reached through this object.
     */
    @NonNull
-   public final ViewBottomEditBinding bottomEditBinding;
+   public final ViewBottomEditBinding bottomEdit;
    @NonNull
    public final WatermarkView watermarkView;
    /**
@@ -190,7 +190,7 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
       this.stickerView3 = stickerView3;
       this.textView = textView;
       this.textView2 = textView2;
-      this.bottomEditBinding = bottomEditBinding;
+      this.bottomEdit = bottomEditBinding;
       this.watermarkView = watermarkView;
    }
 

@@ -124,22 +124,22 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
         // the views hold no leftover tag.
         this.backgroundView.setTag(null);
         this.canvasView.setTag(null);
-        this.bottomEditContainer.setTag(null);
-        this.constraintLayout.setTag(null);
+        this.frameLayout.setTag(null);
+        this.constraintLayout2.setTag(null);
         this.doodleImageView.setTag(null);
         this.doodleView.setTag(null);
         this.effectView.setTag(null);
         this.filterAdjustView.setTag(null);
         this.frameView.setTag(null);
-        this.imageView.setTag(null);
+        this.imageView4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.relativeLayout.setTag(null);
         this.rotateView.setTag(null);
         this.stickerAdjustView.setTag(null);
         this.stickerView.setTag(null);
         this.stickerTextView.setTag(null);
-        this.widgetStickerView.setTag(null);
-        this.textView.setTag(null);
+        this.stickerView3.setTag(null);
+        this.textView2.setTag(null);
         // Registering the included binding routes its changes to slot 6 of this binding.
         setContainedBinding(this.bottomEdit);
         this.watermarkView.setTag(null);
@@ -934,7 +934,7 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
         }
         // One flag drives both the constraint layout and the relative layout.
         if ((dirtyFlags & 0x182000L) != 0) {
-            this.constraintLayout.setVisibility(layoutVisibility);
+            this.constraintLayout2.setVisibility(layoutVisibility);
             this.relativeLayout.setVisibility(layoutVisibility);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
@@ -951,7 +951,7 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
             this.frameView.setVisibility(frameVisibility);
         }
         if ((dirtyFlags & 0x184100L) != 0) {
-            this.imageView.setVisibility(imageViewVisibility);
+            this.imageView4.setVisibility(imageViewVisibility);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
             this.rotateView.setVisibility(rotateVisibility);
@@ -966,10 +966,10 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
             this.stickerTextView.setVisibility(stickerTextVisibility);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            this.widgetStickerView.setVisibility(widgetStickerVisibility);
+            this.stickerView3.setVisibility(widgetStickerVisibility);
         }
         if ((dirtyFlags & 0x1e8402L) != 0) {
-            this.textView.setVisibility(textViewVisibility);
+            this.textView2.setVisibility(textViewVisibility);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             // The visibility is applied to the root of the included layout, not to its container

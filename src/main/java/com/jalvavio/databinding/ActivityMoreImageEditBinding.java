@@ -166,7 +166,7 @@ public abstract class ActivityMoreImageEditBinding extends ViewDataBinding {
   public final AppCompatTextView secondLabel;
 
   @NonNull
-  public final ViewBottomEditBinding bottomEditBinding;
+  public final ViewBottomEditBinding textLayout;
 
   @NonNull
   public final WatermarkView watermarkView;
@@ -244,7 +244,7 @@ public abstract class ActivityMoreImageEditBinding extends ViewDataBinding {
     this.widgetStickerView = widgetStickerView;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
-    this.bottomEditBinding = bottomEditBinding;
+    this.textLayout = bottomEditBinding;
     this.watermarkView = watermarkView;
   }
 

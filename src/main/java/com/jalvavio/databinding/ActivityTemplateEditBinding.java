@@ -45,19 +45,19 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ConstraintLayout bottomCropEditLayout;
+  public final ConstraintLayout layoutNormal;
 
   @NonNull
-  public final ConstraintLayout bottomEditLayout;
+  public final ConstraintLayout layoutEdit;
 
   @NonNull
   public final ConstraintLayout bottomEffectEditLayout;
 
   @NonNull
-  public final ConstraintLayout bottomStickerEditLayout;
+  public final ConstraintLayout layoutImages;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final ColorPickerDialog colorPickerDialog;
@@ -96,7 +96,7 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
   public final FrameLayout frameLayout1;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout bottomEditContainer;
 
   @NonNull
   public final FrameLayout frameLayout3;
@@ -132,25 +132,25 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
   public final CanvasRlView imageViewPic;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlHeader;
 
   @NonNull
-  public final RecyclerView rvSticker1;
+  public final RecyclerView rvGroup;
 
   @NonNull
-  public final RecyclerView rvSticker2;
+  public final RecyclerView rvImages;
 
   @NonNull
   public final StickerAdjustView stickerAdjustView;
 
   @NonNull
-  public final StickerView stickerView1;
+  public final StickerView stickerView;
 
   @NonNull
   public final StickerView stickerView2;
 
   @NonNull
-  public final StickerTextView stickerView3;
+  public final StickerTextView stickerTextView;
 
   /**
    * This is com.jalvavio.widget.StickerView, a different class from the imported
@@ -158,23 +158,23 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
    * stay.
    */
   @NonNull
-  public final com.jalvavio.widget.StickerView stickerViewLogo;
+  public final com.jalvavio.widget.StickerView stickerPanelView;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final AppCompatTextView textView2;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvPremium;
 
   /**
    * This is a nested binding for an included layout, not a plain view; that layout's views are
    * reached through it.
    */
   @NonNull
-  public final ViewBottomEditBinding toolbarBottom;
+  public final ViewBottomEditBinding bottomEdit;
 
   @NonNull
   public final WatermarkView watermarkView;
@@ -210,11 +210,11 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.appBarLayout = appBarLayout;
-    this.bottomCropEditLayout = bottomCropEditLayout;
-    this.bottomEditLayout = bottomEditLayout;
+    this.layoutNormal = bottomCropEditLayout;
+    this.layoutEdit = bottomEditLayout;
     this.bottomEffectEditLayout = bottomEffectEditLayout;
-    this.bottomStickerEditLayout = bottomStickerEditLayout;
-    this.constraintLayout = constraintLayout;
+    this.layoutImages = bottomStickerEditLayout;
+    this.layoutContent = constraintLayout;
     this.colorPickerDialog = colorPickerDialog;
     this.colorView = colorView;
     this.coordinatorLayout = coordinatorLayout;
@@ -227,7 +227,7 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
     this.effectView = effectView;
     this.filterAdjustView = filterAdjustView;
     this.frameLayout1 = frameLayout1;
-    this.frameLayout2 = frameLayout2;
+    this.bottomEditContainer = frameLayout2;
     this.frameLayout3 = frameLayout3;
     this.frameLayout4 = frameLayout4;
     this.imageView1 = imageView1;
@@ -239,18 +239,18 @@ public abstract class ActivityTemplateEditBinding extends ViewDataBinding {
     this.imageView7 = imageView7;
     this.imageView8 = imageView8;
     this.imageViewPic = imageViewPic;
-    this.relativeLayout = relativeLayout;
-    this.rvSticker1 = rvSticker1;
-    this.rvSticker2 = rvSticker2;
+    this.rlHeader = relativeLayout;
+    this.rvGroup = rvSticker1;
+    this.rvImages = rvSticker2;
     this.stickerAdjustView = stickerAdjustView;
-    this.stickerView1 = stickerView1;
+    this.stickerView = stickerView1;
     this.stickerView2 = stickerView2;
-    this.stickerView3 = stickerView3;
-    this.stickerViewLogo = stickerViewLogo;
-    this.textView1 = textView1;
+    this.stickerTextView = stickerView3;
+    this.stickerPanelView = stickerViewLogo;
+    this.tvTitle = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.toolbarBottom = toolbarBottom;
+    this.tvPremium = textView3;
+    this.bottomEdit = toolbarBottom;
     this.watermarkView = watermarkView;
   }
 

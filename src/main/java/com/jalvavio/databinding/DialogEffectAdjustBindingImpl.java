@@ -54,7 +54,7 @@ public class DialogEffectAdjustBindingImpl extends DialogEffectAdjustBinding {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[7]
             );
-        this.clAdjustRoot.setTag(null);
+        this.effectAdjustRoot.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the all-ones start value becomes 1 and a first
         // rebind is requested.

@@ -96,7 +96,7 @@ public class FragmentStickerRvBindingImpl extends FragmentStickerRvBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalvavio.viewmodel.StickerRvViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model rebinds all views and moves the observers.
             mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class FragmentStickerRvBindingImpl extends FragmentStickerRvBinding  {
         int containerVisibility = 0;
         int hostVisibility = 0;
         androidx.lifecycle.MutableLiveData<com.mimeria.net.data.db.bean.StickerDownloadBean> viewModelSelectedSticker = null;
-        com.jalvavio.viewmodel.StickerRvViewModel viewModel = mViewModel;
+        com.jalvavio.viewmodel.StickerRvViewModel viewModel = this.viewModel;
         com.mimeria.net.data.db.bean.StickerDownloadBean viewModelSelectedStickerValue = null;
         java.lang.String viewModelSelectedStickerStateStr = null;
         java.lang.String viewModelSelectedStickerImageDetail = null;

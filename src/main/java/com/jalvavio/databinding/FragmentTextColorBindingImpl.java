@@ -125,7 +125,7 @@ public class FragmentTextColorBindingImpl extends FragmentTextColorBinding {
     public void setViewModel(@Nullable com.jalvavio.viewmodel.TextColorViewModel ViewModel) {
         // Flag 0x40 is in the 0xc1 mask, so a new view model causes selectedIndex to be re-read
         // and its observer to be registered again.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,7 +235,7 @@ public class FragmentTextColorBindingImpl extends FragmentTextColorBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedIndex = null;
         java.lang.Integer viewModelSelectedIndexGetValue = null;
-        com.jalvavio.viewmodel.TextColorViewModel viewModel = this.viewModel;
+        com.jalvavio.viewmodel.TextColorViewModel viewModel = this.mViewModel;
         boolean viewModelSelectedIndexInt1 = false;
         boolean viewModelSelectedIndexInt0 = false;
         boolean viewModelSelectedIndexInt4 = false;

@@ -75,7 +75,7 @@ public class ItemBucketImageBindingImpl extends ItemBucketImageBinding  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id changes nothing and returns false.
         if (4 == variableId) {
-            mImageData = (ImageData) variable;
+            this.imageData = (ImageData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class ItemBucketImageBindingImpl extends ItemBucketImageBinding  {
         List<ImageInfo> imageDataImageList = null;
         boolean imageDataImageListSizeInt0 = false;
         String imageDataImageListInt0Uri = null;
-        ImageData imageData = mImageData;
+        ImageData imageData = this.imageData;
         ImageInfo imageDataImageListInt0 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -61,7 +61,7 @@ public class ItemDraftBindingImpl extends ItemDraftBinding {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id changes nothing and returns false.
         if (4 == variableId) {
-            this.draft = (com.mimeria.net.data.db.bean.DraftRecordBean) variable;
+            this.mDraft = (com.mimeria.net.data.db.bean.DraftRecordBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class ItemDraftBindingImpl extends ItemDraftBinding {
         boolean draftNameIsEmpty = false;
         java.lang.String draftName = null;
         java.lang.String titleText = null;
-        com.mimeria.net.data.db.bean.DraftRecordBean draft = this.draft;
+        com.mimeria.net.data.db.bean.DraftRecordBean draft = this.mDraft;
 
         // 0x3 covers a new draft (0x1) and invalidate-all (0x2). Either one recomputes the title.
         if ((dirtyFlags & 0x3L) != 0) {

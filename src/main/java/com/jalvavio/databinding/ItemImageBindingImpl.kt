@@ -57,7 +57,7 @@ class ItemImageBindingImpl private constructor(
         if (4 == variableId) {
             val imageInfo = variable as ImageInfo?
             updateRegistration(0, imageInfo)
-            this.mImageInfo = imageInfo
+            this.imageInfo = imageInfo
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -97,7 +97,7 @@ class ItemImageBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val imageInfo = mImageInfo;
+        val imageInfo = this.imageInfo;
         var isChoose = false
         val roundedImageViewBorderWithInt : Int
         var roundedImageViewVisibilityInt = 0

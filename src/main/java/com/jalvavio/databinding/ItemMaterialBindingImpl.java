@@ -94,7 +94,7 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
             // Registering in slot 0 replaces any earlier bean, so only the current bean's changes
             // reach onFieldChange.
             updateRegistration(0, stickerDownloadBean);
-            this.mStickerDownloadBean = stickerDownloadBean;
+            this.stickerDownloadBean = stickerDownloadBean;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
         java.lang.String name = null;
         java.lang.String stickerNumText = null;
         int vipFlagViewVISIBLEViewGONE = 0;
-        com.mimeria.net.data.db.bean.StickerDownloadBean stickerDownloadBean = mStickerDownloadBean;
+        com.mimeria.net.data.db.bean.StickerDownloadBean stickerDownloadBean = this.stickerDownloadBean;
         int booleanState1View8 = 0;
         int stickerDownloadBeanStateEquals1View8View0 = 0;
 

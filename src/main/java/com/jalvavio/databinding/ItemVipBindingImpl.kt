@@ -62,7 +62,7 @@ class ItemVipBindingImpl : ItemVipBinding {
         // Any other id returns false, so the caller knows this binding does not hold that
         // variable.
         if (4 == variableId) {
-            this.subscription = variable as ProductSubscription?
+            this.mSubscription = variable as ProductSubscription?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -90,7 +90,7 @@ class ItemVipBindingImpl : ItemVipBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var subscription: ProductSubscription? = this.subscription
+        var subscription: ProductSubscription? = this.mSubscription
 
         if ((dirtyFlags and 0x3L) != 0L) {
 

@@ -133,7 +133,7 @@ public class ViewBottomMenuBindingImpl extends ViewBottomMenuBinding  {
     public void setViewModel(@Nullable MainViewModel ViewModel) {
         // The field is written before the 0x8 bit is set under the lock, so a pass that sees the
         // bit also reads the new model.
-        this.mViewModel = ViewModel;
+        this.mainViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -195,7 +195,7 @@ public class ViewBottomMenuBindingImpl extends ViewBottomMenuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = mainViewModel;
         int iconNormal0 = 0;
         int iconNormal1 = 0;
         int iconNormal2 = 0;

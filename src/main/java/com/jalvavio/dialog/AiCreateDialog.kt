@@ -3,7 +3,7 @@ package com.jalvavio.dialog
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogAiCreateByVipBinding
 import com.mimeria.base.common.BaseDialogFragment
-import extensions.click
+import ext.onClick as click
 
 class AiCreateDialog : BaseDialogFragment<DialogAiCreateByVipBinding>() {
 

@@ -7,7 +7,7 @@ import android.text.style.UnderlineSpan
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogAiSaveByVipBinding
 import com.mimeria.base.common.BaseDialogFragment
-import extensions.click
+import ext.onClick as click
 
 class AiSaveDialog : BaseDialogFragment<DialogAiSaveByVipBinding>() {
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.edit.ColorPickerDismissAction
 import app.ui.edit.ColorPickerShowAction
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogColorPickerBinding
 import kotlin.jvm.internal.Ref
-import extensions.click
+import ext.onClick as click
 import listeners.DialogColorListener
 
 /**
@@ -44,7 +44,7 @@ class ColorPickerDialog : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_color_picker, this, true)
         // The view has no parent yet, so this lookup may return null.
-        mBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        mBinding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         mBinding.ivCancel.click(ColorPickerDismissAction(this))
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogCreateStickerBinding
 import com.mimeria.base.common.BaseDialogFragment
-import extensions.click
+import ext.onClick as click
 
 class CreateStickerDialog : BaseDialogFragment<DialogCreateStickerBinding>() {
 

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogDownloadByVipBinding
 import com.mimeria.base.common.BaseDialogFragment
-import ext.clickListener
+import click.ViewClickBinder.bindClick as clickListener
 
 class DownloadTipDialog : BaseDialogFragment<DialogDownloadByVipBinding>() {
 
@@ -21,8 +21,7 @@ class DownloadTipDialog : BaseDialogFragment<DialogDownloadByVipBinding>() {
     private var onLookAd: () -> Unit = {}
     private var onPayVip: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_download_by_vip
+    override fun getLayoutId(): Int = R.layout.dialog_download_by_vip
 
     override fun initView() {
         clickListener(mBinding.ivClose) {

@@ -3,14 +3,13 @@ package com.jalvavio.dialog
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogDraftTipBinding
 import com.mimeria.base.common.BaseDialogFragment
-import ext.clickListener
+import click.ViewClickBinder.bindClick as clickListener
 
 class DraftDelTipDialog : BaseDialogFragment<DialogDraftTipBinding>() {
 
     private var onConfirm: () -> Unit = {}
     var draftText: String = ""
-    override val layoutId: Int
-        get() = R.layout.dialog_draft_tip
+    override fun getLayoutId(): Int = R.layout.dialog_draft_tip
 
     override fun initView() {
         // Blank or whitespace-only text keeps the layout's default message; other text is shown

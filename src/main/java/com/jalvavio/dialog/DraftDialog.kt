@@ -15,17 +15,16 @@ import com.mimeria.net.data.db.bean.DraftRecordBean
 import app.ui.edit.DraftItemClickListener
 import ads.AnalyticsTracker
 import util.DpUtil
-import ext.clickListener
-import v4.AdjustSnapshot
+import click.ViewClickBinder.bindClick as clickListener
+import com.google.gson.Gson
 
 class DraftDialog :BaseDialogFragment<DialogDraftBinding>(){
     /**
      * Read only in initView, so assign before showing; later changes do not reach the adapter.
      */
     var drafts: List<DraftRecordBean> = arrayListOf()
-    val adjustSnapshot = AdjustSnapshot()
-    override val layoutId: Int
-        get() = R.layout.dialog_draft
+    val adjustSnapshot = Gson()
+    override fun getLayoutId(): Int = R.layout.dialog_draft
     /**
      * Stays null until initView runs.
      */

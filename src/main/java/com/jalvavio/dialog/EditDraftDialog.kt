@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogEditDraftBinding
 import com.mimeria.base.common.BaseDialogFragment
-import ext.clickListener
+import click.ViewClickBinder.bindClick as clickListener
 
 class EditDraftDialog : BaseDialogFragment<DialogEditDraftBinding>() {
 
@@ -15,8 +15,7 @@ class EditDraftDialog : BaseDialogFragment<DialogEditDraftBinding>() {
     var onDelete: () -> Unit = {}
     var onRename: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_edit_draft
+    override fun getLayoutId(): Int = R.layout.dialog_edit_draft
 
     /**
      * Full width and bottom gravity make this a bottom sheet; the animation is applied only if the

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogStickerPageEditBinding
 import com.mimeria.base.common.BaseDialogFragment
-import ext.clickListener
+import click.ViewClickBinder.bindClick as clickListener
 
 class EditStickerPageDialog : BaseDialogFragment<DialogStickerPageEditBinding>() {
 
@@ -14,8 +14,7 @@ class EditStickerPageDialog : BaseDialogFragment<DialogStickerPageEditBinding>()
     var onDelete: () -> Unit = {}
     var onRename: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_sticker_page_edit
+    override fun getLayoutId(): Int = R.layout.dialog_sticker_page_edit
 
     /**
      * Same bottom-sheet setup as the draft menu, with the animation applied only when the window

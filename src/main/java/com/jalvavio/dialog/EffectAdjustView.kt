@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import click.setOnClick
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import ext.onClick as setOnClick
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogEffectAdjustBinding
 import com.jalvavio.view.ImageCommonActivity
@@ -48,7 +48,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         get() = viewModel as? MoreImageEditViewModel
 
     init {
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // Consume touches so they don't reach the views underneath
         binding.effectAdjustRoot.setOnTouchListener { _, _ -> true }
         binding.ivClose.setOnClick { visibility = GONE }

@@ -1,6 +1,6 @@
 package com.jalvavio.dialog
 
-import click.setOnClick
+import ext.onClick as setOnClick
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogNotFoundTipBinding
 import com.mimeria.base.common.BaseDialogFragment
@@ -10,8 +10,7 @@ import com.mimeria.base.common.BaseDialogFragment
  */
 class NotFoundFileTipDialog : BaseDialogFragment<DialogNotFoundTipBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_not_found_tip
+    override fun getLayoutId(): Int = R.layout.dialog_not_found_tip
 
     override fun initView() {
         mBinding.tvConfirm.setOnClick {

@@ -2,7 +2,7 @@ package com.jalvavio.dialog
 
 import android.view.Gravity
 import android.view.View
-import click.setOnClick
+import ext.onClick as setOnClick
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogSaveDraftBinding
 import com.mimeria.base.common.BaseDialogFragment
@@ -12,8 +12,7 @@ import com.mimeria.base.common.BaseDialogFragment
  */
 class SaveDraftDialog: BaseDialogFragment<DialogSaveDraftBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_save_draft
+    override fun getLayoutId(): Int = R.layout.dialog_save_draft
 
     private var onSaveDraftListener: (Boolean) -> Unit = {}
     private var saveVisible = true

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import click.ViewClickBinder
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import app.image.bitmap.FileUtils
 import app.image.bitmap.TimeFormatter
 import java.io.File
@@ -35,7 +35,7 @@ class SaveStickerByPageDialog : BaseDialogFragment<DialogSaveStickerByPageBindin
             // Runs the database query off the main thread. The adapter and RecyclerView are then
             // set up back on the lifecycle scope's dispatcher.
             val list = withContext(Dispatchers.IO) {
-                MyDatabase.getInstance(hostActivity).getStickerDownloadDao().findListByCreate()
+                MyDatabase.getInstance(hostActivity).stickerDownloadDao.findListByCreate()
             }
 
             // Adapter stays null until the query returns, which is why it is nullable and accessed

@@ -8,7 +8,7 @@ import com.jalvavio.databinding.ActivityStickerPageDetailsBinding
 import com.mimeria.base.common.BaseDialogFragment
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import app.image.bitmap.FileUtils
-import views.onClick
+import ext.onClick
 
 /**
  * Full-screen details dialog for one downloaded sticker pack. Owners set the pack and the three
@@ -16,10 +16,10 @@ import views.onClick
  */
 class StickerPageDetailsDialog : BaseDialogFragment<ActivityStickerPageDetailsBinding>() {
 
-    var stickerDownload: StickerDownloadBean? = null
-    var onDownloadClick: () -> Unit = {}
-    var onAddWhatsappClick: () -> Unit = {}
-    var onUseClick: () -> Unit = {}
+    var stickerPage: StickerDownloadBean? = null
+    var onDownLoadListener: () -> Unit = {}
+    var onAddToWhatsAppListener: () -> Unit = {}
+    var onUseStickerListener: () -> Unit = {}
 
     var rotationAnimator: ObjectAnimator? = null
 
@@ -27,7 +27,7 @@ class StickerPageDetailsDialog : BaseDialogFragment<ActivityStickerPageDetailsBi
     override fun initView() {
         widthRatio = 1F
         heightRatio = 1f
-        stickerDownload?.let {
+        stickerPage?.let {
             val data = it
             // The size text is shown only for a non-empty fileSize, which must parse as a Long
             // byte count.
@@ -38,9 +38,9 @@ class StickerPageDetailsDialog : BaseDialogFragment<ActivityStickerPageDetailsBi
         }
 
         mBinding.ivBack.onClick { dismiss() }
-        mBinding.llDownload.onClick { onDownloadClick() }
-        mBinding.llAddWhatsapp.onClick { onAddWhatsappClick() }
-        mBinding.tvUse.onClick { onUseClick() }
+        mBinding.llDownload.onClick { onDownLoadListener() }
+        mBinding.llAddWhatsapp.onClick { onAddToWhatsAppListener() }
+        mBinding.tvUse.onClick { onUseStickerListener() }
 
         // Spins shareImage one full turn per second, restarting from 0 until cancelled in
         // onDestroy.

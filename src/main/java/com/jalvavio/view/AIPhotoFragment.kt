@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import com.jalvavio.BR
 import com.jalvavio.R
 import com.jalvavio.databinding.FragmentAiPhotoBinding
+import com.jalvavio.databinding.ItemAiImageBinding
 import com.jalvavio.viewmodel.AIPhotoViewModel
 import com.jalvavio.widget.rv.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
@@ -17,9 +18,9 @@ import com.mimeria.net.data.ItemHomeBean
 
 import ads.InterstitialAdManager
 
-import extension.click
+import ext.onClick as click
 
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class AIPhotoFragment : FmBaseFragment<FragmentAiPhotoBinding, AIPhotoViewModel>() {
     override fun getLayoutId() = R.layout.fragment_ai_photo
@@ -37,7 +38,7 @@ class AIPhotoFragment : FmBaseFragment<FragmentAiPhotoBinding, AIPhotoViewModel>
             mBinding.viewEmpty.emptyView.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
             // A new adapter is built on every emission, so click positions index the same list
             // that is shown.
-            mBinding.recyclerView.adapter = BindingAdapter<ItemHomeBean>(mActivity, BR.bean, it,
+            mBinding.recyclerView.adapter = BindingAdapter<ItemHomeBean, ItemAiImageBinding>(mActivity, BR.data, it,
                 R.layout.item_ai_image
             )
                 .apply {
@@ -62,7 +63,7 @@ class AIPhotoFragment : FmBaseFragment<FragmentAiPhotoBinding, AIPhotoViewModel>
         }
     }
 
-    override fun initView(rootView: View?) {
+    override fun initView(rootView: View) {
         // This is 14 dp in pixels at the system density, truncated. At density 2.625 that is
         // 36.75, so 36 px.
         val spacePx = (14 * Resources.getSystem().displayMetrics.density).toInt()

@@ -27,7 +27,7 @@ import app.editor.AdLoadCallback
 import app.editor.ImageObserver
 import logging.Logger
 import j1.f_2
-import click.bindClick
+import click.ViewClickBinder.bindClick
 import java.text.SimpleDateFormat
 import java.util.Date
 

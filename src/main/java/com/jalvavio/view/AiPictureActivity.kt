@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdStateHolder
 import ads.AnalyticsTracker
-import app.editor.AdEventListener
+import app.editor.AdEventLogger
 import app.editor.AiPictureImagesCallback
 import app.editor.AiPictureItemClickListener
 import app.editor.AiPictureSecondClickListener
@@ -25,7 +25,7 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.common.BaseActivity
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
-import extensions.click
+import ext.onClick as click
 import kotlin.math.roundToInt
 
 class AiPictureActivity :
@@ -64,9 +64,9 @@ class AiPictureActivity :
         mBinding.textViewSecond.text = filterTitle
 
         // 仅在启用广告且未处于免广告状态时加载
-        if (MyApplication.adsEnabled && AdStateHolder.adFree.value != true) {
+        if (MyApplication.initialized && AdStateHolder.adFree.value != true) {
             mBinding.adView.loadAd(AdRequest.Builder().build())
-            mBinding.adView.adListener = AdEventListener()
+            mBinding.adView.adListener = AdEventLogger()
         }
 
         Glide.with(this).load(filterUri).into(mBinding.imageViewFourth)

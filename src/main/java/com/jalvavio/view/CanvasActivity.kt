@@ -15,8 +15,8 @@ import com.jalvavio.viewmodel.CanvasViewModel
 import com.mimeria.base.common.BaseActivity
 import ads.AnalyticsTracker
 import app.editor.PermissionGrantCallback
-import extensions.click
-import listener.ItemClickListener
+import ext.onClick as click
+import com.mimeria.base.adapter.ItemClickListener
 
 class CanvasActivity : BaseActivity<ActivityCanvasBinding, CanvasViewModel>() {
 
@@ -45,7 +45,7 @@ class CanvasActivity : BaseActivity<ActivityCanvasBinding, CanvasViewModel>() {
         }
 
         val canvasAllAdapter = CanvasAllAdapter(this, mutableListOf())
-        canvasAllAdapter.setOnItemToucherListener(object : ItemClickListener{
+        canvasAllAdapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 val instance = this@CanvasActivity
                 // This runs either straight away or from `PermissionGrantCallback` once the

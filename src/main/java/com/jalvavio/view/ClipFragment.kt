@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import analytics2.analytics
+import app.singleton.AppSingleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.R
 import com.jalvavio.adapter.HomeAdapter
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.network.ApiClient
-import ui.bindClick
+import ext.onClick as bindClick
 
 class ClipFragment : VpBaseFragment<FragmentClipBinding, ClipViewModel>() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -76,27 +76,27 @@ class ClipFragment : VpBaseFragment<FragmentClipBinding, ClipViewModel>() {
         // three read and write the same entries. Handing one of them a copy would split the home
         // data.
         mViewModel.initHomeDataJob = mViewModel.launchRequest(
-            InitHomeDataContinuation(mViewModel, homeList),
-            InitHomeDataErrorContinuation()
+            InitHomeDataContinuation(mViewModel, homeList)::invoke,
+            InitHomeDataErrorContinuation()::invoke
         )
         mViewModel.homeDataCollectJob = mViewModel.launchRequest(
-            ClipHomeDataCollector(mViewModel, homeList),
-            ClipHomeDataErrorHandler()
+            ClipHomeDataCollector(mViewModel, homeList)::collect,
+            ClipHomeDataErrorHandler()::handle
         )
         // Runs on the IO dispatcher in the view model's scope, so it is cancelled with the view
         // model rather than with this fragment's view.
-        mViewModel.viewModelScope.launch(Dispatchers.IO, block = ClipHomeDataBuilder(mViewModel, homeList))
+        mViewModel.viewModelScope.launch(Dispatchers.IO) { ClipHomeDataBuilder(mViewModel, homeList).build() }
 
         LiveEventBus.get("draftRefresh", String::class.java).observe(this, ClipFragmentObserver(this))
 
-        mViewModel.launchIntent.observe(this) { intent ->
+        mViewModel.importIntent.observe(this) { intent ->
             runCatching {
                 activityLauncher.launch(intent)
             }.exceptionOrNull()?.let {
                 Logger.log("导入表情包异常：${it.message}")
             }
         }
-        mViewModel.templateEvent.observe(this) {
+        mViewModel.templateLiveData.observe(this) {
             LiveEventBus.get("templateInfo", TemplateEntity::class.java).post(it)
             startActivity(
                 Intent(
@@ -114,14 +114,14 @@ class ClipFragment : VpBaseFragment<FragmentClipBinding, ClipViewModel>() {
                 ApiClient.vipFlag = "0"
             }
             Logger.log("============================GooglePayManager==============")
-            mViewModel.viewModelScope.launch(Dispatchers.IO, block = RefreshHomeListCoroutine(mViewModel))
+            mViewModel.viewModelScope.launch(Dispatchers.IO) { RefreshHomeListCoroutine.run(mViewModel) }
         }
     }
 
     override fun onViewInflated(view: View) {
         // onResume reads this lateinit property. If onResume ran before this assignment, the
         // access would throw.
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = AppSingleton.instance.analytics
 
         firebaseAnalytics.logEvent("home", bundleOf("method" to "首页"))
         AnalyticsTracker.logValue("home", "")
@@ -138,8 +138,8 @@ class ClipFragment : VpBaseFragment<FragmentClipBinding, ClipViewModel>() {
         mBinding.tvDraft.bindClick(OpenDraftAction(this))
         // Looked up by id, so this stays null when the inflated layout has no view with that id.
         bannerView = mBinding.root.findViewById(R.id.bannerView)
-        mViewModel.bannerData.observe(this, ClipBannerSetupHandler(this))
-        mViewModel.homeListData.observe(this, ClipHomeListLambda(this))
+        mViewModel.bannerList.observe(this, ClipBannerSetupHandler(this))
+        mViewModel.homeList.observe(this, ClipHomeListLambda(this))
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ import com.mimeria.base.common.VpBaseFragment
 import com.mimeria.net.data.LayoutData
 import app.viewmodel.coroutines.CollageChooseCoroutine
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class CollageFragment : VpBaseFragment<FragmentCollectBinding, CollageViewModel>() {
     var collageAdapter: BindingAdapter<LayoutData, ItemCollagePositionBinding>? = null
@@ -54,7 +54,7 @@ class CollageFragment : VpBaseFragment<FragmentCollectBinding, CollageViewModel>
         val dataList = mutableListOf<LayoutData>()
         val adapter = BindingAdapter<LayoutData, ItemCollagePositionBinding>(mActivity!!, 4, dataList, R.layout.item_collage_position)
         mBinding.recyclerSecond.adapter = adapter
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(itemView: View, position: Int) {
                 // The same index is used in both lists, so their positions must correspond one to
                 // one.

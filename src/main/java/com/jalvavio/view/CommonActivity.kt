@@ -8,7 +8,7 @@ import com.mimeria.base.common.BaseActivity
 import com.mimeria.base.common.BaseViewModel
 import app.codec.BaseRepository
 
-abstract class CommonActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel<out BaseRepository>> : BaseActivity<mBinding, mViewModel>() {
+abstract class CommonActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel> : BaseActivity<mBinding, mViewModel>() {
     override fun onAfterCreate(savedInstanceState: Bundle?) {
 
         // 从保存的状态恢复时，重新启动应用

@@ -28,7 +28,7 @@ import app.editor.StickerToolClickListener
 import app.editor.UndoClickListener
 import app.image.bitmap.BitmapUtils
 import app.image.bitmap.FileUtils
-import util.shortToast
+import toast.showToast as shortToast
 import app.rotate.CreateStickerRotateController
 import app.rotate.StickerRotateCallback
 import app.sticker.ActionIconSticker
@@ -63,7 +63,7 @@ import j1.f_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import ui.popup.CopyEditPopup
 import ext.onClick
 import java.io.File

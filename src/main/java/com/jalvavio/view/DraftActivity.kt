@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import ads.AnalyticsTracker
-import analytics2.getAnalytics
-import click.onClick
+import analytics2.analytics
+import ext.onClick
 import app.editor.DraftItemClickListener
 import app.singleton.AppSingleton
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvavio.R
@@ -23,7 +23,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
     companion object{
         const val defaultCode = 0
     }
-    private val helper = AdjustSnapshot()
+    private val helper = Gson()
 
     override fun getViewModelClass() = DraftViewModel::class.java
 
@@ -40,7 +40,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
         super.onAfterCreate(savedInstanceState)
         // Assigned here because the delete confirmation reads its own instance instead; the edit
         // button handler uses this field.
-        firebaseAnalytics = getAnalytics(AppSingleton.instance)
+        firebaseAnalytics = AppSingleton.instance.analytics
         // The adapter starts empty and gets its rows from the draftRecords observer in initData.
         DraftImageAdapter(this@DraftActivity, mutableListOf<DraftRecordBean>()).also {
             mBinding.recyclerView.adapter = it
@@ -54,7 +54,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
         // switch every draft into edit mode
         mBinding.ivEdit.onClick {
             firebaseAnalytics.logEvent("draft_manager", bundleOf("method" to "点击管理按钮"))
-            AnalyticsTracker.eventParams("draft_manager")
+            AnalyticsTracker.logEvent("draft_manager")
             AnalyticsTracker.logValue("home", "")
             viewModel.enabledFlag.value = true
             val list = viewModel.draftRecords.value
@@ -67,7 +67,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
         }
         // leave edit mode and drop the selection
         mBinding.tvCancel.onClick {
-            AnalyticsTracker.eventParams("draft_cancle")
+            AnalyticsTracker.logEvent("draft_cancle")
             AnalyticsTracker.logValue("home", "")
             viewModel.enabledFlag.value = false
             val list = viewModel.draftRecords.value
@@ -91,8 +91,8 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
                     // cleared while the dialog was open.
                     viewModel.selectedPositions.value?.let{ posoitions ->
                         if(posoitions.isNotEmpty()){
-                            getAnalytics(AppSingleton.instance).logEvent("draft_del", bundleOf("method" to "点击删除草稿按钮"))
-                            AnalyticsTracker.eventParams("draft_del")
+                            AppSingleton.instance.analytics.logEvent("draft_del", bundleOf("method" to "点击删除草稿按钮"))
+                            AnalyticsTracker.logEvent("draft_del")
                             AnalyticsTracker.logValue("home", "")
                             viewModel.enabledFlag.value = false
                             viewModel.viewModelScope.launch { viewModel.deleteSelectedDrafts() }

@@ -3,7 +3,7 @@ package com.jalvavio.view
 import android.view.View
 import androidx.core.os.bundleOf
 import ads.AnalyticsTracker
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import com.jalvavio.R
 import com.jalvavio.adapter.EffectAdapter
 import com.jalvavio.databinding.FragmentEffectRvBinding
@@ -38,7 +38,7 @@ class EffectRvFragment: FmBaseFragment<FragmentEffectRvBinding, ImageEditViewMod
                 adapter = it
             }
 
-            it.setOnItemToucherListener(object : ItemClickListener {
+            it.setOnItemToucherListener(object : ItemClickListener() {
                 override fun onItemClick(view: View?, postition: Int) {
                     // Any failure while reading the category or logging is swallowed, so the
                     // selection below still runs.
@@ -47,7 +47,7 @@ class EffectRvFragment: FmBaseFragment<FragmentEffectRvBinding, ImageEditViewMod
                         if(!viewModel.effectCategories.value!![position].subList!![postition].isChoose){
                             val linkName = viewModel.effectCategories.value!![position].subList!![postition].linkName
                             (mActivity as ImageCommonActivity<*,*>).firebaseAnalytics.logEvent("effect_click", bundleOf("method"  to linkName))
-                            AnalyticsTracker.eventParams("picture_effect_click", linkName)
+                            AnalyticsTracker.logEvent("picture_effect_click", linkName)
                             AnalyticsTracker.logValue("picture_effect", linkName)
                         }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import click.clickThrottle
+import ext.singleClick as clickThrottle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.adapter.FunctionAdapter
@@ -41,14 +41,14 @@ import helper.FilterLayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtil
+import logging.Logger as LogUtil
 import opengl.GLImageRenderer
 import rotate.OnRotateListener
 import sticker.BitmapSticker
 import sticker.BitmapStickerIcon
 import sticker.FlipHorizontallyEvent
-import visibility.invisible
-import visibility.visible
+import ext.invisible
+import ext.visible
 
 class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePuzzleViewModel>(),
     OnRotateListener {

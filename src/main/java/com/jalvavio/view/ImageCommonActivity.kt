@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import analytics2.analytics
+import app.singleton.AppSingleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R
@@ -46,14 +46,13 @@ import app.model.CommonModel
 import app.editor.StickerAdjustCallback
 import app.editor.StickerEditListener2
 import app.editor.WarmthAndStickerCallback
-import app.editor.postStickerRecord
 import app.ui.OwnerCallback
 import app.util.ZERO_POINT
-import app.util.showToast
+import toast.ToastUtil.showToast
 import ads.AnalyticsTracker
 import ads.AdStateHolder
 import ads.EditHistory
-import app.logger.Logger
+import logging.Logger
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -221,7 +220,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = AppSingleton.instance.analytics
         // Started here so one may already be held when the save dialog opens.
         loadInterstitialAd()
     }

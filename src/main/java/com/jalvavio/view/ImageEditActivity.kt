@@ -36,7 +36,7 @@ import app.sticker.DoubleTapHandler
 import app.sticker.ActionIconSticker
 import app.sticker.DrawableSticker2
 
-import logger.Logger
+import logging.Logger
 
 import ads.AnalyticsTracker
 import ads.EditHistory
@@ -60,7 +60,7 @@ import app.editor.DraftBitmapCoroutine
 import app.editor.ImageEditToolListener
 import app.editor.FunctionListObserver
 
-import json.AdjustSnapshot
+import com.google.gson.Gson
 
 import doodle.DoodleListener
 import doodle.ImagePresenter
@@ -85,7 +85,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
         @JvmStatic
         suspend fun loadImageBitmap(activity: ImageEditActivity, info: ImageInfo) {
-            Logger.log(androidx.browser.browseractions.a_2.b("", info.uri, ""))
+            Logger.log("${info.uri}")
             activity.mViewModel.loadUri(info.uri, NoOpAction.INSTANCE)
             val bitmap = withContext(Dispatchers.IO) {
                 LoadImageCoroutine(info, activity).run()
@@ -163,7 +163,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
     var screenWidth = Resources.getSystem().displayMetrics.widthPixels
     override  fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initAdView(mBinding.adView)
+        loadBannerAd(mBinding.adView)
         mBinding.ivClose.singleClick { saveDraftOrExit() }
 
         mBinding.rlEdit.post(
@@ -415,7 +415,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         //点击打开充值的方法
 
         mBinding.tvVip.singleClick {
-            getAnalytics().a("picture_vipframe", Bundle().apply { putString("method", "") })
+            firebaseAnalytics.a("picture_vipframe", Bundle().apply { putString("method", "") })
 
             AnalyticsTracker.logEvent("picture_vipframe")
             AnalyticsTracker.logValue("picture_vipframe","")
@@ -632,7 +632,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         }
         return draftRecordBean
     }
-    val gson = AdjustSnapshot()
+    val gson = Gson()
     /**
      * 创建画布状态
      */
@@ -717,7 +717,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
     override fun onResume() {
         super.onResume()
-        getAnalytics().a(
+        firebaseAnalytics.a(
             "screen_view",
             Bundle().apply {
                 putString("screen_name", "")

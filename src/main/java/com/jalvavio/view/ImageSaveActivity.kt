@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import app.editor.ImageSaveAdInitializer
 import app.editor.StickerObserver
-import app.ui.bindClick
+import ext.onClick as bindClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R

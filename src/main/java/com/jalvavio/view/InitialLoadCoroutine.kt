@@ -1,6 +1,5 @@
 package com.jalvavio.view
 
-import com.jalvavio.databinding.ActivityImageEditBinding
 import com.mimeria.net.data.ImageInfo
 
 class InitialLoadCoroutine ( private val activity: ImageEditActivity, private val info:ImageInfo) {
@@ -14,9 +13,8 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
         if (!s.isNullOrEmpty()) {
             when (s) {
                 "defaultCanvas" -> {
-                    val view = (androidx.constraintlayout.core.state.i_2.a(
-                        activity.mViewModel.showCanvas, true, activity
-                    ) as ActivityImageEditBinding).canvasView
+                    activity.mViewModel.showCanvas.value = true
+                    val view = activity.mBinding.canvasView
                     activity.intent.extras?.getString("defaultId")?.apply {
                         val pos = this.toInt()
                         view.selectCanvas(pos)
@@ -26,24 +24,19 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
 
                 }
                 "defaultFilter" -> {
-                    val binding = androidx.constraintlayout.core.state.i_2.a(
-                        activity.mViewModel.showFilter, true, activity
-                    )
-                    val filterAdjustView =
-                        (binding as ActivityImageEditBinding).filterAdjustView
+                    activity.mViewModel.showFilter.value = true
+                    val filterAdjustView = activity.mBinding.filterAdjustView
                     filterAdjustView.setType(true)
                     activity.mBinding.filterAdjustView.selectFilter(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultEffect" -> {
-                    val view = (androidx.constraintlayout.core.state.i_2.a(
-                        activity.mViewModel.showEffect, true, activity
-                    ) as ActivityImageEditBinding).effectView
+                    activity.mViewModel.showEffect.value = true
+                    val view = activity.mBinding.effectView
                     view.selectEffect(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultSticker" -> {
-                    val view = (androidx.constraintlayout.core.state.i_2.a(
-                        activity.mViewModel.showSticker, true, activity
-                    ) as ActivityImageEditBinding).stickerView
+                    activity.mViewModel.showSticker.value = true
+                    val view = activity.mBinding.stickerView
                     view.selectSticker(activity.intent.extras?.getString("defaultId"))
                 }
             }

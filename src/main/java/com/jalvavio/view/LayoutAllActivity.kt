@@ -6,7 +6,7 @@ import com.jalvavio.R
 import com.jalvavio.databinding.ActivityLayoutAllBinding
 import com.jalvavio.viewmodel.StickerAllViewMode
 import com.mimeria.base.common.BaseActivity
-import extensions.setOnClick
+import ext.onClick as setOnClick
 
 class LayoutAllActivity : BaseActivity<ActivityLayoutAllBinding, StickerAllViewMode>() {
 

@@ -14,7 +14,7 @@ import com.jalvavio.widget.stitch.StitchView
 import com.mimeria.net.data.ImageData
 import ads.AnalyticsTracker
 import app.editor.LongChartObserver
-import extensions.setOnClick
+import ext.onClick as setOnClick
 
 class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartViewModel>() {
     companion object {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.core.state.e_2
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
+import analytics2.analytics
+import app.singleton.AppSingleton
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jalvavio.R
@@ -19,12 +21,13 @@ import ads.InterstitialAdManagerAlt
 import app.editor.AiPhotoAction
 import app.editor.MainTabResetLambda
 import app.editor.MaterialClickAction
-import extensions.setOnClick
-import g3.c_2
-import g3.d_2
+import ext.onClick as setOnClick
+import app.ump.ConsentInformation
+import app.ump.DebugSettings
+import app.ump.RequestParameters
 import kotlin.system.exitProcess
-import app.consent.f1_2
-import app.consent.v0_2
+import app.consent.ConsentComponent
+import app.consent.ConsentInfoUpdateTask
 
 class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -90,7 +93,7 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
-        firebaseAnalytics = n3.a_2.a(s4.a_2.a)
+        firebaseAnalytics = AppSingleton.instance.analytics
 
         fragments = ArrayList()
         fragments.add(ClipFragment())
@@ -110,18 +113,16 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         binding.bnvMenu.llAi.setOnClick(AiPhotoAction(this@MainActivity))
         binding.bnvMenu.llMaterial.setOnClick(MaterialClickAction(this@MainActivity))
 
-        val parametersBuilder = d_2.a_2()
-        parametersBuilder.a = g3.a_2.a_3(this).a()
-        val parameters = d_2(parametersBuilder)
-        val consentInfo = v0_2.a(this).b()
+        val parameters = RequestParameters(DebugSettings.Builder(this).build())
+        val consentInfo = ConsentComponent.get(this).consentInformation()
         // Stored before the update is queued, so the lateinit field is initialized by the time the
         // update runs.
         consentInformation = consentInfo
         val onSuccess = com.google.android.material.carousel.a_2(this)
         val onFailure = e_2.v
         // Runs the consent info update on the consent executor
-        val updater = consentInfo.b
-        updater.c.execute(f1_2(updater, this, parameters, onSuccess, onFailure))
+        val updater = consentInfo.listener
+        updater.backgroundExecutor.execute(ConsentInfoUpdateTask(updater, this, parameters, onSuccess, onFailure))
     }
 
     fun withPermissions(onGrantedPermissions: () -> Unit) {
@@ -157,6 +158,6 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * Reading this before onAfterCreate throws UninitializedPropertyAccessException.
      */
-    lateinit var consentInformation: c_2
+    lateinit var consentInformation: ConsentInformation
 
 }

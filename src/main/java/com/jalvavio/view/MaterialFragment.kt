@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import analytics.getAnalytics
+import analytics2.analytics
 import app.singleton.AppSingleton
 import ads.AnalyticsTracker
-import click.onClick
+import ext.onClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvavio.R
 import com.jalvavio.databinding.FragmentMaterialBinding
@@ -36,9 +36,9 @@ class MaterialFragment : VpBaseFragment<FragmentMaterialBinding, MaterialViewMod
         const val DEFAULT_TAB = 0
     }
 
-    override fun onViewInflated(root: View?) {
+    override fun onViewInflated(root: View) {
         firebaseAnalytics =
-            getAnalytics(AppSingleton) //初始化firebase分析
+            AppSingleton.instance.analytics //初始化firebase分析
         // List order fixes page indices: 0 sticker, 1 template, 2 collage. The setCurrentItem
         // indices in the click handlers below depend on this order.
         fragments = mutableListOf()

@@ -8,7 +8,7 @@ import com.jalvavio.databinding.MoreImageFragmentEffectRvBinding
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.mimeria.base.common.FmBaseFragment
 import ads.AnalyticsTracker
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class MoreImageEffectRvFragment :
     FmBaseFragment<MoreImageFragmentEffectRvBinding, MoreImageEditViewModel>() {
@@ -16,12 +16,12 @@ class MoreImageEffectRvFragment :
     private var effectAdapter: EffectAdapter? = null
     private var pendingFirstResume = true
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Indexes viewModel.effectCategories. If the argument is missing, this is 0.
         effectPosition = requireArguments().getInt("effectFragmentPosition")
         val adapter = EffectAdapter(context, ArrayList(), viewModel.defaultRenderer)
         binding.recyclerView.setAdapter(adapter)
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 // Failures while logging (unloaded categories, a bad position, the activity cast)
                 // are swallowed, so the selection below always runs.

@@ -19,7 +19,7 @@ import com.mimeria.net.data.ImageData
 import j1.f_2
 import ads.AdStateHolder
 import ads.AnalyticsTracker
-import app.editor.AdListenerAdapter
+import app.editor.AdEventLogger
 import app.editor.ImageItemRemoveListener
 import app.editor.ImageListUpdater
 import app.editor.ImagesUpdateCallback
@@ -27,7 +27,7 @@ import app.editor.MorePictureItemListener
 import app.editor.MorePictureObserver
 import app.editor.PictureSelectListener
 import app.viewmodel.coroutines.MorePictureImageListBlock
-import extensions.clicks
+import ext.onClick as clicks
 import kotlinx.coroutines.launch
 import toast.showToast
 
@@ -37,7 +37,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
     lateinit var chooseImageAdapter: ChooseImageAdapter
     lateinit var editChooseImageAdapter: EditChooseImageAdapter
 
-    override val contentLayoutId = R.layout.activity_more_picture
+    override fun getContentLayoutId(): Int = R.layout.activity_more_picture
 
     override fun getViewModelClass(): Class<MorePictureViewModel> = MorePictureViewModel::class.java
 
@@ -68,10 +68,10 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
         val adView = binding.adView
         // A null value in loadedLiveData counts as not loaded, so the request is made unless it is
         // explicitly true.
-        if (MyApplication.adEnabled && AdStateHolder.loadedLiveData.value != true) {
+        if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
             val adRequest = f_2(f_2.a_2())
             adView.b(adRequest)
-            adView.adListener = AdListenerAdapter()
+            adView.adListener = AdEventLogger()
         }
 
         // This extra chooses the destination in the save handler; a null or unlisted value starts
@@ -150,7 +150,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
             when (viewModel.bucketName.value) {
                 "ChooseTypeCollage" -> {
                     AnalyticsTracker.run {
-                        logCustomEvent("collage_next", null, null)
+                        logEvent("collage_next", null, null)
                         logValue("collage_select", "")
                     }
                     startActivity(
@@ -166,7 +166,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
 
                 "ChooseTypeLongChart" -> {
                     AnalyticsTracker.run {
-                        logCustomEvent("stitch_next", null, null)
+                        logEvent("stitch_next", null, null)
                         logValue("stitch_select", "")
                     }
                     startActivity(Intent(this, LongChartActivity::class.java))
@@ -174,7 +174,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
 
                 "ChooseTypeFreePuzzle" -> {
                     AnalyticsTracker.run {
-                        logCustomEvent("freestyle_next", null, null)
+                        logEvent("freestyle_next", null, null)
                         logValue("freestyle_select", "")
                     }
                     startActivity(Intent(this, FreePuzzleActivity::class.java))

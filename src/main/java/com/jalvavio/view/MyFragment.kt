@@ -17,7 +17,7 @@ class MyFragment : VpBaseFragment<FragmentMyBinding, MyViewModel>() {
         return R.layout.fragment_my
     }
 
-    override fun initView(root: View?) {
+    override fun initView(root: View) {
 
     }
 

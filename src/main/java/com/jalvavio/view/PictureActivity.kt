@@ -21,8 +21,9 @@ import app.editor.PictureImagesCallback
 import app.editor.PictureItemClickListener
 import app.editor.PictureSecondClickListener
 import app.singleton.AppSingleton
+import analytics2.analytics
 import app.viewmodel.coroutines.LoadPicturesBlock
-import extensions.clicks
+import ext.onClick as clicks
 import kotlinx.coroutines.launch
 import util.DpUtil
 
@@ -32,7 +33,7 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
     lateinit var bucketAdapter: BindingAdapter<ImageData, ItemBucketImageBinding>
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override val contentLayoutId: Int = R.layout.activity_picture
+    override fun getContentLayoutId(): Int = R.layout.activity_picture
 
     override fun getViewModelClass(): Class<PictureViewModel> = PictureViewModel::class.java
 
@@ -49,7 +50,7 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
 
         // This is assigned before the postedFlag observer is registered, because that observer
         // reads this lateinit property.
-        firebaseAnalytics = app.analytics.getAnalytics(AppSingleton.instance)
+        firebaseAnalytics = AppSingleton.instance.analytics
 
         // "ChooseTypeEdit" opens the image editor with defaultType and defaultId forwarded, and
         // "ChooseTypeSticker" opens sticker creation. Any other value just closes this screen.
@@ -94,7 +95,7 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
                     a("picture_select", null)
                 }
                 // The same selection is logged with both the event and the value call.
-                AnalyticsTracker.logCustomEvent("picture_select")
+                AnalyticsTracker.logEvent("picture_select")
                 AnalyticsTracker.logValue("picture_select", "")
                 startActivity(
                     Intent(this@PictureActivity, ImageEditActivity::class.java).apply {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import click.onClick
+import ext.onClick
 import com.jalvavio.R
 import com.jalvavio.databinding.ActivityPictureStickerBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
@@ -16,7 +16,7 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.editor.MyStickerClickListener
 import app.editor.StickerCategoryClickListener
 import editor.StickerListUpdater
@@ -98,10 +98,7 @@ class PictureStickerActivity :
     }
 
     override fun initData() {
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            block = PictureStickerImageListBlock(viewModel)
-        )
+        viewModel.viewModelScope.launch { PictureStickerImageListBlock(viewModel)() }
     }
 
 }

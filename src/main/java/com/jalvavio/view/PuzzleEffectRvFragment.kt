@@ -7,7 +7,7 @@ import com.jalvavio.adapter.EffectAdapter
 import com.jalvavio.databinding.PuzzleFragmentEffectRvBinding
 import com.jalvavio.viewmodel.FreePuzzleViewModel
 import com.mimeria.base.common.FmBaseFragment
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import ads.AnalyticsTracker
 
 class PuzzleEffectRvFragment :
@@ -43,7 +43,7 @@ class PuzzleEffectRvFragment :
         effectAdapter = EffectAdapter(context, ArrayList(), mViewModel.getCurrentRenderer())
         binding.effectRecyclerView.adapter = effectAdapter
 
-        effectAdapter!!.setOnItemToucherListener(object : ItemClickListener {
+        effectAdapter!!.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(v: View, position: Int) {
                 // Only the analytics run inside runCatching. A missing category, a null subList,
                 // an index out of range or an activity that is not ImageCommonActivity is

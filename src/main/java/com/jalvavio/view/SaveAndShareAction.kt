@@ -14,12 +14,12 @@ class SaveAndShareAction(private val activity: ImageEditActivity) : () -> Unit {
 
     override fun  invoke()  {
         activity.mViewModel.filterHelper.filterPosition?.toInt()?.let {
-            androidx.concurrent.futures.a_2.d(it, AnalyticsTracker, "picture_filter_save", null, 4, it, "picture_filter")
+            AnalyticsTracker.logEvent("picture_filter_save", it, null); AnalyticsTracker.logValue("picture_filter", it)
         }
         activity.mViewModel.filterHelper.effectPosition?.toInt()?.let {
-            androidx.concurrent.futures.a_2.d(it, AnalyticsTracker, "picture_effect_save", null, 4, it, "picture_effect")
+            AnalyticsTracker.logEvent("picture_effect_save", it, null); AnalyticsTracker.logValue("picture_effect", it)
         }
-        activity.getAnalytics().a("picture_save", Bundle().apply { putString("method", "") })
+        activity.firebaseAnalytics.a("picture_save", Bundle().apply { putString("method", "") })
         AnalyticsTracker.logEvent("picture_background_save",
             activity.mBinding.backgroundView.bgType)
         AnalyticsTracker.logValue("picture_background", activity.mBinding.backgroundView.bgType)

@@ -3,7 +3,6 @@ package com.jalvavio.view
 import android.content.Intent
 import android.graphics.Bitmap
 import ads.AnalyticsTracker
-import androidx.concurrent.futures.a_2
 import app.image.bitmap.BitmapUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -19,11 +18,7 @@ val saveCanvasCallback: FreePuzzleActivity.() -> Unit = saveCanvas@{ ->
         
         // ★ Canvas统计
         val index = canvasView.getChooseCanvasPosition()
-        a_2.d(index, AnalyticsTracker, "freestyle_canvas_save",
-            null,
-            4,
-            index,
-            "freestyle_canvas")
+        AnalyticsTracker.logEvent("freestyle_canvas_save", index, null); AnalyticsTracker.logValue("freestyle_canvas", index)
         
         // If the capture fails, nothing is posted and no screen opens; the callback just returns.
         val bitmap = runCatching {

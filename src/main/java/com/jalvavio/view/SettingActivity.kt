@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.jalvavio.R
 import com.jalvavio.databinding.ActivitySettingBinding
 import com.jalvavio.viewmodel.SettingViewModel
-import ext.onc
+import ext.onClick as onc
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -34,12 +34,12 @@ import com.mimeria.net.data.db.bean.StickerCustomBean
 import cutout.CutoutListener
 import cutout.CutoutTask
 
-import extensions.clickWithAntiShake
+import ext.singleClick as clickWithAntiShake
 
 import imaging.BitmapStorage
 import imaging.BitmapUtils
 
-import logging.LogUtils
+import logging.Logger as LogUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -369,7 +369,7 @@ class StickerActivity : CommonActivity<ActivityStickerBinding, StickerViewModel>
         if (MMKV.defaultMMKV()!!
                 .a("isSaveSticker", true)
         ) {
-            MyDatabase.getInstance(this).getStickerCustomDao().insert(
+            MyDatabase.getInstance(this).stickerCustomDao.insert(
                 StickerCustomBean(
                     fileName,
                     imgPath.element,

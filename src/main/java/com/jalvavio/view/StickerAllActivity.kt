@@ -6,7 +6,7 @@ import com.jalvavio.R
 import com.jalvavio.databinding.ActivityStickerAllBinding
 import com.jalvavio.viewmodel.StickerAllViewMode
 import com.mimeria.base.common.BaseActivity
-import ext.onc
+import ext.onClick as onc
 
 class StickerAllActivity : BaseActivity<ActivityStickerAllBinding, StickerAllViewMode>() {
     override fun initView() {

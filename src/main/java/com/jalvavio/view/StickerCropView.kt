@@ -9,16 +9,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.constraintlayout.core.state.b_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.room.l_2
 import androidx.room.n_2
 import androidx.room.u_2
 import androidx.room.v_2
-import app.click.ViewClickBinder
+import click.ViewClickBinder
 import app.editor.CropMattingResetLambda
 import app.editor.StickerAlphaSeekListener
 import app.editor.StickerBitmapTask
@@ -40,10 +39,10 @@ import app.editor.StickerCropTouchListener
 import app.editor.StrokeWidthSeekListener
 import app.image.bitmap.BitmapUtils
 import app.image.bitmap.TimeFormatter
-import app.log.Logger
+import logging.Logger
 import app.segmentation.Predictor
 import app.segmentation.PredictorCallback
-import app.snapshot.AdjustSnapshot
+import com.google.gson.Gson
 import com.jalvavio.R
 import com.jalvavio.adapter.FrameAdapter
 import com.jalvavio.data.MattingPoint
@@ -88,7 +87,7 @@ class StickerCropView @JvmOverloads constructor(
     private var frameRecord: StickerCropFrameRecordBean? = null
 
     private var sourceBitmap: Bitmap? = null
-    private val erasureState = AdjustSnapshot()
+    private val erasureState = Gson()
 
     //记录抠图路径点
     private var pathPoints: List<MattingPoint>? = null
@@ -96,7 +95,7 @@ class StickerCropView @JvmOverloads constructor(
     init {
         // Looked up during construction, so this can be null if no owner is set on the view tree
         // yet.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         // List order fixes the indices used by selectFrame: 0 is no frame, 1 is manual matting, 2
         // is manual crop, and 3 to 7 are decorative frames. Item 0 starts chosen to match
@@ -334,7 +333,7 @@ class StickerCropView @JvmOverloads constructor(
     }
 
     fun setImageInfo(imageInfo: ImageInfo) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         // Loads only once; later calls, even with another ImageInfo, are ignored. Nothing loads if
         // no lifecycle owner is found.
         if (sourceBitmap == null) {
@@ -422,12 +421,12 @@ class StickerCropView @JvmOverloads constructor(
             )
             ContextCompat.getDrawable(view.context, R.mipmap.ic_eraser)!!.also { drawable ->
                 val target = (Resources.getSystem().displayMetrics.density * 28f).roundToInt()
-                b_2.a(25, Resources.getSystem().displayMetrics.density, drawable, 0, 0, target)
+                drawable.setBounds(0, 0, target, target)
                 view.binding.viewErasure.tvErasure.setCompoundDrawables(null, drawable, null, null)
             }
             ContextCompat.getDrawable(view.context, R.mipmap.ic_adjust)!!.also { drawable ->
                 val target = (28f * Resources.getSystem().displayMetrics.density).roundToInt()
-                b_2.a(26, Resources.getSystem().displayMetrics.density, drawable, 0, 0, target)
+                drawable.setBounds(0, 0, target, target)
                 view.binding.viewErasure.tvBlur.setCompoundDrawables(null, drawable, null, null)
             }
             // Selects eraser mode; invalidate redraws with it.

@@ -13,7 +13,7 @@ import com.jalvavio.databinding.FragmentStickerCustomBinding
 import com.jalvavio.viewmodel.StickerCustomViewModel
 import com.tencent.mmkv.MMKV
 import com.mimeria.base.common.FmBaseFragment
-import extension.viewClick
+import ext.onClick as viewClick
 import kotlin.jvm.internal.Ref
 
 class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, StickerCustomViewModel>() {
@@ -56,7 +56,7 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
         return false
     }
 
-    override fun onViewInflated(view: View?) {
+    override fun onViewInflated(view: View) {
         adapter = StickerCustomAdapter(context, ArrayList())
         mBinding.customSticker.recyclerView.adapter =
             adapter?.apply { setOnItemToucherListener(StickerCustomItemClickListener(this@StickerCustomFragment, this)) }

@@ -3,7 +3,6 @@ package com.jalvavio.view
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.core.a_2
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.editor.StickerPagerAdapter
@@ -40,12 +39,12 @@ class StickerFragment : VpBaseFragment<FragmentStickerBinding, StickerViewModel>
     override fun initData() {
         val model = viewModel
         val stickers = ArrayList<StickerData>()
-        model.launchUI(StickerCategoryLoader(stickers, model, null), StickerCategoryErrorHandler(model, stickers, null))
+        model.launchUI(StickerCategoryLoader(stickers, model)::invoke, StickerCategoryErrorHandler(model, stickers)::invoke)
         viewModel.stickerList.observe(this,  {
             // appends the "my sticker" tab when enabled
             if (showMyPage) {
                 MyApplication.getContext()!!.resources.getString(R.string.my_sticker).also { myTip ->
-                    it.add(StickerData("", myTip))
+                    (it as MutableList<StickerData>).add(StickerData("", myTip))
                 }
             }
             val commonNavigator = CommonNavigator(mActivity)
@@ -72,7 +71,7 @@ class StickerFragment : VpBaseFragment<FragmentStickerBinding, StickerViewModel>
                         pages.add(StickerMyPageFragment())
                     }
                 }
-                Logger.log(a_2.b("", defaultPage, ""))
+                Logger.log("$defaultPage")
                 if (it.size <= defaultPage) {
                     defaultPage = DEFAULT_INDEX
                 }
@@ -94,7 +93,7 @@ class StickerFragment : VpBaseFragment<FragmentStickerBinding, StickerViewModel>
 
     override fun shouldUseActivityViewModel() = false
 
-    override fun onViewInflated(view: View?) {
+    override fun onViewInflated(view: View) {
         defaultPage = arguments?.getInt("stickerDefaultPage", DEFAULT_INDEX) ?: DEFAULT_INDEX
         showMyPage = arguments?.getBoolean("stickerMyPage", false) ?: false
     }

@@ -11,9 +11,9 @@ import com.jalvavio.adapter.StickerManagerAdapter
 import com.jalvavio.databinding.ActivityStickerManagerBinding
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.viewmodel.StickerManagerViewModel
-import extension.viewClick
+import ext.onClick as viewClick
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 class StickerManagerActivity : CommonActivity<ActivityStickerManagerBinding, StickerManagerViewModel>() {
 
@@ -46,7 +46,7 @@ class StickerManagerActivity : CommonActivity<ActivityStickerManagerBinding, Sti
         super.onAfterCreate(savedInstanceState)
         adapter = StickerManagerAdapter(this, ArrayList()).apply {
             mBinding.recyclerView.adapter = this
-            setOnItemToucherListener(object : ItemClickListener {
+            setOnItemToucherListener(object : ItemClickListener() {
                 override fun onItemClick(view: View?, position: Int) {
                     val list = viewModel.stickers.value!!
                     list[position].isChoose = !list[position].isChoose

@@ -14,7 +14,7 @@ import com.mimeria.base.common.VpBaseFragment
 import ads.AnalyticsTracker
 import app.editor.StickerManagerListUpdater
 import app.editor.StickerPageDeleteClickListener2
-import ext.bindClick
+import ext.onClick as bindClick
 import java.util.Collections
 
 class StickerMangerFragment : VpBaseFragment<FragmentStickerManagerBinding, ShopViewModel>() {

@@ -13,7 +13,7 @@ import com.jalvavio.manager.ViewPagerHelper
 import com.jalvavio.viewmodel.ShopViewModel
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import ext.bindClick
+import ext.onClick as bindClick
 
 class StickerMyActivity: CommonActivity<ActivityStickerMyBinding,ShopViewModel>() {
 

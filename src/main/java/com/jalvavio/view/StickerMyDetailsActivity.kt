@@ -10,15 +10,15 @@ import androidx.lifecycle.viewModelScope
 import app.editor.StickerDetailListener
 import app.editor.StickerMyListUpdater
 import app.editor.StickerPermissionCallback
-import app.log.Logger
+import logging.Logger
 import app.singleton.AppSingleton
-import app.util.ViewClickBinder
+import click.ViewClickBinder
 import app.viewmodel.coroutines.StickerItemListInitializer
 import app.viewmodel.coroutines.StickerPageDeleteCoroutine
 import app.viewmodel.coroutines.StickerRenameCoroutine
 import ads.AnalyticsTracker
-import analytics2.getAnalytics
-import coroutines.CoroutineLauncher
+import analytics2.analytics
+import kotlinx.coroutines.launch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hjq.permissions.XXPermissions
 import com.jalvavio.R
@@ -83,9 +83,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
         super.onResume()
         // Reloads the list every time the screen returns to the front, so it reflects changes made
         // elsewhere; onAfterCreate also starts this loader once the sticker is set.
-        CoroutineLauncher.launch(viewModel.viewModelScope,
-            block = StickerItemListInitializer(viewModel, null)
-        )
+        viewModel.viewModelScope.launch { StickerItemListInitializer(viewModel).initialize() }
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
@@ -97,11 +95,11 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
                     // before launching the loader so that launch runs with the sticker already
                     // chosen.
                     selectedSticker.value = sticker as StickerDownloadBean
-                    CoroutineLauncher.launch(viewModelScope, block = StickerItemListInitializer(this, null))
+                    viewModelScope.launch { StickerItemListInitializer(this@apply).initialize() }
                 }
             }
         }
-        firebaseAnalytics = getAnalytics(AppSingleton)
+        firebaseAnalytics = AppSingleton.instance.analytics
         firebaseAnalytics.logEvent("my_sticker_detail", bundleOf("method" to "我的贴纸包详情"))
 
         // The adapter starts empty; StickerMyListUpdater fills it whenever listData changes.
@@ -168,9 +166,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
                 delDialog.setOnConfirmListener {
                     AnalyticsTracker.logEvent("my_sticker_detail_packdel")
                     AnalyticsTracker.logEvent("my_sticker_detail", "my_sticker_detail_packdel")
-                    CoroutineLauncher.launch(viewModel.viewModelScope,
-                        block = StickerPageDeleteCoroutine(viewModel, null)
-                    )
+                    viewModel.viewModelScope.launch { StickerPageDeleteCoroutine(viewModel).deletePage() }
                 }
                 delDialog.show(supportFragmentManager, "delStickerPage")
             }
@@ -184,9 +180,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
                 renameDialog.onRename = { newName ->
                     AnalyticsTracker.logEvent("my_sticker_detail_rename")
                     AnalyticsTracker.logEvent("my_sticker_detail", "my_sticker_detail_rename")
-                    CoroutineLauncher.launch(viewModel.viewModelScope,
-                        block = StickerRenameCoroutine(viewModel, newName, null)
-                    )
+                    viewModel.viewModelScope.launch { StickerRenameCoroutine(viewModel, newName).rename() }
                 }
                 renameDialog.show(supportFragmentManager, "editStickerPageRename")
             }

@@ -22,15 +22,14 @@ import com.jalvavio.databinding.FragmentMyStickerPageBinding
 import com.jalvavio.viewmodel.StickerMyPageViewModel
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.mimeria.base.common.FmBaseFragment
 
-import analytics2.getAnalytics
+import analytics2.analytics
 import app.singleton.AppSingleton
 import app.editor.StickerListUpdater4
 import app.editor.StickerMyCreateAction
 import app.editor.StickerMyPageClickListener
-import extensions.onClick
+import ext.onClick
 import logging.Logger
 
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, StickerMyPageViewModel>() {
     var stickerAdapter: StickerMyAdapter? = null
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
      * Below API 29 write access to shared storage is requested as well; from 29 only image read
@@ -72,21 +71,21 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
     }
 
     override fun initView(view: View) {
-        analytics = getAnalytics(AppSingleton.instance)
+        firebaseAnalytics = AppSingleton.instance.analytics
 
         mBinding.ivAddSticker.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
         // 默认创建按钮
         mBinding.viewEmptyAdd.btnAdd.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
         val header = MaterialHeader(mActivity)
-        header.k(2131034245)
-        mBinding.refreshLayout.w(header)
+        header.setColorSchemeResources(2131034245)
+        mBinding.refreshLayout.setRefreshHeader(header)
         val footer = BallPulseFooter(mActivity)
         // 30 dp in pixels, e.g. density 3.0 gives 90 px.
         footer.minimumHeight = (30 * Resources.getSystem().displayMetrics.density).toInt()
-        footer.k(ContextCompat.getColor(mActivity!!, R.color.color_E6E6E6))
-        mBinding.refreshLayout.v(footer)
+        footer.setAnimatingColor(ContextCompat.getColor(mActivity!!, R.color.color_E6E6E6))
+        mBinding.refreshLayout.setRefreshFooter(footer)
         // Pull-to-refresh reloads through the view model's scope, the same path as onResume.
-        mBinding.refreshLayout.t0 = OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.viewModelScope.launch { viewModel.initStickerData() }
         }
         // list recyclerView

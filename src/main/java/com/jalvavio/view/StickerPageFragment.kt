@@ -11,10 +11,10 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import click.bindClick
+import ext.onClick as bindClick
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import analytics2.analytics
+import app.singleton.AppSingleton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.R
 import com.jalvavio.adapter.StickerPageAdapter
@@ -23,11 +23,10 @@ import com.jalvavio.dialog.DownloadTipDialog
 import com.jalvavio.viewmodel.StickerPageViewModel
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import listener.ItemClickListener
-import log.Logger
+import com.mimeria.base.adapter.ItemClickListener
+import logging.Logger
 
 /**
  * Shows the downloadable stickers of one category. The category comes from the "typeId" argument,
@@ -35,7 +34,7 @@ import log.Logger
  */
 class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPageViewModel>() {
 
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     var isFirstResume = true
     var adapter: StickerPageAdapter? = null
 
@@ -54,11 +53,9 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
             )
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sticker_page
+    override fun getLayoutId(): Int = R.layout.fragment_sticker_page
 
-    override val viewModelClass: Class<StickerPageViewModel>
-        get() = StickerPageViewModel::class.java
+    override fun getViewModelClass(): Class<StickerPageViewModel> = StickerPageViewModel::class.java
 
     override fun bindViewModel() {
         mBinding.viewModel = viewModel
@@ -89,42 +86,42 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
         viewModel.categoryId.value = arguments?.getString("typeId")
         viewModel.reloading.value = arguments?.getBoolean("isRecommend", false)
 
-        analytics = Firebase.analytics
+        firebaseAnalytics = AppSingleton.instance.analytics
 
-        mBinding.refreshLayout.w(
+        mBinding.refreshLayout.setRefreshHeader(
             MaterialHeader(mActivity).apply {
-                k(R.color.gray_secondary)
+                setColorSchemeResources(R.color.gray_secondary)
             }
         )
 
-        mBinding.refreshLayout.v(BallPulseFooter(mActivity).apply {
+        mBinding.refreshLayout.setRefreshFooter(BallPulseFooter(mActivity).apply {
             // 30 dp converted to pixels with the system display density; at density 2.75 this
             // gives 82 px.
             setMinimumHeight((30 * Resources.getSystem().displayMetrics.density).toInt())
 
-            k(
+            setAnimatingColor(
                 ContextCompat.getColor(
                     mActivity!!,
                     R.color.primary_base_content_bg
                 )
             )
         })
-        mBinding.refreshLayout.t0 = OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
 
         viewModel.refreshDone.observe(this) {
-            mBinding.refreshLayout.c(it)
+            mBinding.refreshLayout.finishRefresh(it)
         }
-        mBinding.refreshLayout.u {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
         viewModel.loadMoreDone.observe(this) {
-            mBinding.refreshLayout.d(it)
+            mBinding.refreshLayout.finishLoadMore(it)
         }
 
         viewModel.hasNextPage.observe(this) {
-            mBinding.refreshLayout.B(it)
+            mBinding.refreshLayout.setEnableLoadMore(it)
         }
 
         adapter = StickerPageAdapter(mActivity!!, ArrayList())
@@ -132,7 +129,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
         // With no item animator, the full-range change notification in onResume redraws rows
         // without change animations.
         mBinding.recyclerView.itemAnimator = null
-        adapter?.setOnItemToucherListener(object : ItemClickListener {
+        adapter?.setOnItemToucherListener(object : ItemClickListener() {
 
             override fun onItemClick(view: View, position: Int) {
                 onItemClicked(position)
@@ -264,7 +261,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
             isFirstResume = false
 
             //进来默认加载一次最新数据
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.autoRefresh()
         } else {
             // Later resumes rebind every row so download states changed elsewhere show up. An
             // empty list notifies nothing.

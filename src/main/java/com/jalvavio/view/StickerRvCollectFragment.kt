@@ -15,8 +15,8 @@ import com.jalvavio.databinding.FragmentStickerRvCollectBinding
 import com.jalvavio.viewmodel.StickerRvCollectViewModel
 import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.net.data.db.MyDatabase
-import listener.ItemClickListener
-import message.MessageUtil
+import com.mimeria.base.adapter.ItemClickListener
+import toast.ToastUtil as MessageUtil
 
 /**
  * Lists collected stickers. Unlike StickerPageFragment, it asks for a shared view model.
@@ -29,11 +29,9 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sticker_rv_collect
+    override fun getLayoutId(): Int = R.layout.fragment_sticker_rv_collect
 
-    override val viewModelClass: Class<StickerRvCollectViewModel>
-        get() = StickerRvCollectViewModel::class.java
+    override fun getViewModelClass(): Class<StickerRvCollectViewModel> = StickerRvCollectViewModel::class.java
 
     override fun bindViewModel() {
         mBinding.viewModel = viewModel
@@ -76,7 +74,7 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
 
         mBinding.recyclerView.adapter = mAdapter
 
-        mAdapter.setOnItemToucherListener(object: ItemClickListener{
+        mAdapter.setOnItemToucherListener(object: ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 Glide.with(mActivity!!)
                     .asBitmap()

@@ -15,7 +15,7 @@ import ads.AnalyticsTracker
 import ads.InterstitialAdManagerAlt
 import app.editor.StickerItemClickListener
 import app.editor.StickerRvUpdateCallback
-import extensions.click
+import ext.onClick as click
 import kotlinx.coroutines.launch
 
 class StickerRvFragment : FmBaseFragment<FragmentStickerRvBinding, StickerRvViewModel>() {

@@ -12,7 +12,7 @@ import com.mimeria.base.common.BaseActivity
 import ads.AdStateHolder
 import app.editor.StickerSaveAdInitCoroutine
 import app.editor.StickerSaveObserver
-import ext.bindClick
+import ext.onClick as bindClick
 import kotlinx.coroutines.launch
 
 class StickerSaveActivity : BaseActivity<ActivityStickerSaveBinding, StickerSaveViewModel>(){

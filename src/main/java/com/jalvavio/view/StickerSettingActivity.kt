@@ -15,7 +15,7 @@ import com.mimeria.base.common.BaseActivity
 import ads.AnalyticsTracker
 import app.editor.StickerListUpdater2
 import app.editor.StickerPageDeleteClickListener
-import ext.bindClick
+import ext.onClick as bindClick
 import java.util.Collections
 
 class StickerSettingActivity : BaseActivity<ActivityStickerSettingBinding, StickerSettingViewModel>() {

@@ -20,7 +20,7 @@ import com.mimeria.net.data.VideoInfo
 import app.editor.StickerVideoClickListener
 import app.editor.StickerVideoItemClickListener
 import app.editor.StickerVideoListUpdater
-import ext.bindClick
+import ext.onClick as bindClick
 import app.viewmodel.coroutines.VideoListLoadJob
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt

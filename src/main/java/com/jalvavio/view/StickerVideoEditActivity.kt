@@ -29,7 +29,7 @@ import app.editor.StickerVideoIconLambda
 import app.editor.StickerVideoInfoObserver
 import app.editor.StickerVideoObserver
 import app.editor.ToolbarClickListener
-import extensions.onClick
+import ext.onClick
 import app.rotate.StickerRotateCallback
 import app.rotate.StickerVideoEditRotateController
 import app.sticker.ActionIconSticker
@@ -41,7 +41,7 @@ import ads.EditHistory
 import ui.popup.CopyEditPopup
 import media.model.PathInfo
 import media.model.SlideConfig
-import log.Logger
+import logging.Logger
 import loader.MediaLoader
 import doodle.DoodleListener
 import doodle.ViewModelHolder

@@ -7,7 +7,7 @@ import com.jalvavio.R
 import com.jalvavio.databinding.ActivityTemplateAllBinding
 import com.jalvavio.viewmodel.StickerAllViewMode
 import com.mimeria.base.common.BaseActivity
-import extensions.onClick
+import ext.onClick
 
 class TemplateAllActivity :BaseActivity<ActivityTemplateAllBinding,StickerAllViewMode>() {
 

@@ -8,7 +8,7 @@ import com.jalvavio.adapter.EffectAdapter
 import com.jalvavio.databinding.TemplateFragmentEffectRvBinding
 import com.jalvavio.viewmodel.TemplateEditViewModel
 import com.mimeria.base.common.FmBaseFragment
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 
 /**
  * One page of effects for the category at effectPosition. The view model is shared with the host,
@@ -34,7 +34,7 @@ class TemplateEffectRvFragment : FmBaseFragment<TemplateFragmentEffectRvBinding,
         // refills it.
         val adapter = EffectAdapter(context, ArrayList(), mViewModel.currentRenderer)
         mBinding.effectRecyclerView.adapter = adapter
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(v: View, position: Int) {
                 // Analytics failures must not block applying the effect
                 runCatching {

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import click.onViewClick
+import ext.onClick as onViewClick
 import com.jalvavio.R
 import com.jalvavio.databinding.FragmentTemplateBinding
-import com.jalvavio.manager.ViewPagerBindCallback
+import com.jalvavio.manager.IndicatorPageChangeCallback
 import com.jalvavio.viewmodel.TemplateViewModel
 import com.mimeria.base.common.VpBaseFragment
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
@@ -53,7 +53,7 @@ class TemplateFragment : VpBaseFragment<FragmentTemplateBinding, TemplateViewMod
             mBinding.magicIndicator.navigator = commonNavigator
             var selectIndex = 0
             // A fresh callback is registered on every emission of the category list.
-            mBinding.viewPager.registerOnPageChangeCallback(ViewPagerBindCallback(mBinding.magicIndicator, TemplateItemClickHandler(this)))
+            mBinding.viewPager.registerOnPageChangeCallback(IndicatorPageChangeCallback(mBinding.magicIndicator, TemplateItemClickHandler(this)))
             // One page per category; preselect the one matching the "defaultId" argument
             categories.forEachIndexed { index, category ->
                 fragments.add(TemplateRvFragment().apply {

@@ -1,15 +1,14 @@
 package com.jalvavio.view
 
-import analytics.analytics
+import analytics2.analytics
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Build
 import android.view.View
-import androidx.activity.result.b_2
 import androidx.core.content.ContextCompat
-import click.onViewClick
+import ext.onClick as onViewClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.R
@@ -39,7 +38,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
     override fun getLayoutId() = R.layout.fragment_template_rv
 
     private var templateAdapter: TemplateAdapter? = null
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
      * READ_MEDIA_IMAGES is a newer constant used on every level, hence the lint suppression. Write
      * access is added below Q.
@@ -77,21 +76,21 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
         mBinding.recyclerView.itemAnimator = null
         mViewModel.templates.observe(this, TemplateChangeObserver(TemplateListUpdater(this)))
         mBinding.refreshLayout.setRefreshHeader(MaterialHeader(mActivity).apply {
-            k(R.color.colorHighlight)
+            setColorSchemeResources(R.color.colorHighlight)
         })
         mBinding.refreshLayout.setRefreshFooter(BallPulseFooter(mActivity).apply {
             // 30dp minimum footer height in pixels. For example, density 2.0 gives 60 px.
             minimumHeight = (30 * Resources.getSystem().displayMetrics.density).toInt()
-            k(ContextCompat.getColor(mActivity!!, R.color.colorToolbar))
+            setAnimatingColor(ContextCompat.getColor(mActivity!!, R.color.colorToolbar))
         })
-        mBinding.refreshLayout.t0 = b_2(this)
+        mBinding.refreshLayout.setOnRefreshListener { mViewModel.getTemplateData(false) }
         mViewModel.isRefreshing.observe(this, TemplateChangeObserver(TemplateRefreshLambda(this)))
-        mBinding.refreshLayout.u(TemplateRvRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(TemplateRvRefreshListener(this))
         mViewModel.isLoadingMore.observe(this, TemplateChangeObserver(TemplateRefreshLambda2(this)))
         mViewModel.hasNextPage.observe(this, TemplateChangeObserver(RefreshStateObserver(this)))
         templateAdapter!!.setOnItemToucherListener(TemplateItemClickListener2(this))
         mBinding.viewEmpty.btnLoad.onViewClick {
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -102,7 +101,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
             // firstLoad keeps the first resume from taking the redraw path.
             if (firstLoad) {
                 firstLoad = false
-                mBinding.refreshLayout.h()
+                mBinding.refreshLayout.autoRefresh()
             } else templateAdapter?.notifyItemRangeChanged(0, templateAdapter!!.itemCount)
         }
     }

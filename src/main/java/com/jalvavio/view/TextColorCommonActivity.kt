@@ -11,7 +11,7 @@ import app.codec.BaseRepository
  * Subclasses must assign these lateinit fields before first read, or Kotlin throws
  * UninitializedPropertyAccessException.
  */
-abstract class TextColorCommonActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel<out BaseRepository>> :
+abstract class TextColorCommonActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel> :
     CommonActivity<mBinding, mViewModel>() {
     lateinit var colorPickerDialog: ColorPickerDialog
     lateinit var colorViewText: ColorView

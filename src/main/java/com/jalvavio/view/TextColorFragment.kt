@@ -32,7 +32,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import click.onClick
+import ext.onClick
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.jalvavio.adapter.ColorAdapter
@@ -52,7 +52,7 @@ import com.mimeria.net.data.FrameItemBean
 import com.mimeria.net.data.TextColorTypeBean
 import com.mimeria.net.data.db.bean.TextCustomBean
 import label.TextLabelDrawable
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import popup.TextPopup
 
 class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorViewModel>() {
@@ -122,7 +122,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         val adapter = BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>(mActivity, 4, ArrayList(), 2131427493)
         binding.rvType.adapter = adapter
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 binding.rvType.smoothScrollToPosition(position)
                 commonActivity.colorView.visibility = View.GONE
@@ -487,7 +487,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
     fun setColorAdapter(view: RecyclerView, type: Int) {
         val colorAdapter = ColorAdapter(context, viewModel.colors.value)
         view.adapter = colorAdapter
-        colorAdapter.setOnItemToucherListener(object : ItemClickListener {
+        colorAdapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 // Choosing a colour marks that effect as in use before it is applied.
                 viewModel.setHasControl(type, true)

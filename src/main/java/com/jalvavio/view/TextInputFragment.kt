@@ -10,13 +10,11 @@ class TextInputFragment : FmBaseFragment<FragmentTextInputBinding, TextInputView
     override val needsActivityViewModel: Boolean
         get() = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_text_input
+    override fun getLayoutId(): Int = R.layout.fragment_text_input
 
-    override val viewModelClass: Class<TextInputViewModel>
-        get() = TextInputViewModel::class.java
+    override fun getViewModelClass(): Class<TextInputViewModel> = TextInputViewModel::class.java
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
 
     }
 

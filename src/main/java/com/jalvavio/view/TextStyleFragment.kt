@@ -23,17 +23,15 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
     override val needsActivityViewModel: Boolean
         get() = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_text_style
+    override fun getLayoutId(): Int = R.layout.fragment_text_style
 
-    override val viewModelClass: Class<TextStyleViewModel>
-        get() = TextStyleViewModel::class.java
+    override fun getViewModelClass(): Class<TextStyleViewModel> = TextStyleViewModel::class.java
 
     override fun initData() {
         binding.viewModel = viewModel
     }
     
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Determine the parent activity
         val act = mActivity;
         // Only one host field is set. The ?. calls below then reach only that host's sticker view.

@@ -14,10 +14,10 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.FontTypeBean
-import util.Logger
+import logging.Logger
 import app.viewmodel.coroutines.FontCategoryErrorHandler
 import app.viewmodel.coroutines.TextTypefaceFontCategoryBlock
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import java.util.ArrayList
 
 class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTypefaceViewModel>() {
@@ -94,7 +94,7 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
             R.layout.item_font_label
         )
         binding.recyclerView.adapter = adapter;
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View?, position: Int) {
                 // Single choice: every flag is cleared before the clicked category is marked.
                 for (index in viewModel.fontTypeListData.value ?: emptyList()) {

@@ -11,10 +11,10 @@ import com.jalvavio.viewmodel.TextTypefaceRvViewModel
 import com.jalvavio.widget.sticker.TextSticker
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.mimeria.base.common.FmBaseFragment
-import util.Logger
+import logging.Logger
 import app.editor.TextTypefaceObserver
 import app.editor.TypefaceRefreshListener
-import listener.ItemClickListener
+import com.mimeria.base.adapter.ItemClickListener
 import java.io.File
 import java.util.ArrayList
 
@@ -80,7 +80,7 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
 
         )
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View?, position: Int) {
                 // The category id is posted on the "textTypefaceId" channel, which every page
                 // observes.
@@ -117,12 +117,12 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
         })
         this.adapter = adapter
         binding.refreshLayout.setRefreshFooter(BallPulseFooter(mActivity))
-        binding.refreshLayout.u(TypefaceRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(TypefaceRefreshListener(this))
         viewModel.isLoadingMore.observe(this, Observer { isLoadingMore ->
-            binding.refreshLayout.j(isLoadingMore)
+            binding.refreshLayout.finishLoadMore(isLoadingMore)
         })
         viewModel.hasNextPage.observe(this, Observer { hasNextPage ->
-            binding.refreshLayout.s(hasNextPage)
+            binding.refreshLayout.setEnableLoadMore(hasNextPage)
         })
     }
 

@@ -17,7 +17,7 @@ import com.jalvavio.viewmodel.VipPayViewModel
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ProductSubscription
 import ext.onClick
-import util.Logger
+import logging.Logger
 
 class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() {
     override fun initView() {
@@ -30,7 +30,7 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
         binding.ivClose.onClick {
             finish()
         }
-        val vipListBindingAdapter = BindingAdapter<ProductSubscription, ItemVipBinding>(this,BR.productSubscription,
+        val vipListBindingAdapter = BindingAdapter<ProductSubscription, ItemVipBinding>(this,BR.data,
             mutableListOf(),R.layout.item_vip)
         binding.vipRecyclerView.adapter = vipListBindingAdapter
         vipListBindingAdapter.setOnItemToucherListener(VipPayItemClickListener(this))

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import app.editor.ActivityWebViewClient
-import app.view.onClick
+import ext.onClick
 import com.jalvavio.R
 import com.jalvavio.databinding.ActivityWebViewBinding
 import com.jalvavio.viewmodel.WebViewViewModel

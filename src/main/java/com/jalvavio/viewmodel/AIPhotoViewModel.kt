@@ -20,7 +20,7 @@ class AIPhotoViewModel(application: Application) : BaseViewModel(application) {
         return AiPhotoModel()
     }
 
-    fun initAiFilter() {
+    fun myInitAiFilter() {
         // A load still in flight is not restarted, so repeated calls issue no duplicate requests.
         val job = loadJob
         if (job != null && !job.isCompleted && !job.isCancelled) {

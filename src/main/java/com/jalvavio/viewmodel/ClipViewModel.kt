@@ -10,19 +10,22 @@ import com.mimeria.net.api.ApiError
 import com.mimeria.net.data.HomeListBean
 import com.mimeria.net.data.ItemHomeBean
 import com.mimeria.net.data.ItemIconBean
+import com.mimeria.net.data.db.bean.StickerDownloadBean
 import com.mimeria.net.data.TemplateData
 import com.mimeria.net.data.TemplateEntity
 import com.mimeria.net.data.db.MyDatabase
 import com.mimeria.net.data.db.bean.DraftRecordBean
-import g5.Logger
+import logging.Logger
 import ads.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ClipModel
-import t6.ApiClient
-import app.image.bitmap.ToastUtil
+import app.viewmodel.coroutines.DoodleFileCleanupJob
+import app.viewmodel.coroutines.InitDraftRecordsContinuation
+import app.network.ApiClient
+import toast.ToastUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
@@ -34,14 +37,23 @@ class ClipViewModel(application: Application) : StickerDownLoadViewModel(applica
 
     var loadJob: Job? = null
 
-    var draftRecords = MutableLiveData<MutableList<DraftRecordBean>>()
-    var page = 1
-    val homeItems = MutableLiveData<MutableList<ItemHomeBean>>()
-    val homeLists = MutableLiveData<MutableList<HomeListBean>>()
+    var draftRecords = MutableLiveData<List<DraftRecordBean>?>()
+    var pageNum = 1
+    val bannerList = MutableLiveData<List<ItemHomeBean>>()
+    val homeList = MutableLiveData<MutableList<HomeListBean>>()
+    val hotStickers = MutableLiveData<List<StickerDownloadBean>>()
+
+    /** The two home requests that ClipHomeDataBuilder waits for. */
+    var initHomeDataJob: Job? = null
+    var homeDataCollectJob: Job? = null
+
+    /** Rows built locally: collage layouts (type 4) and social canvases (type 0). */
+    val puzzleList = MutableLiveData<List<ItemIconBean>>()
+    val socialList = MutableLiveData<List<ItemIconBean>>()
 
     override fun createModel(): BaseRepository = ClipModel()
 
-    val template = MutableLiveData<TemplateEntity>()
+    val templateLiveData = MutableLiveData<TemplateEntity?>()
 
     val iconList: ArrayList<ItemIconBean> by lazy {
         arrayListOf(
@@ -71,15 +83,19 @@ class ClipViewModel(application: Application) : StickerDownLoadViewModel(applica
         )
     }
 
+    fun initData() {
+        puzzleList.value = extraIconList
+        socialList.value = iconList
+    }
+
     fun initDraftRecords(isDeleteDoodles: Boolean = false) {
         viewModelScope.launch {
-            draftRecords.value =
-                MyDatabase.getInstance(getApplication<Application>()).draftRecordDao.queryAll()
+            InitDraftRecordsContinuation(this@ClipViewModel).invoke()
         }
 
         if (isDeleteDoodles) {
             viewModelScope.launch(Dispatchers.IO) {
-                MyDatabase.getInstance(getApplication<Application>()).draftRecordDao.deleteDoodles()
+                DoodleFileCleanupJob(this@ClipViewModel).run()
             }
         }
     }
@@ -89,7 +105,7 @@ class ClipViewModel(application: Application) : StickerDownLoadViewModel(applica
         filePath: String,
         progressUI: suspend (Int) -> Unit
     ) {
-        val response = ApiClient.downloadService.download(url)
+        val response = ApiClient.apiService.download(url)
         val body = response.body()
         val fileSize = body?.contentLength() ?: 0L
         val buff = ByteArray(1024)

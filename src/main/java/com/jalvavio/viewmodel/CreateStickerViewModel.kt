@@ -169,7 +169,7 @@ class CreateStickerViewModel(application: Application) : BaseViewModel(applicati
 
             // 데이터베이스에 스티커 정보 저장
             val stickerDownloadDao =
-                MyDatabase.getInstance(getApplication()).getStickerDownloadDao()
+                MyDatabase.getInstance(getApplication()).stickerDownloadDao
             stickerDownloadDao.insert(
                 StickerDownloadBean(
                     stickerName,

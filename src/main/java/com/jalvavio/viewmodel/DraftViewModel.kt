@@ -25,7 +25,7 @@ class DraftViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // Drafts are read from the database off the main thread
             draftRecords.value = withContext(Dispatchers.IO) {
-                MyDatabase.getInstance(getApplication<Application>()).getDraftRecordDao().findList()
+                MyDatabase.getInstance(getApplication<Application>()).draftRecordDao.findList()
             }
         }
         // The coroutine suspends at withContext first, so this clear runs before the reloaded list

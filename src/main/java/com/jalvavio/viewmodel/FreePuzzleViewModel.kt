@@ -1,5 +1,6 @@
 package com.jalvavio.viewmodel
 
+import app.model.CommonModel
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,7 @@ import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
 import com.mimeria.net.data.ImageData
 
-class FreePuzzleViewModel(application: Application) : MoreImageViewModel(application) {
+class FreePuzzleViewModel(application: Application) : MoreImageViewModel<CommonModel>(application) {
 
     val imageData = MutableLiveData<ImageData>()
     val bitmaps: MutableList<Bitmap> = ArrayList()

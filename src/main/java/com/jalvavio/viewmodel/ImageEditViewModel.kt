@@ -1,5 +1,6 @@
 package com.jalvavio.viewmodel
 
+import app.model.CommonModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
@@ -14,7 +15,7 @@ import com.mimeria.net.data.FilterItemBean
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.DraftRecordBean
 
-class ImageEditViewModel(application: Application) : CommonViewModel(application) {
+class ImageEditViewModel(application: Application) : CommonViewModel<CommonModel>(application) {
     val isSaving = MutableLiveData<Boolean>(false)
     val isExporting = MutableLiveData<Boolean>(false)
     val imageInfo: MutableLiveData<ImageInfo> = MutableLiveData()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
-import app.log.Logger
+import logging.Logger
 import app.model.SpareModelC
 import com.jalvavio.view.ImageSaveActivity
 import com.mimeria.base.common.BaseViewModel

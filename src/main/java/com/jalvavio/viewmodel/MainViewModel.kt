@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.AppMinSdkInfo
 import app.codec.BaseRepository
 import app.codec.BillingCodec
-import app.log.Logger
+import logging.Logger
 import app.model.SpareModelG
 import com.android.billingclient.api.d_2
 import com.android.billingclient.api.e_2

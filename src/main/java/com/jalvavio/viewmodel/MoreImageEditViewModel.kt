@@ -1,5 +1,6 @@
 package com.jalvavio.viewmodel
 
+import app.model.CommonModel
 import android.app.Application
 import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +14,7 @@ import com.jalvavio.data.MoreFilterAdjustBean
 import com.mimeria.net.data.EffectEventBean
 import com.mimeria.net.data.ImageData
 
-class MoreImageEditViewModel(application: Application): CommonViewModel(application) {
+class MoreImageEditViewModel(application: Application): CommonViewModel<CommonModel>(application) {
     val isLoading = MutableLiveData<Boolean>()
 
     val isSaving = MutableLiveData(false)

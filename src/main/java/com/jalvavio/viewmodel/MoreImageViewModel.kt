@@ -8,7 +8,7 @@ import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
 import ads.EffectItem
 import ads.ImageUtils
-import log.Logger
+import logging.Logger
 
 abstract class MoreImageViewModel<model : CommonModel>(application: Application): CommonViewModel<model>(application) {
     @JvmField

@@ -1,6 +1,6 @@
 package com.jalvavio.viewmodel
 
-import core.BaseRepository
+import app.codec.BaseRepository
 
 import android.app.Application
 

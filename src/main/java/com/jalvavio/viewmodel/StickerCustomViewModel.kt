@@ -3,7 +3,7 @@ package com.jalvavio.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
-import util.MessageUtils
+import toast.ToastUtil as MessageUtils
 import app.model.StickerCustomModel
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.db.bean.StickerCustomBean

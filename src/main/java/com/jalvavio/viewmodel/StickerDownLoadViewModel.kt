@@ -1,7 +1,7 @@
 package com.jalvavio.viewmodel
 
 import ads.AnalyticsTracker
-import analytics2.AnalyticsProvider
+import analytics2.analytics
 import app.image.bitmap.FileUtils
 import app.image.bitmap.TimeFormatter
 import app.singleton.AppSingleton
@@ -28,26 +28,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import net.lingala.zip4j.ZipFile
-import network.ApiClient
+import app.network.ApiClient
+import app.viewmodel.coroutines.PotReportJob
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 
-abstract class StickerDownLoadViewModel<model : BaseRepository>(application: Application) : BaseViewModel<model>(application) {
+abstract class StickerDownLoadViewModel(application: Application) : BaseViewModel(application) {
 
-    val analytics: FirebaseAnalytics = AnalyticsProvider.getAnalytics(AppSingleton.instance)
+    val analytics: FirebaseAnalytics = AppSingleton.instance.analytics
 
     val downloadList: MutableLiveData<List<StickerDownloadBean>> = MutableLiveData(ArrayList())
-    val shareIntent = MutableLiveData<Intent>()
+    val importIntent = MutableLiveData<Intent>()
 
 
     suspend fun downloadImage(url: String, savePath: String, onProgress: suspend (Int) -> Unit) {
-        val response = ApiClient.service.download(url)
-        val contentLength = response.body?.contentLength() ?: 0L
+        val response = ApiClient.apiService.download(url)
+        val contentLength = response.body()?.contentLength() ?: 0L
         val buffer = ByteArray(1024)
         var progress = 0
 
-        response.body?.byteStream()?.use { input ->
+        response.body()?.byteStream()?.use { input ->
             withContext(Dispatchers.IO) {
                 val file = File(savePath)
                 if (file.exists()) {
@@ -131,7 +132,7 @@ abstract class StickerDownLoadViewModel<model : BaseRepository>(application: App
                 )
             )
             val id = item.id
-            launchRequest({ repository.reportStickerDownload(id) }, { })
+            launchRequest({ PotReportJob(id, this@StickerDownLoadViewModel).report() }, { })
             item.state = 1
             item.stateStr = MyApplication.getContext()!!.resources.getString(R.string.use)
             onDownloadFinish()
@@ -279,9 +280,9 @@ abstract class StickerDownLoadViewModel<model : BaseRepository>(application: App
                 result.add(file.absolutePath)
             }
         }
-        StickerContentProvider.uriMatcher.addURI("com.jalvavio.stickercontentprovider", validPath, 5)
+        StickerContentProvider.MATCHER.addURI("com.jalvavio.stickercontentprovider", validPath, 5)
         for (str in result) {
-            StickerContentProvider.uriMatcher.addURI("com.jalvavio.stickercontentprovider", str, 4)
+            StickerContentProvider.MATCHER.addURI("com.jalvavio.stickercontentprovider", str, 4)
         }
 
         StickerContentProvider.stickerPacks = mutableListOf(
@@ -307,7 +308,7 @@ abstract class StickerDownLoadViewModel<model : BaseRepository>(application: App
             putExtra("sticker_pack_authority", "com.jalvavio.stickercontentprovider")
             putExtra("sticker_pack_name", item.name)
         }
-        shareIntent.value = addSticker
+        importIntent.value = addSticker
     }
 
     private fun getApplicationName(context: Context): String {

@@ -3,7 +3,7 @@ package com.jalvavio.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
-import app.model.CreateStickerModelExt
+import app.model.CreateStickerModel
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.FunctionData
 import com.mimeria.net.data.VideoInfo
@@ -33,7 +33,7 @@ class StickerVideoEditViewModel(application: Application) : BaseViewModel(applic
     var stickerItems = MutableLiveData<List<StickerDownloadBean>>()
 
     override fun createModel(): BaseRepository {
-        return CreateStickerModelExt()
+        return CreateStickerModel()
     }
 
 }

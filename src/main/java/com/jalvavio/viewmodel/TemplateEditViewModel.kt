@@ -1,5 +1,6 @@
 package com.jalvavio.viewmodel
 
+import app.model.CommonModel
 import ads.ImageUtils
 import android.app.Application
 import android.graphics.Bitmap
@@ -24,7 +25,7 @@ import app.codec.BaseRepository
  * Template editing state: imageViews and borderViews are looked up by the same slot index as
  * selectedImages.
  */
-class TemplateEditViewModel(application: Application) : MoreImageViewModel(application) {
+class TemplateEditViewModel(application: Application) : MoreImageViewModel<CommonModel>(application) {
 
   var isReplacing = false // 是否正在替换图片
   var templateAlbum: TemplateAlbumBean? = null // 当前模板的相册

@@ -9,8 +9,8 @@ import com.mimeria.net.data.TemplateBean
 import com.mimeria.net.data.TemplateEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiService
-import util.show
+import app.network.ApiClient
+import toast.showToast as show
 import java.io.FileOutputStream
 
 /**
@@ -32,7 +32,7 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
         path: String,
         onProgress: (bytesRead: Long, contentLength: Long) -> Unit
     ) {
-        val response = ApiService.downloader.download(url)
+        val response = ApiClient.apiService.download(url)
         val length = response.body()?.contentLength() ?: 0L
         val data = ByteArray(1024)
         var count: Int

@@ -6,7 +6,7 @@ import app.codec.BaseRepository
 import app.model.TemplateModel
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.StickerData
-import util.show
+import toast.showToast as show
 
 class TemplateViewModel(application: Application) : BaseViewModel(application) {
     val templateCategories = MutableLiveData<List<StickerData>>()

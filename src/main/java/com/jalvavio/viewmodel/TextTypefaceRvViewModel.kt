@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
 import app.image.bitmap.TimeFormatter
-import app.log.Logger
+import logging.Logger
 import app.model.TextTypefaceRvModel
-import app.net.ApiHolder
+import app.network.ApiClient
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.TextTypefaceBean
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class TextTypefaceRvViewModel(app: Application) : BaseViewModel(app) {
         launchUI(
             {
                 typefaceListData.value!![position].isLoading=true
-                val response = ApiHolder.service.download(
+                val response = ApiClient.apiService.download(
                     typefaceListData.value!![position].fontUrl
                 )
                 // A response with no body writes nothing, so the file check below decides success.

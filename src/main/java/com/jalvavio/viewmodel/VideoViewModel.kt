@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
-import app.log.Logger
+import logging.Logger
 import app.model.SpareModelJ
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.VideoData

@@ -21,7 +21,7 @@ import java.time.Period
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.model.SpareModelK
 
 /**

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -40,10 +40,11 @@ import com.mimeria.net.data.ImageInfo
 
 import ads.AnalyticsTracker
 import ads.EditHistory
-import ext.click
+import ext.onClick as click
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.image.bitmap.TimeFormatter
 
 class BackgroundView : FrameLayout {
@@ -92,7 +93,7 @@ class BackgroundView : FrameLayout {
                 true
             )
 
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         colorPicker = binding.colorPicker
 
@@ -236,22 +237,13 @@ class BackgroundView : FrameLayout {
         val type = if (bgType != 2) 3 else 2
         when (activity) {
             is ImageEditActivity -> {
-                androidx.concurrent.futures.a_2.d(
-                    type, AnalyticsTracker, "picture_background_click", null, 4, type,
-                    "picture_background"
-                )
+                AnalyticsTracker.logEvent("picture_background_click", type, null); AnalyticsTracker.logValue("picture_background", type)
             }
             is MoreImageEditActivity -> {
-                androidx.concurrent.futures.a_2.d(
-                    type, AnalyticsTracker, "collage_background_click", null, 4, type,
-                    "collage_background"
-                )
+                AnalyticsTracker.logEvent("collage_background_click", type, null); AnalyticsTracker.logValue("collage_background", type)
             }
             is FreePuzzleActivity -> {
-                androidx.concurrent.futures.a_2.d(
-                    type, AnalyticsTracker, "freestyle_background_click", null, 4, type,
-                    "freestyle_background"
-                )
+                AnalyticsTracker.logEvent("freestyle_background_click", type, null); AnalyticsTracker.logValue("freestyle_background", type)
             }
         }
     }
@@ -400,7 +392,7 @@ class BackgroundView : FrameLayout {
         activity?.let { activity ->
             activity.lifecycleScope.launch {
                 Glide.with(context).load(
-                    withContext(s8.q0_2.b) {
+                    withContext(Dispatchers.IO) {
                         bitmapProcessor.b()
                     }
                 ).into(binding.ivImage1)
@@ -408,7 +400,7 @@ class BackgroundView : FrameLayout {
 
                 radiusAnimator.r(5F)
                 Glide.with(context).load(
-                    withContext(s8.q0_2.b) {
+                    withContext(Dispatchers.IO) {
                         bitmapProcessor.b()
                     }
                 ).into(binding.ivImage2)
@@ -417,7 +409,7 @@ class BackgroundView : FrameLayout {
 
                 radiusAnimator.r(10F)
                 Glide.with(context).load(
-                    withContext(s8.q0_2.b) {
+                    withContext(Dispatchers.IO) {
                         bitmapProcessor.b()
                     }
                 ).into(binding.ivImage3)
@@ -425,7 +417,7 @@ class BackgroundView : FrameLayout {
 
                 radiusAnimator.r(15F)
                 Glide.with(context).load(
-                    withContext(s8.q0_2.b) {
+                    withContext(Dispatchers.IO) {
                         bitmapProcessor.b()
                     }
                 ).into(binding.ivImage4)
@@ -433,7 +425,7 @@ class BackgroundView : FrameLayout {
 
                 radiusAnimator.r(20F)
                 Glide.with(context).load(
-                    withContext(s8.q0_2.b) {
+                    withContext(Dispatchers.IO) {
                         bitmapProcessor.b()
                     }
                 ).into(binding.ivImage5)

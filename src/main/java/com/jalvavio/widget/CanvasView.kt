@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.jalvavio.R
 import com.jalvavio.adapter.CanvasAdapter
 import com.jalvavio.data.CanvasRecordBean
@@ -21,7 +21,7 @@ import app.editor.ToolbarClickListener
 import app.editor2.CanvasViewClickListener
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import ui.setOnClickAction
+import ext.onClick as setOnClickAction
 
 /**
  * Aspect-ratio picker panel. It drives the attached ZoomView and snapshots its transform when
@@ -35,7 +35,7 @@ class CanvasView : FrameLayout {
         val inflater = LayoutInflater.from(context)
         val view = DataBindingUtil.inflate<ViewCanvasBinding>(inflater, R.layout.view_canvas,this, true)
         mBinding = view
-        view.setLifecycleOwner(ViewTreeLifecycleOwner.get(this))
+        view.setLifecycleOwner(this.findViewTreeLifecycleOwner())
         // List order matters: chooseCanvas treats index 0 as "no frame" and index 4 as 9:16. Only
         // this first entry starts chosen.
         canvasList.add(

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.room.u_2
 import callback.DoodleListener
 import com.jalvavio.R
@@ -44,7 +44,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
             this,
             true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // back() is sent to the listener before the image view acts, the same as on every toolbar
         // button.
         binding.ivCancel.setOnClick {

@@ -8,18 +8,18 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewEffectEventBinding
 import com.jalvavio.viewmodel.CommonViewModel
 import com.mimeria.net.data.EffectEventBean
 import app.editor2.ViewTouchHandler
-import effects.Logger
+import logging.Logger
 import ext.setOnClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import coroutines.j1_2
+import kotlinx.coroutines.Job
 import util.DpUtil
 
 /**
@@ -48,7 +48,7 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
         binding = DataBindingUtil.inflate<ViewEffectEventBinding>(
             LayoutInflater.from(context), R.layout.view_effect_event, this, true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         binding.root.setOnTouchListener(ViewTouchHandler(this, 0))
         binding.ivCancel.setOnClick {
             // 取消
@@ -63,7 +63,7 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
 
         // Debounce: each move cancels the pending render, so only a rectangle held for 200 ms
         // reaches the renderer.
-        var job: j1_2? = null
+        var job: Job? = null
         binding.mascView.setOnMoveRectListener {
             Logger.log(it.toString())
             job?.cancel()
@@ -83,7 +83,7 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
             }
         }
         binding.mascView.setFinishRectListener { resetEffectBean() }
-        var seek: j1_2? = null
+        var seek: Job? = null
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The label follows every change, including changes made in code. Only user drags

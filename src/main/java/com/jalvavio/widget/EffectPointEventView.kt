@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewEffectPointEventBinding
 import com.jalvavio.viewmodel.CommonViewModel
@@ -28,7 +28,7 @@ class EffectPointEventView @JvmOverloads constructor(context: Context, attribute
         binding = DataBindingUtil.inflate<ViewEffectPointEventBinding>(
             LayoutInflater.from(context), R.layout.view_effect_point_event, this, true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         binding.root.setOnTouchListener(TouchDismissListener(this, 1))
         binding.ivSave.setOnClick {
             visibility = GONE

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import click.ViewClickBinder
@@ -43,7 +43,7 @@ class EffectView @JvmOverloads constructor(
     )
 
     init {
-        this.binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(this@EffectView))
+        this.binding.setLifecycleOwner(this@EffectView.findViewTreeLifecycleOwner())
     }
 
     var viewModel: ImageEditViewModel? = null
@@ -88,7 +88,7 @@ class EffectView @JvmOverloads constructor(
             effectAdjustView.reset()
 
             // When the view has no lifecycle owner, the reset happens without a re-render.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this@EffectView) ?: return@bindClick
+            val lifecycleOwner = this@EffectView.findViewTreeLifecycleOwner() ?: return@bindClick
             lifecycleOwner.lifecycleScope.launch {
                 viewModel?.getGPUImageBitmap()
             }
@@ -263,7 +263,7 @@ class EffectView @JvmOverloads constructor(
 
         if (autoApply) {
             // With autoApply set, the view must already be attached, or this throws.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this)!!
+            val lifecycleOwner = this.findViewTreeLifecycleOwner()!!
             lifecycleOwner.lifecycleScope.launch {
                 viewModel?.getGPUImageBitmap()
             }
@@ -298,7 +298,7 @@ class EffectView @JvmOverloads constructor(
                 viewModel?.syncSelectedEffectIndex()
 
                 // 使用 ViewTreeLifecycleOwner 获取 lifecycleScope
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(this@EffectView)
+                val lifecycleOwner = this@EffectView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycleScope?.launch {
                     viewModel?.getGPUImageBitmap()
                 }
@@ -376,7 +376,7 @@ internal class EffectSelectCallback(private val view: EffectView) : Observer<Int
         view.viewModel?.selectEffectById(it)
 
         // 使用 ViewTreeLifecycleOwner 获取 lifecycleScope
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycleScope?.launch {
             view.viewModel?.getGPUImageBitmap()
         }

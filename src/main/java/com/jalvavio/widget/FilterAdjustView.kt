@@ -43,7 +43,7 @@ import app.editor2.FilterListUpdater
 import app.editor2.FilterItemClickListener2
 import app.editor2.FilterItemClickListener3
 import app.editor2.FilterListUpdater2
-import app.listeners.bind
+import ext.onClick as bind
 import ui.popup.RestPopup
 
 @SuppressLint("ClickableViewAccessibility")

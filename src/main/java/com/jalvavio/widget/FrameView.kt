@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import ads.EditHistory
 import com.jalvavio.R
 import com.jalvavio.adapter.FrameAdapter
@@ -22,8 +22,8 @@ import com.mimeria.base.adapter.RecyclerToucherListener
 import com.mimeria.net.data.FrameItemBean
 import com.mimeria.net.data.FrameRecordBean
 import com.mimeria.net.data.FrameRecordDataBean
-import logger.Logger
-import click.doClick
+import logging.Logger
+import ext.onClick as doClick
 
 /**
  * Frame picker panel. Position 0 (DEFAULT_POSITION) is the "no frame" item, which hides the mask
@@ -51,7 +51,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             this,
             true
         ).apply {
-            setLifecycleOwner(ViewTreeLifecycleOwner.get(this@FrameView))
+            setLifecycleOwner(this@FrameView.findViewTreeLifecycleOwner())
 
             ivCancel.doClick {//取消
                 if (choosePosition != DEFAULT_POSITION) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import com.jalvavio.databinding.ActivityCorpBinding
 import com.mimeria.net.data.CanvasBean
 import com.mimeria.net.data.ImageInfo
 
-import extension.setSafeClick
+import ext.singleClick as setSafeClick
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -212,7 +212,7 @@ class ImageCorpView @JvmOverloads constructor(
                 ): Boolean {
                     // View changes go through the lifecycle scope of the view tree's owner on
                     // Main; with no owner attached, !! throws.
-                    ViewTreeLifecycleOwner.get(this@ImageCorpView)!!.lifecycleScope.launch(Dispatchers.Main){
+                    this@ImageCorpView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(Dispatchers.Main){
                         visibility = View.GONE
                     }
                     // Returning false leaves the normal failure handling to Glide.
@@ -226,7 +226,7 @@ class ImageCorpView @JvmOverloads constructor(
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    ViewTreeLifecycleOwner.get(this@ImageCorpView)!!.lifecycleScope.launch(Dispatchers.Main){
+                    this@ImageCorpView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(Dispatchers.Main){
                         if (resource == null) {
                             visibility = View.GONE
                             return@launch

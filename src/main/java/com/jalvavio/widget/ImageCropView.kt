@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -56,7 +56,7 @@ class ImageCropView @JvmOverloads constructor(
             this,
             true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // Only the first entry starts chosen, matching rectFPosition's default of 0.
         canvasList?.add( CanvasBean(54F,64F,resources.getString(R.string.No_Frame),R.drawable.thumb_controller_default_dark,true))
         canvasList?.add( CanvasBean(54F,54F,resources.getString(R.string.crop_1_1),R.drawable.thumb_controller_default_light,false))
@@ -113,7 +113,7 @@ class ImageCropView @JvmOverloads constructor(
             ): Boolean {
                 // Glide listener callbacks are not guaranteed on the main thread, so view changes
                 // are posted to Main. This throws if the view has no lifecycle owner.
-                ViewTreeLifecycleOwner.get(this@ImageCropView)!!.lifecycleScope.launch(Dispatchers.Main) {
+                this@ImageCropView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(Dispatchers.Main) {
                     visibility = GONE
                 }
                 return false
@@ -126,7 +126,7 @@ class ImageCropView @JvmOverloads constructor(
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                ViewTreeLifecycleOwner.get(this@ImageCropView)!!.lifecycleScope.launch(Dispatchers.Main) {
+                this@ImageCropView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(Dispatchers.Main) {
                     if (resource == null) {
                         visibility = GONE
                     } else {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.click.press
+import ext.onClick as press
 import app.editor2.ColorViewToggleCallback
 import app.editor2.FrameHideCallback
 import app.editor2.ImageFrameChangeLambda
@@ -21,8 +21,8 @@ import app.editor2.ImageFrameSelectListener
 import app.editor2.ImageSeekListener
 import app.editor2.LoadFrameJob
 import app.editor2.ShowItemFrameJob
-import app.ext.gone
-import app.ext.invisible
+import ext.gone
+import ext.invisible
 import com.jalvavio.R
 import com.jalvavio.adapter.ColorAdapter
 import com.jalvavio.adapter.FrameAdapter

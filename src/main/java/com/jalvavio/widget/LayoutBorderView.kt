@@ -19,8 +19,8 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.LayoutData
 import ads.AnalyticsTracker
 import ads.EditHistory
-import o6.onClick
-import p6.ItemClickListener
+import ext.onClick
+import com.mimeria.base.adapter.ItemClickListener
 import app.editor2.BorderSeekBarListener
 import app.editor2.LayoutBorderCancelClick
 import app.editor2.LayoutBorderSaveClick
@@ -28,7 +28,7 @@ import app.editor2.LayoutBorderSeekListener
 import app.editor2.LayoutBorderSeekListener2
 import app.editor2.LayoutBorderTouchListener
 import app.editor2.LayoutTabListener
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 
 class LayoutBorderView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class LayoutBorderView @JvmOverloads constructor(
     var onFirstSliderChanged: ((Int) -> Unit) = {}
     var onThirdSliderChanged: ((Int) -> Unit) = {}
 
-    val recordHelper = AdjustSnapshot()
+    val recordHelper = Gson()
 
     lateinit var binding: ViewLayoutBorderBinding
 
@@ -68,7 +68,7 @@ class LayoutBorderView @JvmOverloads constructor(
         binding.secondSeekBar.setOnTouchListener(LayoutBorderTouchListener(this))
         adapter = BindingAdapter(context, 4, layoutList, R.layout.item_layout)
         binding.borderRecyclerView.adapter = adapter
-        adapter.setOnItemToucherListener(object : ItemClickListener {
+        adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(v: View?, position: Int) {
                 selectLayoutAndNotify(position)
                 // Reports a 1-based position and needs setActivity to have been called.
@@ -285,7 +285,7 @@ class LayoutBorderView @JvmOverloads constructor(
             val old = savedBean!!
             // Records history only when the serialized forms differ, so closing without a real
             // change adds no undo entry.
-            if (recordHelper.serialize(old) != recordHelper.serialize(new)) {
+            if (recordHelper.toJson(old) != recordHelper.toJson(new)) {
                 EditHistory.addRecord(LayoutBorderRecordDataBean(old, new))
             }
         }

@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -34,19 +34,19 @@ import com.mimeria.net.data.BackgroundBean
 import com.mimeria.net.data.FrameItemBean
 import com.mimeria.net.data.ImageInfo
 import ads.BitmapCropper
-import click.onClick
+import ext.onClick
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.logD
+import logging.logD
 import app.segmentation.Predictor
 import app.segmentation.PredictorCallback
 import utils.compressToSize
-import utils.hide
-import utils.show
-import utils.toast
+import ext.gone as hide
+import ext.visible as show
+import toast.ToastUtil.show as toast
 import kotlin.math.roundToInt
 
 /**
@@ -272,7 +272,7 @@ class MattingView @JvmOverloads constructor(
             true
         )
 
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         colorPicker = binding.colorPicker
 
         // 初始化基础按钮

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import callback.ScaleSeekListener
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewRotationBinding
@@ -16,8 +16,8 @@ import com.mimeria.net.data.RotateRecordBean
 import com.mimeria.net.data.RotateRecordDataBean
 import kotlin.jvm.internal.Ref
 import seekbar.RotateSeekListener
-import step.StepOperator
-import viewext.setSingleClick
+import ads.EditHistory
+import ext.singleClick as setSingleClick
 
 /**
  * Rotate, flip and zoom panel. Call setImageZoom before any visibility change, because
@@ -39,7 +39,7 @@ class RotateView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_rotation, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // 取消
         binding.ivCancel.setSingleClick {
             viewModel?.searching?.value = false
@@ -80,7 +80,7 @@ class RotateView : FrameLayout {
             lastRecord = record
             // The step pairs the earlier snapshot with the new state. setVisibility has always set
             // the snapshot before the panel can be saved.
-            StepOperator.addStep(RotateRecordDataBean(lastViewRecord!!, record))
+            EditHistory.addStep(RotateRecordDataBean(lastViewRecord!!, record))
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.editor2.StickerAdjustSeekListener
 import com.jalvavio.R
 import com.jalvavio.data.StickerRecordBean
@@ -19,7 +19,7 @@ import com.jalvavio.view.TemplateEditActivity
 import com.jalvavio.viewmodel.CommonViewModel
 import app.editor.StickerRegistry
 import app.sticker.DrawableSticker2
-import viewext.setSingleClick
+import ext.singleClick as setSingleClick
 
 /**
  * Sticker opacity panel. Exactly one activity field is expected to be set.
@@ -42,7 +42,7 @@ class StickerAdjustView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sticker_transparency, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         binding.ivCancel.setSingleClick {
             updateAlpha()
         }
@@ -70,7 +70,7 @@ class StickerAdjustView : FrameLayout {
                 this.set(sticker?.matrix)
             }, alpha = this.alpha)
         }
-        StickerRegistry.postStickerRecord(stickerBean, stickerNowBean)
+        StickerRegistry.pushStickerRecord(stickerBean, stickerNowBean)
     }
 
     private fun getActivity(): ImageCommonActivity<*, *> {

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 
 import app.editor.ViewUpdateRunnable
@@ -42,9 +42,9 @@ import com.mimeria.net.data.db.bean.TextCustomBean
 
 import logging.Logger
 
-import extensions.gainFocus
-import extensions.hideKeyboard
-import extensions.onClick
+import ext.showKeyboard as gainFocus
+import ext.hideKeyboard
+import ext.onClick
 
 import drawables.TextLabelDrawable
 
@@ -76,7 +76,7 @@ class StickerTextView : FrameLayout {
             this,
             true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         binding.ivTextInput.onClick {
             // Removed before adding so the listener is registered once, not once per tap.

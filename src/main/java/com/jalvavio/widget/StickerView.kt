@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewStickerBinding
@@ -20,7 +20,7 @@ import com.mimeria.net.data.db.bean.StickerDownloadBean
 import app.viewmodel.coroutines.CommonStickerErrorHandler
 import app.viewmodel.coroutines.GetStickerCategory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import viewext.setSingleClick
+import ext.singleClick as setSingleClick
 
 class StickerView : FrameLayout {
 
@@ -36,7 +36,7 @@ class StickerView : FrameLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sticker, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
     }
 
     companion object {
@@ -95,7 +95,7 @@ class StickerView : FrameLayout {
         binding.ivSetting.setSingleClick {
             activity.startActivity(Intent(activity, SettingActivity::class.java))
         }
-        getViewModel().stickerDownloads.observe(ViewTreeLifecycleOwner.get(this)!!) {
+        getViewModel().stickerDownloads.observe(this.findViewTreeLifecycleOwner()!!) {
             // Each emission builds a new adapter over the same fragment list, so the pending
             // selection is reapplied afterwards.
             pagerAdapter = ViewPager2FragmentAdapter(activity)
@@ -104,7 +104,7 @@ class StickerView : FrameLayout {
             selectedId?.let { id -> selectSticker(id) }
         }
 
-        LiveEventBus.get<Any>("stickerPageRefresh").observe(ViewTreeLifecycleOwner.get(this)!!) { value ->
+        LiveEventBus.get<Any>("stickerPageRefresh").observe(this.findViewTreeLifecycleOwner()!!) { value ->
             selectSticker(value as String)
         }
 

@@ -28,7 +28,7 @@ import app.editor2.WatermarkImageObserver
 import app.editor2.WatermarkPictureAction
 import app.editor2.WatermarkResetAction
 import app.editor2.WatermarkResetAction2
-import extensions.bind
+import ext.onClick as bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.sticker.DrawableSticker2

@@ -237,7 +237,7 @@ class StickerContentProvider : ContentProvider() {
             Logger.log("========:addToWhatsApp file is not exists")
             return stickerPacks
         }
-        val beans = MyDatabase.getInstance(context!!).getStickerDownloadDao().findList()
+        val beans = MyDatabase.getInstance(context!!).stickerDownloadDao.findList()
         if (beans.isNullOrEmpty()) {
             Logger.log("========:addToWhatsApp db is not exists")
             return stickerPacks

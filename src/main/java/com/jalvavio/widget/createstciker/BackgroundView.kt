@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -36,7 +36,7 @@ import com.mimeria.net.data.ImageInfo
 
 import ads.AnalyticsTracker
 import ads.EditHistory
-import clicks.setClickAction
+import ext.onClick as setClickAction
 import app.editor.ClickActionListener
 import encoder.GainParams
 import app.encoder.GlBitmapEncoder
@@ -108,7 +108,7 @@ class BackgroundView(
         // Inflating with attachToRoot true makes the layout a child of this view. The lifecycle
         // owner is read before the view is attached, so it may be null here.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_background, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         colorPickerDialog = binding.colorPicker
 
         binding.ivCancel.setClickAction(BackgroundCancelAction(this))

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewStickerTransparencyBinding
 import com.jalvavio.view.CreateStickerActivity
@@ -14,7 +14,7 @@ import app.sticker.DrawableSticker2
 import app.sticker2.AdjustCommitRecordAction
 import app.sticker2.AdjustStateUpdateAction
 import app.sticker2.AlphaSeekBarListener
-import util.ViewClickBinder
+import click.ViewClickBinder
 
 class StickerAdjustView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class StickerAdjustView @JvmOverloads constructor(
             LayoutInflater.from(context),
             R.layout.view_sticker_transparency, this, true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         ViewClickBinder.bind(binding.ivCancel, AdjustStateUpdateAction(this))
         ViewClickBinder.bind(binding.ivSave, AdjustCommitRecordAction(this))

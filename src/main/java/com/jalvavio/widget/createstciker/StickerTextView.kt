@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvavio.R
 import com.jalvavio.data.StickerTextRecordBean
@@ -26,11 +26,11 @@ import com.jalvavio.viewmodel.CreateStickerViewModel
 import com.jalvavio.widget.sticker.TextSticker
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.TextCustomBean
-import g5.Logger
+import logging.Logger
 import app.editor.ViewUpdateTask
-import o6.ViewClickBinder.bindClick
-import o6.ViewClickBinder.hideKeyboard
-import o6.ViewClickBinder.showKeyboard
+import click.ViewClickBinder.bindClick
+import click.ViewClickBinder.hideKeyboard
+import click.ViewClickBinder.showKeyboard
 import app.sticker2.KeyboardLayoutListener
 import app.sticker2.StickerInsetsListener
 import app.sticker2.TextStickerRefreshAction
@@ -69,7 +69,7 @@ class StickerTextView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         binding =
             DataBindingUtil.inflate<ViewStickerTextBinding>(LayoutInflater.from(context), R.layout.view_sticker_text, this, true).apply {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(this@StickerTextView)
+                lifecycleOwner = this@StickerTextView.findViewTreeLifecycleOwner()
             }
         // 添加文字
         bindClick(binding.ivTextInput) {

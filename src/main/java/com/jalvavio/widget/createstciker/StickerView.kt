@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.R
@@ -16,7 +16,7 @@ import com.jalvavio.view.CreateStickerActivity
 import com.jalvavio.viewmodel.CreateStickerViewModel
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import extensions.onClick
+import ext.onClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -45,7 +45,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_sticker, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
     }
 
     fun setActivity(activity: CreateStickerActivity) {
@@ -65,7 +65,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
         // Needs the view to be attached under a lifecycle owner, or get(this)!! throws. Each
         // emission rebuilds the adapter, fragments and navigator from scratch. An empty list gives
         // zero pages and a null pageTag.
-        viewModel.stickerDownloadLiveData.observe(ViewTreeLifecycleOwner.get(this)!!) { items ->
+        viewModel.stickerDownloadLiveData.observe(this.findViewTreeLifecycleOwner()!!) { items ->
             pageTag = items.firstOrNull()?.tabNametag1
             pagerAdapter = ViewPager2FragmentAdapter(this.activity!!.supportFragmentManager, this.activity!!.lifecycle)
             fragments = mutableListOf()
@@ -120,7 +120,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
         }
         // On a refresh event, the downloading and loading flags are reset before the category
         // reload starts.
-        LiveEventBus.get<Any>("stickerPageRefresh").observe(ViewTreeLifecycleOwner.get(this)!!) {
+        LiveEventBus.get<Any>("stickerPageRefresh").observe(this.findViewTreeLifecycleOwner()!!) {
             resetLoadingState()
             activity!!.viewModel.getStickerByCategory()
         }

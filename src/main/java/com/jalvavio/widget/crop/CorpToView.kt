@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.min
-import util.Logger
+import logging.Logger
 
 class CorpToView : AppCompatImageView {
     private var bitmapWidth: Int = 0

@@ -22,12 +22,12 @@ import com.jalvavio.data.MattingPoint
 import com.jalvavio.data.MattingRecordBean
 import com.jalvavio.data.StickerCropFrameRecordBean
 import com.jalvavio.data.StickerCropRecordDataBean
-import g5.Logger
+import logging.Logger
 import ads.EditHistory
-import m8.DpUtil
+import util.DpUtil
 import u5.MattingPositionType
 import app.image.bitmap.BitmapUtils
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 
 /**
  * View on which the user paints erase and restore strokes over a bitmap.
@@ -123,7 +123,7 @@ class ErasureView @JvmOverloads constructor(
     private val mMaginX = 10f * Resources.getSystem().displayMetrics.density
 
     init {
-        AdjustSnapshot()
+        Gson()
     }
 
     // Cursor indicator

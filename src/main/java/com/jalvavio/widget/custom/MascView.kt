@@ -1,5 +1,6 @@
 package com.jalvavio.widget.custom
 
+import com.jalvavio.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,8 +14,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
-import g5.Logger
-import m8.DpUtil
+import logging.Logger
+import util.DpUtil
 
 /**
  * An image view that shows a bitmap fitted and centred, with a movable, resizable selection frame

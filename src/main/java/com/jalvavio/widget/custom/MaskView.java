@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Fills its area with a colour or a background bitmap, then cuts the foreground bitmap's shape out

@@ -1,5 +1,6 @@
 package com.jalvavio.widget.custom
 
+import com.jalvavio.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Draws a background bitmap stretched to the view, then a colour layer with the foreground

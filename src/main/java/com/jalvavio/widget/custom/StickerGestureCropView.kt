@@ -17,9 +17,9 @@ import android.view.View
 
 import com.jalvavio.data.MattingPoint
 
-import g5.Logger
+import logging.Logger
 
-import m8.DpUtil
+import util.DpUtil
 
 class StickerGestureCropView : View {
     private val pathPaint: Paint = Paint().apply {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.mimeria.net.data.CanvasViewType;
 
-import util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,8 +22,8 @@ import ads.EditHistory
 import app.filter.adjust2.CanvasClickListener
 import app.filter.adjust2.CanvasRestoreRunnable
 import app.filter.adjust2.CanvasRotateToggleListener
-import com.jalvavio.util.doOnClick
-import com.jalvavio.util.dpRound
+import ext.onClick as doOnClick
+import kotlin.math.roundToInt as dpRound
 import kotlin.math.abs
 
 class CanvasView @JvmOverloads constructor(

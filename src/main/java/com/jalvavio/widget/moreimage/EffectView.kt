@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.jalvavio.R
@@ -31,8 +31,8 @@ import app.filter.adjust2.EffectSelectLambda
 import app.filter.adjust2.EffectViewApplyAction
 import app.filter.adjust2.EffectViewInitAction
 import app.filter.adjust2.EffectViewSaveAction
-import ext.bindClick
-import v4.AdjustSnapshot
+import ext.onClick as bindClick
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 /**
@@ -66,7 +66,7 @@ class EffectView : FrameLayout {
     fun cancel(effectRecordData: List<MoreEffectRecordBean>) {
         // Needs the view to be attached, or the lifecycle owner lookup throws. The bitmap is
         // re-rendered only after every record has been applied.
-        ViewTreeLifecycleOwner.get(this)!!.lifecycleScope.launch {
+        this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             applyEffectRecords(effectRecordData)
             viewModel.getGPUImageBitmap()
         }
@@ -120,7 +120,7 @@ class EffectView : FrameLayout {
 
     private lateinit var effectAdjustView: EffectAdjustView
 
-    private val gestureHelper = AdjustSnapshot()
+    private val gestureHelper = Gson()
 
     val viewModel: MoreImageEditViewModel
         get() = imageEditActivity!!.viewModel as MoreImageEditViewModel

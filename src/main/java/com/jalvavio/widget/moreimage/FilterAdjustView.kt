@@ -40,12 +40,12 @@ import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.FilterData
-import extension.clickWithDebounce
+import ext.singleClick as clickWithDebounce
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.Logger
-import snapshot.AdjustSnapshot
+import logging.Logger
+import com.google.gson.Gson
 import ui.popup.RestPopup
 
 class FilterAdjustView @JvmOverloads @SuppressLint("ClickableViewAccessibility")
@@ -79,7 +79,7 @@ constructor(
     /** 编辑记录保存 */
     var snapshotBeans: MutableList<MoreFilterAdjustBean> = mutableListOf()
 
-    val snapshotSerializer = AdjustSnapshot()
+    val snapshotSerializer = Gson()
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -110,8 +110,8 @@ constructor(
             // This is the snapshot list itself, not a copy. Both sides are compared by serialized
             // form, so any changed value triggers the restore.
             val filterAdjustsCopy = snapshotBeans
-            val currentFilterAdjusts = snapshotSerializer.serialize(filterAdjustsCopy)
-            val serialize = snapshotSerializer.serialize(viewModel.filterAdjusts)
+            val currentFilterAdjusts = snapshotSerializer.toJson(filterAdjustsCopy)
+            val serialize = snapshotSerializer.toJson(viewModel.filterAdjusts)
             if (currentFilterAdjusts != serialize) {
                 applyFilterBeans(filterAdjustsCopy)  // 修改了参数,还原参数
             }
@@ -124,8 +124,8 @@ constructor(
             // after state, so later edits do not change the history entry. Nothing is recorded
             // when both serialize the same.
             val filterAdjustsCopy = snapshotBeans
-            val currentFilterAdjusts = snapshotSerializer.serialize(filterAdjustsCopy)
-            val serialize = snapshotSerializer.serialize(viewModel.filterAdjusts)
+            val currentFilterAdjusts = snapshotSerializer.toJson(filterAdjustsCopy)
+            val serialize = snapshotSerializer.toJson(viewModel.filterAdjusts)
             if (currentFilterAdjusts != serialize) {
                 val newAdjusts = ArrayList<MoreFilterAdjustBean>()
                 for (adjust in viewModel.filterAdjusts) {

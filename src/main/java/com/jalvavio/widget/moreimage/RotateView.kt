@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import click.setClickAction
+import ext.onClick as setClickAction
 import com.jalvavio.R
 import com.jalvavio.data.MoreImageInfo
 import com.jalvavio.data.MoreRotateRecordBean
@@ -25,7 +25,7 @@ import app.editor.ToolbarClickListener
 import ads.EditHistory
 import kotlin.jvm.internal.Ref
 import progress.RotateProgressListener
-import snapshot.AdjustSnapshot
+import com.google.gson.Gson
 
 class RotateView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class RotateView @JvmOverloads constructor(
     private var jigsawView: JigsawView? = null
     private var activity: MoreImageEditActivity? = null
     private var selectedPosition: Int? = null
-    private val recordComparator = AdjustSnapshot()
+    private val recordComparator = Gson()
     private var savedRecord: MoreRotateRecordBean? = null
 
     init {
@@ -149,8 +149,8 @@ class RotateView @JvmOverloads constructor(
             // here, which holds only after the view has been made visible.
             view.run {
                 val currentRecord = getRecordBean()
-                val beforeState = recordComparator.serialize(savedRecord)
-                val afterState = recordComparator.serialize(currentRecord)
+                val beforeState = recordComparator.toJson(savedRecord)
+                val afterState = recordComparator.toJson(currentRecord)
                 if (beforeState != afterState) {
                     EditHistory.addRecord(MoreRotateRecordDataBean(savedRecord!!, currentRecord))
                 }

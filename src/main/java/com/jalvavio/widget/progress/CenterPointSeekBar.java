@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 
 import com.jalvavio.R;
 
-import util.Logger;
+import logging.Logger;
 
 public class CenterPointSeekBar extends View {
 

@@ -11,7 +11,6 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.codec.BaseRepository
 import app.editor.StickerSaveObserver
 import app.image.bitmap.LocaleHelper
 import com.mimeria.base.R
@@ -20,7 +19,7 @@ import com.mimeria.base.loading.LoadingDialog
 /**
  * 标题：BaseActivity
  */
-abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel<out BaseRepository>> : AppCompatActivity() {
+abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel> : AppCompatActivity() {
 
     companion object {
         const val NONE = 0
@@ -28,10 +27,15 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
 
     lateinit var mBinding: mBinding
     lateinit var mViewModel: mViewModel
+    val binding: mBinding get() = mBinding
+    val viewModel: mViewModel get() = mViewModel
     var loadingDialog: LoadingDialog? = null
 
     abstract fun initView()
-    abstract fun getContentLayoutId(): Int
+    /** The layout; subclasses give it under any of these three names. */
+    open fun getContentLayoutId(): Int = getContentLayoutId2()
+    open fun getContentLayoutId2(): Int = getLayoutId()
+    open fun getLayoutId(): Int = NONE
     abstract fun getViewModelClass(): Class<mViewModel>
 
     open fun onAfterCreate(savedInstanceState: Bundle?) {}
@@ -121,7 +125,7 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
         loadingDialog?.dismiss()
     }
 
-    fun observeViewModel(mViewModel: BaseViewModel<out BaseRepository>) {
+    fun observeViewModel(mViewModel: BaseViewModel) {
         mViewModel.loadingEvent.observe(this, StickerSaveObserver(this, 1))
         mViewModel.finishEvent.observe(this) { finish() }
     }

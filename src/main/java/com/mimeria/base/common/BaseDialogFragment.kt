@@ -23,7 +23,7 @@ abstract class BaseDialogFragment<mBinding : ViewDataBinding> : DialogFragment()
 
     lateinit var mActivity: FragmentActivity
     lateinit var mBinding: mBinding
-    abstract val rootViewId: Int
+    abstract fun getLayoutId(): Int
     abstract fun initView()
 
     var gravity: Int? = null
@@ -70,7 +70,7 @@ abstract class BaseDialogFragment<mBinding : ViewDataBinding> : DialogFragment()
         // The root view is kept across view recreation and initView runs only on first inflation.
         // A reused view must leave its old parent first, because a view can have only one parent.
         if (rootView == null) {
-            mBinding = DataBindingUtil.inflate(inflater, rootViewId, container, false)
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             mBinding.lifecycleOwner = this
             rootView = mBinding.root
             initView()

@@ -10,14 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.codec.BaseRepository
 import com.jalvavio.view.AIPhotoFragment
 
 /**
  * 标题：BaseFragment
  * 描述：fragment规范实现
  */
-abstract class BaseFragment<mBinding : ViewDataBinding, mViewModel : BaseViewModel<out BaseRepository>> :
+abstract class BaseFragment<mBinding : ViewDataBinding, mViewModel : BaseViewModel> :
     Fragment() {
 
     private var firstLoad = true

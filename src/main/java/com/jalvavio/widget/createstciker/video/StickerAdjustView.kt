@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.sticker.callbacks.AlphaSeekBarListener
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewStickerTransparencyBinding
 import com.jalvavio.view.StickerVideoEditActivity
-import extensions.onClick
+import ext.onClick
 import app.sticker.DrawableSticker2
 
 /**
@@ -33,7 +33,7 @@ class StickerAdjustView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_sticker_transparency, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         binding.ivCancel.onClick {}
         binding.ivSave.onClick {}

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.sticker.callbacks.DelayedRedrawAction
 import app.sticker.callbacks.KeyboardLayoutListener
@@ -27,8 +27,8 @@ import com.jalvavio.view.TextTypefaceFragment
 import com.jalvavio.widget.sticker.TextSticker
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.TextCustomBean
-import logutil.Logger
-import viewutil.ViewClickBinder
+import logging.Logger
+import click.ViewClickBinder
 import textlabel.TextLabelDrawable
 
 /**
@@ -73,7 +73,7 @@ class StickerTextView  @JvmOverloads constructor(
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sticker_text, this, true)
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         ViewClickBinder.setOnClick(binding.ivTextInput) {
             // Remove before adding so the decor view holds at most one registration of the
             // keyboard listener. Adding the same listener twice would make it fire twice per

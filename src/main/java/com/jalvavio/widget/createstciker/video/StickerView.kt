@@ -24,7 +24,7 @@ import callbacks.StickerSaveAction
 import app.editor.StickerObserver
 import app.viewmodel.coroutines.StickerCategoryCoroutine
 import app.viewmodel.coroutines.StickerCategoryErrorCoroutine
-import clicks.ViewClickBinder
+import click.ViewClickBinder
 import java.util.ArrayList
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.jalvavio.R
@@ -24,8 +24,8 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.EffectData
 import kotlinx.coroutines.launch
-import v4.AdjustSnapshot
-import extensions.bindClick
+import com.google.gson.Gson
+import ext.onClick as bindClick
 import app.filter.adjust3.EffectAdjustShowAction
 import app.filter.adjust3.EffectApplyAction
 import app.filter.adjust3.EffectEventAction
@@ -49,7 +49,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
      * Filled only in setVisibility(VISIBLE). It holds copies, not the live records.
      */
     var effectSnapshot = mutableListOf<MoreEffectRecordBean>()
-    val effectHelper = AdjustSnapshot()
+    val effectHelper = Gson()
     var adapter: BindingAdapter<EffectData, ItemEffectLabelBinding>? = null
 
     init {
@@ -69,7 +69,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     fun cancel(effectRecordData: List<MoreEffectRecordBean>) {
         // Needs a lifecycle owner on the view tree, which it has once attached. Records are
         // restored before sharing() runs.
-        ViewTreeLifecycleOwner.get(this)!!.lifecycleScope.launch {
+        this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             restoreEffects(effectRecordData)
             getViewModel().sharing()
         }

@@ -29,7 +29,7 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.FilterData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 import ads.EditHistory
 import app.filter.adjust3.FilterClearCoroutine
 import app.filter.adjust3.FilterCollectUpdater
@@ -44,8 +44,8 @@ import app.filter.adjust3.ScrollToCategoryAction
 import app.filter.adjust3.ScrollToPositionAction
 import app.filter.adjust3.SecondarySeekBarListener
 import app.filter.adjust3.ShowFilterPopupAction
-import click.onClick
-import log.Logger
+import ext.onClick
+import logging.Logger
 import app.ui.edit.TouchDismissListener
 import ui.popup.RestPopup
 import kotlin.jvm.internal.Ref
@@ -67,7 +67,7 @@ class FilterAdjustView : FrameLayout {
     private var listener: RestPopup? = null
     private var isFirst = true
     private var beans = mutableListOf<MoreFilterAdjustBean>()
-    private val differAdjust = AdjustSnapshot()
+    private val differAdjust = Gson()
 
     /**
      * This is only usable after setViewActivity. Before that the activity is null and access
@@ -114,7 +114,7 @@ class FilterAdjustView : FrameLayout {
         mBinding.ivCancel.onClick {
             // The restore runs only when the adjustments differ from the snapshot taken on show.
             // The loading flags below are set either way.
-            if (differAdjust.snapshot(beans) != differAdjust.snapshot(viewModel.filterAdjusts)) {
+            if (differAdjust.toJson(beans) != differAdjust.toJson(viewModel.filterAdjusts)) {
                 cancel(beans)
             }
             viewModel.empty.value = false
@@ -125,7 +125,7 @@ class FilterAdjustView : FrameLayout {
         }
         mBinding.ivSave.onClick {
             // An entry is recorded only when something changed.
-            if (differAdjust.snapshot(beans) != differAdjust.snapshot(viewModel.filterAdjusts)) {
+            if (differAdjust.toJson(beans) != differAdjust.toJson(viewModel.filterAdjusts)) {
                 // The current adjustments are pushed as copies, so later edits to filterAdjusts do
                 // not alter the recorded entry. The first argument is the snapshot taken on show.
                 val old = mutableListOf<MoreFilterAdjustBean>()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.editor.EditorClickListener
 import app.filter.adjust3.RotateCancelLambda
 import app.filter.adjust3.RotateCompleteLambda
@@ -17,7 +17,7 @@ import app.ui.edit.RotateSeekListener
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewRotationBinding
 import kotlin.jvm.internal.Ref
-import extensions.bindClick
+import ext.onClick as bindClick
 
 /**
  * Panel for rotating and scaling with two seek bars. It forwards rotate-bar changes to the
@@ -34,7 +34,7 @@ class RotateView @JvmOverloads constructor(context: Context, attributeSet: Attri
             LayoutInflater.from(context),
             R.layout.view_rotation, this, true
         )
-        mBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        mBinding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         mBinding.ivCancel.bindClick(RotateCancelLambda(this))
         mBinding.ivSave.bindClick(RotateCompleteLambda(this))
         mBinding.tvFlip.bindClick(RotateResetLambda(this))

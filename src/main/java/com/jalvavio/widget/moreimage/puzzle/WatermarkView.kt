@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.b_2
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.filter.adjust3.ImageInfoObserver
 import app.filter.adjust3.WatermarkAddAction
@@ -58,7 +58,7 @@ class WatermarkView : FrameLayout {
             LayoutInflater.from(context), R.layout.view_watermark,
             this, true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         binding.ivCancel.onClick(WatermarkSyncAction(this))
         binding.ivSave.onClick(WatermarkSaveAction(this))
         binding.ivClear.onClick(WatermarkClickAction(this))

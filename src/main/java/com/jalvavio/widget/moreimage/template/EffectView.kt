@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import click.ViewClickBinder
@@ -31,8 +31,8 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.EffectData
 import kotlinx.coroutines.launch
-import log.Logger
-import snapshot.AdjustSnapshot
+import logging.Logger
+import com.google.gson.Gson
 
 class EffectView : FrameLayout {
 
@@ -46,7 +46,7 @@ class EffectView : FrameLayout {
     lateinit var effectAdjustView: EffectAdjustView
     var activity: TemplateEditActivity? = null
 
-    val helper = AdjustSnapshot()
+    val helper = Gson()
 
     constructor(context: Context) : this(context, null)
 
@@ -58,7 +58,7 @@ class EffectView : FrameLayout {
             true
         )
         // During construction the view has no parent yet, so this lookup may return null.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
     }
 
@@ -137,7 +137,7 @@ class EffectView : FrameLayout {
     ) {
         // Needs the view attached to a lifecycle owner, else !! throws. The work stops when that
         // owner is destroyed.
-        ViewTreeLifecycleOwner.get(this)!!.lifecycleScope.launch {
+        this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             effectRecordData.forEach {
                 viewModel.selectedIndex = it.filterManagerPosition
                 // Stores a copy, so later edits in the view model leave the caller's list

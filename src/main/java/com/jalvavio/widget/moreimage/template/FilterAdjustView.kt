@@ -54,11 +54,11 @@ import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
 
-import viewext.setOnClick
+import ext.onClick as setOnClick
 
 import ui.popup.RestPopup
 
-import v4.AdjustSnapshot
+import com.google.gson.Gson
 
 class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -74,7 +74,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
     var firstShow = true
     fun getViewModel() = (activity.viewModel as TemplateEditViewModel)
     var originalBeans: MutableList<MoreFilterAdjustBean> = mutableListOf()
-    val beanComparator = AdjustSnapshot()
+    val beanComparator = Gson()
 
 
     init {
@@ -109,7 +109,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         binding.ivSave.setOnClick {
             // A history entry is pushed only when the snapshots differ. The current beans are
             // copied so that edits made after the push do not alter the stored entry.
-            if (beanComparator.snapshot(originalBeans) != beanComparator.snapshot(getViewModel().filterAdjusts)) {
+            if (beanComparator.toJson(originalBeans) != beanComparator.toJson(getViewModel().filterAdjusts)) {
                 val changedBeans = mutableListOf<MoreFilterAdjustBean>()
                 getViewModel().filterAdjusts.forEach { bean ->
                     changedBeans.add(bean.copy())
@@ -129,7 +129,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
     fun cancel() {
         // The original beans are re-applied only when something changed, so an unchanged cancel
         // skips the re-render. Cancel always clears the selection and the border highlight.
-        if (beanComparator.snapshot(originalBeans) != beanComparator.snapshot(getViewModel().filterAdjusts)) {
+        if (beanComparator.toJson(originalBeans) != beanComparator.toJson(getViewModel().filterAdjusts)) {
             applyBeans(originalBeans)
         }
         getViewModel().empty.value = false

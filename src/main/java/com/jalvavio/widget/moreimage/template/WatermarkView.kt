@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
-import app.click.bind
+import ext.onClick as bind
 import app.sticker.DrawableSticker2
 
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class WatermarkView : FrameLayout {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_watermark, this, true
         )
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
         binding.ivCancel.bind { commitWatermark() }
         // Save keeps the current state and only tells the view model to reload.

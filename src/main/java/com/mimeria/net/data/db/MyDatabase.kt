@@ -37,16 +37,17 @@ import com.mimeria.net.data.db.dao.TextCustomDao
 )
 abstract class MyDatabase : RoomDatabase() {
 
-    abstract fun getStickerCustomDao(): StickerCustomDao
-    abstract fun getTextCustomDao(): TextCustomDao
-    abstract fun getCollectFilterDao(): CollectFilterDao
-    abstract fun getCollectEffectDao(): CollectEffectDao
-    abstract fun getCollectStickerDao(): CollectStickerDao
-    abstract fun getDraftRecordDao(): DraftRecordDao
-    abstract fun getTemplateDao(): TemplateDao
-    abstract fun getTemplateDataDao(): TemplateDataDao
-    abstract fun getTemplateBorderDao(): TemplateBorderDao
-    abstract fun getStickerDownloadDao(): StickerDownloadDao
+    // Properties, so Kotlin reads db.xxxDao; MyDatabase_Impl overrides their getXxxDao() getters.
+    abstract val stickerCustomDao: StickerCustomDao
+    abstract val textCustomDao: TextCustomDao
+    abstract val collectFilterDao: CollectFilterDao
+    abstract val collectEffectDao: CollectEffectDao
+    abstract val collectStickerDao: CollectStickerDao
+    abstract val draftRecordDao: DraftRecordDao
+    abstract val templateDao: TemplateDao
+    abstract val templateDataDao: TemplateDataDao
+    abstract val templateBorderDao: TemplateBorderDao
+    abstract val stickerDownloadDao: StickerDownloadDao
 
     companion object {
         private var instance: MyDatabase? = null

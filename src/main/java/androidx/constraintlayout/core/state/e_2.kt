@@ -1,0 +1,19 @@
+package androidx.constraintlayout.core.state
+
+import app.ump.ConsentInformation
+import consent.ConsentFormError
+import logging.Logger
+
+/**
+ * MainActivity's consent-update failure callback (R8 name): logs the error.
+ */
+class e_2 : ConsentInformation.ConsentErrorListener {
+    override fun onConsentInfoUpdateFailure(formError: ConsentFormError) {
+        Logger.log("===requestConsentInfoUpdate error======${formError.errorCode}==========${formError.message}")
+    }
+
+    companion object {
+        @JvmField
+        val v = e_2()
+    }
+}

@@ -1,8 +1,0 @@
-package app.model
-
-/**
- * Open with no members; its behaviour comes entirely from CommonModel.
- */
-open class BasicCommonModel : CommonModel() {
-
-}

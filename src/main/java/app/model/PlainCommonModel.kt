@@ -1,8 +1,0 @@
-package app.model
-
-/**
- * Open with no members; it inherits everything from CommonModel rather than BaseRepository.
- */
-open class PlainCommonModel : CommonModel() {
-
-}

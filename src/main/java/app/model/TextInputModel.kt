@@ -1,0 +1,5 @@
+package app.model
+
+import app.codec.BaseRepository
+
+open class TextInputModel : BaseRepository()

@@ -1,0 +1,5 @@
+package loading
+
+import app.codec.BaseRepository
+
+open class LoadingRepository : BaseRepository()

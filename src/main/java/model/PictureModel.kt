@@ -1,0 +1,5 @@
+package model
+
+import app.codec.BaseRepository
+
+open class PictureModel : BaseRepository()

@@ -1,0 +1,5 @@
+package repository
+
+import app.codec.BaseRepository
+
+open class MyRepository : BaseRepository()

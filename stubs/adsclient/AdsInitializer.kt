@@ -1,0 +1,53 @@
+// Stand-in for the Mobile Ads settings manager behind MobileAds.initialize: no ad service is reachable here, so the local service completes initialisation at once, with the SDK's own adapter ready.
+package adsclient
+
+import android.content.Context
+import adslistener.AdsInitListener
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.internal.ads.au
+import o1.a_2
+import o1.b_2
+
+class AdsInitializer private constructor() {
+    @JvmField val lock = Any()
+    @JvmField val serviceLock = Any()
+    @JvmField var initializing = false
+    @JvmField var initialized = false
+    @JvmField val listeners = ArrayList<AdsInitListener>()
+    @JvmField val configuration = RequestConfiguration(ArrayList())
+    val g: RequestConfiguration get() = configuration
+    lateinit var service: Service
+
+    fun connect(context: Context) {
+        if (!::service.isInitialized) service = Service()
+    }
+
+    fun initialize(context: Context) = service.initialize()
+
+    fun getStatus(): b_2 = b_2(mapOf("com.google.android.gms.ads.MobileAds" to a_2(if (initialized) 2 else 1)))
+
+    /** The local ad service: it has nothing to start, so it reports back as soon as it is asked. */
+    class Service {
+        private var initCallback: AdsInitCallback? = null
+
+        fun setInitCallback(callback: AdsInitCallback) {
+            initCallback = callback
+        }
+
+        fun setAdapterProvider(provider: au) {}
+
+        fun initialize() {
+            initCallback?.onInitialized()
+        }
+    }
+
+    companion object {
+        private val instance = AdsInitializer()
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun c() = instance
+    }
+}

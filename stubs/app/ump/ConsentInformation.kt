@@ -1,0 +1,16 @@
+// Stand-in for Google UMP's ConsentInformation (consent SDK not served): the consent status and the update listeners.
+package app.ump
+
+import consent.ConsentFormError
+
+interface ConsentInformation {
+    val consentStatus: Int
+
+    fun interface ConsentListener {
+        fun onConsentInfoUpdateSuccess()
+    }
+
+    fun interface ConsentErrorListener {
+        fun onConsentInfoUpdateFailure(formError: ConsentFormError)
+    }
+}
