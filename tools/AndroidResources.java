@@ -231,6 +231,7 @@ public class AndroidResources {
             unzip(Files.newInputStream(aar), dir, e -> true);
             Path cj = dir.resolve("classes.jar");
             if (Files.exists(cj)) unzip(Files.newInputStream(cj), classes, AndroidResources::isClassPathEntry);
+            if (Files.exists(cj) && SUPPORT_LIBS.matcher(name).matches()) jetify(cj, classes);
             Path jars = dir.resolve("libs");
             if (Files.isDirectory(jars)) {
                 try (Stream<Path> s = Files.list(jars)) {
@@ -242,6 +243,61 @@ public class AndroidResources {
             libs.add(new Lib(name, dir, Files.exists(m) ? packageOf(m) : null));
         }
         return libs;
+    }
+
+    /** AARs on Maven Central still built against the old support library (Gradle's jetifier would rewrite them). */
+    static final Pattern SUPPORT_LIBS = Pattern.compile("refresh-(layout-kernel|header-material|footer-ball)-.*");
+    static final String[][] ANDROIDX = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/graphics/", "androidx/core/graphics/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/", "androidx/core/widget/"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+    /** Rewrites the support-library names in the constant pools of a jar's classes (already unzipped into classes). */
+    static void jetify(Path jar, Path classes) throws IOException {
+        try (ZipInputStream z = new ZipInputStream(Files.newInputStream(jar))) {
+            ZipEntry e;
+            while ((e = z.getNextEntry()) != null) {
+                if (!e.getName().endsWith(".class")) continue;
+                Path f = classes.resolve(e.getName());
+                Files.write(f, jetifyClass(Files.readAllBytes(f)));
+            }
+        }
+    }
+
+    static byte[] jetifyClass(byte[] b) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(b));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream(b.length + 256);
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String v = in.readUTF();
+                    for (String[] m : ANDROIDX) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                    break;
+                }
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static boolean isClassPathEntry(String name) {

@@ -23,9 +23,6 @@ class ConsentComponent private constructor(application: Application) {
     @JvmField
     val environmentProvider: Provider<FormEnvironment> = formDataHolder.builderProvider
 
-    @JvmField
-    val component: ConsentComponent = this
-
     private val updaterFactory = ConsentUpdaterFactory(
         application,
         RequestBuilderFactory(applicationProvider, AdIdSourceFactory(application), preferencesProvider),

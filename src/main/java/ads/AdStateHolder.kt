@@ -8,5 +8,5 @@ object AdStateHolder {
     /**
      * Holds no value until something posts or sets one.
      */
-    val loadedLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadedLiveData = MutableLiveData<Boolean>()
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import image.gpu.filter.FilterChain
 
-class BitmapCropper(private val context: Context, bmp: Bitmap, private val mode: Int, private var quality: Int) {
+class BitmapCropper(private val context: Context, bmp: Bitmap, private val mode: Int, internal var quality: Int) {
     var progress: Int = 50
     var maxProgress: Int = 100
 
-    private var bitmap: Bitmap = bmp
+    internal var bitmap: Bitmap = bmp
     var processor: FilterChain = FilterChain(context, bmp, mode, quality)
 
 

@@ -35,7 +35,7 @@ fun String.loadCircleBitmap(context: Context): Bitmap {
 fun <T> BaseRespond<T>.getResponseData(): T {
     //服务器请求成功
     if (this.code == "200") {
-        return this.data
+        return this.data as T
     } else {
         // Known codes map to localized messages, and any other code uses the server's msg. This
         // branch always throws.
@@ -72,4 +72,16 @@ fun calculateProgressInt(progress: Int, min: Float, origin: Float, max: Float):F
     // Dividing by 100f keeps progress from truncating to zero. For example, 25 gives 0.25 of the
     // range.
     return origin + ((progress / 100f) * if (progress > 0) { (max - origin) } else { (origin - min) })
+}
+
+/**
+ * The functions above in the call form the callers use: ImageUtils.loadBitmap(path, context).
+ */
+object ImageUtils {
+    fun loadBitmap(path: String, context: Context): Bitmap = path.loadBitmap(context)
+    fun loadBitmapLarge(path: String, context: Context): Bitmap = path.loadBitmapLarge(context)
+    fun loadCircleBitmap(path: String, context: Context): Bitmap = path.loadCircleBitmap(context)
+    fun <T> getResponseData(respond: BaseRespond<T>): T = respond.getResponseData()
+    fun calculateProgress(progress: Double, min: Float, origin: Float, max: Float): Float = ads.calculateProgress(progress, min, origin, max)
+    fun calculateProgressInt(progress: Int, min: Float, origin: Float, max: Float): Float = ads.calculateProgressInt(progress, min, origin, max)
 }

@@ -23,7 +23,7 @@ class SunglowEffect(context: Context, bmp: Bitmap, level: Int) {
     var height = 0
     var canvasWidth = 0
     var canvasHeight = 0
-    var cachedGlow: Bitmap? = null
+    lateinit var cachedGlow: Bitmap
 
     init {
         // These use triangular sizing; the loop leaves the last slot at 0.
@@ -35,7 +35,7 @@ class SunglowEffect(context: Context, bmp: Bitmap, level: Int) {
         height = bmp.height
         canvasWidth = width
         canvasHeight = height
-        glow = BitmapFactory.decodeResource(context.resources, R.mipmap.sunglow)
+        cachedGlow = BitmapFactory.decodeResource(context.resources, R.mipmap.sunglow)
         // generate sunglow positions and angle
         val rand = Random()
         if (1 <= level) {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import filter.pipeline.ParameterizedFilter
-import gles.EditorHandle
+import editor.EditorHandle
 import jptv.android.gpuimage.R
 import jptv.android.gpuimage.gl2jni.GL2JNILib
 
@@ -123,7 +123,7 @@ class VhsBitmapOverlay(
 
         // At this point this.bitmap is still the constructor bitmap.
         bitmap = drawStamps(this.bitmap)
-        renderer.setBitmap(this.bitmap)
+        renderer.setImage(this.bitmap)
         renderer.setFilter(filter)
 
     }

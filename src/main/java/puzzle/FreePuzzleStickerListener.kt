@@ -128,16 +128,16 @@ class FreePuzzleStickerListener : StickerRotateCallback {
                 // The before and after lists get the same flip values, looked up by position.
                 savedStickers.forEach {
                     //缩放前后的状态都添加翻转数据
-                    it.flip = flipStates[it.position]
+                    it.isFlip = flipStates[it.position]
                 }
                 updatedSticker.forEach {
-                    it.flip = flipStates[it.position]
+                    it.isFlip = flipStates[it.position]
                 }
                 //保存图片状态
                 EditHistory.push(
                     StickerImageStateData(
-                        currentList = savedStickers,
-                        targetList = updatedSticker
+                        srcData = savedStickers,
+                        newData = updatedSticker
                     )
                 )
             }

@@ -8,7 +8,7 @@ import android.opengl.GLSurfaceView
 import app.codec.ApplicationContextHolder
 import filter.image.ResourceTextureFilter
 import filter.pipeline.ParameterizedFilter
-import gles.GlFilter
+import gpufilter.GlFilter
 import glutil.GlUtil
 import jptv.android.gpuimage.gl2jni.GL2JNILib
 import media.model.PathInfo
@@ -117,19 +117,15 @@ class FrameRenderer(resources: Resources?, veInfo: SlideConfig, pathList: List<P
         // Filters are resized to match the new surface.
         if (overlayFilter != null) {
             val s = overlayFilter as GlFilter
-            s.width = width
-            s.height = height
+            s.onOutputSizeChanged(width, height)
             val t = overlayFilter as GlFilter
-            t.width = width
-            t.height = height
+            t.onOutputSizeChanged(width, height)
         }
         if (baseFilter != null) {
             val s = baseFilter as GlFilter
-            s.width = width
-            s.height = height
+            s.onOutputSizeChanged(width, height)
             val t = baseFilter as GlFilter
-            t.width = width
-            t.height = height
+            t.onOutputSizeChanged(width, height)
 
         }
     }
@@ -162,11 +158,11 @@ class FrameRenderer(resources: Resources?, veInfo: SlideConfig, pathList: List<P
         imageFilter.textureId = oesTextureIds[0][0]
         if (overlayFilter != null) {
             val s = overlayFilter as GlFilter
-            s.setup()
+            s.ifNeedInit()
         }
         if (baseFilter != null) {
             val s1 = baseFilter as GlFilter
-            s1.setup()
+            s1.ifNeedInit()
         }
     }
 

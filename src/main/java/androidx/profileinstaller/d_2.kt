@@ -1,13 +1,12 @@
 package androidx.profileinstaller
 
-import android.content.Context
 import com.jalvavio.databinding.DialogDraftRenameBinding
 import com.jalvavio.dialog.DraftRenameDialog
 import click.ViewClickBinder
 
 /**
- * Type 0 runs the profile installer step on a Context. Any other value fills a DraftRenameDialog's
- * name field and binds its clicks.
+ * Fills a DraftRenameDialog's name field and shows the keyboard. Type 0 was the profile installer
+ * step, which app code never posts.
  */
 public class d_2(
     public val target: Any,
@@ -15,15 +14,14 @@ public class d_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> ProfileInstallerInitializer.c(target as Context)
             else -> {
                 val t = target as DraftRenameDialog
 
                 val binding = t.mBinding as DialogDraftRenameBinding
-                binding.etName.setText(t.draftName)
+                binding.draftRenameEditText.setText(t.draftName)
 
                 // Put the cursor after the current name
-                val editText = binding.etName
+                val editText = binding.draftRenameEditText
                 // The text is set first, so its length is a valid end index for the selection.
                 editText.setSelection(editText.text!!.length)
 

@@ -4,8 +4,8 @@ import com.jalvavio.databinding.ActivityMoreImageEditBinding
 import com.jalvavio.view.MoreImageEditActivity
 
 /**
- * Type 0 forwards to AutoCloser.b. Any other value copies the first frame's measured size into the
- * activity.
+ * Copies the first frame's measured size into the activity. Type 0 was Room's AutoCloser step,
+ * which app code never posts.
  */
 public class a_2(
     public val target: Any,
@@ -13,7 +13,6 @@ public class a_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> AutoCloser.b(target as AutoCloser)
             else -> {
                 val t = target as MoreImageEditActivity
 
@@ -21,7 +20,7 @@ public class a_2(
                 val newHeight = (t.mBinding as ActivityMoreImageEditBinding).firstFrame.height
 
                 // minScale gets the frame width in pixels, the same value as maxImageWidth.
-                t.minScale = t.maxImageWidth
+                t.minScale = t.maxImageWidth.toFloat()
                 t.frameHeight = newHeight
             }
         }

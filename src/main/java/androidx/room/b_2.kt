@@ -10,7 +10,6 @@ public class b_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> InvalidationTracker.a(target as InvalidationTracker)
             else -> {
                 val t = target as FrameView
 
@@ -42,10 +41,10 @@ public class b_2(
 
                     t.maskView?.setBitmap(reSize)
                     t.maskView?.let { maskView ->
-                        val scale = 1.0F + (1.0F * (t.binding.seekBar.progress / 100.0F))
+                        val scale = 1.0F + (1.0F * (t.binding.frameSeekBar.progress / 100.0F))
                         // The scale is 1 + progress/100, so progress 50 gives 1.5. It is applied
                         // after a reset to 1.
-                        maskView.resetPending = true
+                        maskView.needsInit = true
                         maskView.applyScale(1.0F)
                         maskView.applyScale(scale)
                     }

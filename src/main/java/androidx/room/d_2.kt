@@ -5,12 +5,11 @@ import com.jalvavio.data.LayoutBorderRecordBean
 import com.jalvavio.databinding.ActivityImageEditBinding
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.widget.LayoutBorderView
-import tasks.CallbackFuture
-import tasks.LayoutBorderRunnable
+import app.image.task.DispatchRunnable
 
 /**
- * Dispatches on type: 0 is the multi-instance callback, 1 completes a future, 2 shows a bitmap,
- * and any other value restores a layout border.
+ * Dispatches on type: 2 shows a bitmap, and any other value restores a layout border. Types 0 and 1
+ * were library steps (Room's multi-instance callback, a future completer) that app code never posts.
  */
 public class d_2(
     public val target: Any,
@@ -19,25 +18,6 @@ public class d_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> `MultiInstanceInvalidationClient$callback$1`.b0(
-                target as MultiInstanceInvalidationClient,
-                arg as Array<String>
-            )
-
-            1 -> {
-                val t = target as Runnable
-                val proxy = arg as CallbackFuture.CompleterToken
-                // Completes the owning future, or fails it with the thrown exception
-                try {
-                    // Only Exception is caught. An Error thrown by run escapes, and the future is
-                    // left unset.
-                    t.run()
-                    (proxy as CallbackFuture.FutureSetter).owner.set(null)
-                } catch (throwable: Exception) {
-                    (proxy as CallbackFuture.FutureSetter).owner.setException(throwable)
-                }
-            }
-
             2 -> {
                 val t = target as ImageEditActivity
                 val bitmap = arg as Bitmap
@@ -59,7 +39,7 @@ public class d_2(
                 }
                 // Posting runs the border step on a later main-loop pass, after the selection
                 // change. It throws if activity is null.
-                t.activity!!.getContainerView().post(LayoutBorderRunnable(t, record, 1))
+                t.activity!!.jigsawView.post(DispatchRunnable(t, record, 1))
             }
         }
     }

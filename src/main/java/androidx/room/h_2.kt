@@ -1,12 +1,12 @@
 package androidx.room
 
-import com.google.android.material.search.SearchBar
 import com.jalvavio.databinding.ActivityFreePuzzleBinding
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.LongChartActivity
 
 /**
- * Types 0 and 1 forward to static helpers. Types 2 and above write view state into an activity.
+ * Types 2 and above write view state into an activity. Types 0 and 1 were library steps
+ * (Room's query interceptor, Material's SearchBar) that app code never posts.
  */
 public class h_2(
     public val target: Any,
@@ -14,18 +14,16 @@ public class h_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.h(target as QueryInterceptorDatabase)
-            1 -> SearchBar.b(target as SearchBar)
             2 -> {
                 val t = target as FreePuzzleActivity
 
                 // screenWidth is assigned the puzzle layout's measured height in pixels.
-                t.screenWidth = (t.mBinding as ActivityFreePuzzleBinding).puzzleLayout.height
+                t.screenWidth = (t.mBinding as ActivityFreePuzzleBinding).leftFrameLayout.height
             }
             else -> {
                 val t = target as LongChartActivity
 
-                t.stitchView.setOrientation(1)
+                t.stitchView!!.setOrientation(1)
             }
         }
     }

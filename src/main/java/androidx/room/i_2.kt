@@ -5,8 +5,8 @@ import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.TemplateEditActivity
 
 /**
- * Type 0 forwards to QueryInterceptorDatabase.j, 1 applies a zero image scale, and any other value
- * refreshes the template watermark.
+ * Type 1 applies a zero image scale, and any other value refreshes the template watermark. Type 0
+ * was Room's query interceptor step, which app code never posts.
  */
 public class i_2(
     public val target: Any,
@@ -14,11 +14,10 @@ public class i_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.j(target as QueryInterceptorDatabase)
             1 -> {
                 val t = target as ImageEditActivity
 
-                t.applyImageScale(0.0F)
+                t.changeImageRatio(0.0F)
             }
             else -> {
                 val t = target as TemplateEditActivity

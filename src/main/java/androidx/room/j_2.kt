@@ -1,7 +1,6 @@
 package androidx.room
 
 import android.graphics.Bitmap
-import com.appsflyer.AFLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.widget.MattingView
 import app.image.bitmap.BitmapUtils
@@ -12,11 +11,9 @@ public class j_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.b(target as QueryInterceptorDatabase)
-            1 -> AFLogger.b(target as Function1<*, *>)
             else -> {
                 val t = target as MattingView
-                val rest = t.mBinding.erasureView.getRestBitmap()
+                val rest = t.binding.erasureView.restBitmap
                 // The erased result is scaled back to the source bitmap's size, so subscribers get
                 // the original dimensions. sourceBitmap must be non-null.
                 val newBmp = BitmapUtils.scale(

@@ -1,11 +1,11 @@
 package androidx.room
 
-import com.appsflyer.AFLogger
 import com.jalvavio.databinding.ActivityStickerVideoEditBinding
 import com.jalvavio.widget.createstciker.video.StickerTextView
 
 /**
- * Types 0 and 1 forward to static helpers. Any other value posts a follow-up to the sticker view.
+ * Posts a follow-up to the sticker view. Types 0 and 1 were library steps (Room's query
+ * interceptor, AppsFlyer's logger) that app code never posts.
  */
 public class k_2(
     public val target: Any,
@@ -13,8 +13,6 @@ public class k_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.r(target as QueryInterceptorDatabase)
-            1 -> AFLogger.b(target as Function1<*, *>)
             else -> {
                 // activity must be non-null, or the !! throws. The posted runnable runs after the
                 // current queue work.

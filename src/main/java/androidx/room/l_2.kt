@@ -1,6 +1,5 @@
 package androidx.room
 
-import com.appsflyer.AFLogger
 import com.jalvavio.databinding.ActivityImageEditBinding
 import com.jalvavio.databinding.ActivityStickerBinding
 import com.jalvavio.view.CreateStickerActivity
@@ -13,8 +12,6 @@ public class l_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.i(target as QueryInterceptorDatabase)
-            1 -> AFLogger.b(target as Function1<*, *>)
             2 -> {
                 val t = target as CreateStickerActivity
 
@@ -22,10 +19,10 @@ public class l_2(
                 // zoomView is given its own current size, so this must run after layout. Before
                 // layout both are 0.
                 binding.zoomView.setViewSize(binding.zoomView.width, binding.zoomView.height)
-                binding.zoomView.setImageBitmap(t.stickerBitmap)
+                binding.zoomView.setImageBitmap(t.bitmap)
 
-                // The !! throws if stickerBitmap is null, after zoomView has already been updated.
-                val bitmap = t.stickerBitmap!!
+                // The !! throws if bitmap is null, after zoomView has already been updated.
+                val bitmap = t.bitmap!!
                 binding.imageFrameView.setBitmap(bitmap)
             }
             3 -> {
@@ -33,7 +30,7 @@ public class l_2(
                 (t.mBinding as ActivityImageEditBinding).stickerView.setCurrentSticker(null)
                 (t.mBinding as ActivityImageEditBinding).stickerView.invalidate()
             }
-            else -> StickerCropView.updateFrame(target as StickerCropView)
+            else -> StickerCropView.prepareErasure(target as StickerCropView)
         }
     }
 }

@@ -2,20 +2,18 @@ package androidx.room
 
 import android.content.res.Resources
 import android.view.View
-import border.BorderPositionRunnable
-import com.appsflyer.AFLogger
+import app.editor.BorderLayoutTask
 import com.jalvavio.databinding.ActivityTemplateEditBinding
 import com.jalvavio.view.TemplateEditActivity
 import com.jalvavio.widget.MattingView
 import com.jalvavio.widget.custom.ErasureView
 import com.mimeria.net.data.TemplateBorderItem
-import com.zhpan.bannerview.BannerViewPager
 import app.image.bitmap.BitmapUtils
 import util.DpUtil
 
 /**
- * Dispatches on type: 0 and 1 forward to static helpers, 2 lays out the template, 3 prepares
- * matting, and any other value forwards to BannerViewPager.
+ * Dispatches on type: 2 lays out the template and 3 prepares matting. The other types were library
+ * steps (Room's query interceptor, AppsFlyer's logger, BannerViewPager) that app code never posts.
  */
 public class m_2(
     public val target: Any,
@@ -23,8 +21,6 @@ public class m_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.c(target as QueryInterceptorDatabase)
-            1 -> AFLogger.b(target as Function1<*, *>)
             2 -> {
                 val t = target as TemplateEditActivity
                 val binding = t.mBinding as ActivityTemplateEditBinding
@@ -41,31 +37,33 @@ public class m_2(
                 val showRelativeWidth = showWidth.toFloat()
                 val showRelativeHeight = showHeight.toFloat()
                 // All four overlay layers get the same fitted size, so they stay aligned.
-                val clDefaultWatermarkLayoutParams = binding.clDefaultWatermark.layoutParams
+                // The template binding has no field for the default watermark layer.
+                val clDefaultWatermark = binding.root.findViewById<View>(com.jalvavio.R.id.cl_default_watermark)
+                val clDefaultWatermarkLayoutParams = clDefaultWatermark.layoutParams
                 clDefaultWatermarkLayoutParams.width = showWidth
                 clDefaultWatermarkLayoutParams.height = showHeight
-                binding.clDefaultWatermark.layoutParams = clDefaultWatermarkLayoutParams
-                val stickerFrameLayoutParams = binding.stickerFrame.layoutParams
+                clDefaultWatermark.layoutParams = clDefaultWatermarkLayoutParams
+                val stickerFrameLayoutParams = binding.stickerView.layoutParams
                 stickerFrameLayoutParams.width = showWidth
                 stickerFrameLayoutParams.height = showHeight
-                binding.stickerFrame.layoutParams = stickerFrameLayoutParams
-                val doodleImageLayoutParams = binding.doodleImage.layoutParams
+                binding.stickerView.layoutParams = stickerFrameLayoutParams
+                val doodleImageLayoutParams = binding.doodleImageView.layoutParams
                 doodleImageLayoutParams.width = showWidth
                 doodleImageLayoutParams.height = showHeight
-                binding.doodleImage.layoutParams = doodleImageLayoutParams
-                val stickerFrameWatermarkLayoutParams = binding.stickerFrameWatermark.layoutParams
+                binding.doodleImageView.layoutParams = doodleImageLayoutParams
+                val stickerFrameWatermarkLayoutParams = binding.stickerView2.layoutParams
                 stickerFrameWatermarkLayoutParams.width = showWidth
                 stickerFrameWatermarkLayoutParams.height = showHeight
-                binding.stickerFrameWatermark.layoutParams = stickerFrameWatermarkLayoutParams
+                binding.stickerView2.layoutParams = stickerFrameWatermarkLayoutParams
                 // Size and place every template cell relative to the shown template area
-                for (i in 0 until t.getViewModel().imageViews.size) {
+                for (i in 0 until t.viewModel.imageViews.size) {
                     val bean =
-                        t.getViewModel().templateEntity.value!!.borderList[i] as TemplateBorderItem
+                        t.viewModel.templateEntity.value!!.borderList[i] as TemplateBorderItem
                     // The bean size is a fraction of the shown area. A width of 0.5 on a 900-wide
                     // area gives 450.
                     val width = DpUtil.round(showRelativeWidth * bean.width.toFloat())
                     val height = DpUtil.round(showRelativeHeight * bean.height.toFloat())
-                    val imageView = t.getViewModel().imageViews[i]
+                    val imageView = t.viewModel.imageViews[i]
                     val imageLayoutParams = imageView.layoutParams
                     imageLayoutParams.width = width
                     imageLayoutParams.height = height
@@ -77,12 +75,12 @@ public class m_2(
                             bean.leftTopHorizontalRatio.toFloat() * showRelativeWidth
                     val verticalPosition =
                         (frameHeight - showHeight) / 2.0f + bean.leftTopVerticalRatio.toFloat() * showRelativeHeight
-                    t.getViewModel().imageViews[i].translationX = horizontalPosition
-                    t.getViewModel().imageViews[i].translationY = verticalPosition
-                    val borderView = t.getViewModel().borderViews[i]
+                    t.viewModel.imageViews[i].translationX = horizontalPosition
+                    t.viewModel.imageViews[i].translationY = verticalPosition
+                    val borderView = t.viewModel.borderViews[i]
                     // Border placement is posted and reuses this cell's position and size.
                     borderView.post(
-                        BorderPositionRunnable(
+                        BorderLayoutTask(
                             borderView,
                             horizontalPosition,
                             verticalPosition,
@@ -94,20 +92,19 @@ public class m_2(
             }
             3 -> {
                 val t = target as MattingView
-                // bgTransparent is visible only around the drawMeasureView call, then hidden
+                // bgTransparent is visible only around the captureView call, then hidden
                 // again.
-                t.mBinding.bgTransparent.visibility = View.VISIBLE
-                t.mBinding.erasureView.setBgTransparent(BitmapUtils.drawMeasureView(t.mBinding.bgTransparent))
-                t.mBinding.bgTransparent.visibility = View.GONE
-                val erasureView = t.mBinding.erasureView
+                t.binding.frameContainer.visibility = View.VISIBLE
+                t.binding.erasureView.setBgTransparent(BitmapUtils.captureView(t.binding.frameContainer))
+                t.binding.frameContainer.visibility = View.GONE
+                val erasureView = t.binding.erasureView
                 val bitmap = t.resultBitmap!!
                 val bgSrcBitmap = t.sourceBitmap!!
                 // Both posts go on the erasureView queue, so initBitmaps runs before the d_2
                 // runnable. The bitmaps are read now, not when it runs.
                 erasureView.post { ErasureView.initBitmaps(erasureView, bitmap, bgSrcBitmap) }
-                t.mBinding.erasureView.post(androidx.appcompat.widget.d_2(t, 4))
+                t.binding.erasureView.post(androidx.appcompat.widget.d_2(t, 4))
             }
-            else -> BannerViewPager.a(target as BannerViewPager)
         }
     }
 }

@@ -8,8 +8,8 @@ import app.sticker.DrawableSticker2
 import app.sticker.Sticker
 
 /**
- * Dispatches on type: 0 forwards a String to QueryInterceptorDatabase.o, 1 applies a stored flip,
- * and any other value loads a cropped bitmap into the frame.
+ * Dispatches on type: 1 applies a stored flip, and any other value loads a cropped bitmap into the
+ * frame. Type 0 was Room's query interceptor step, which app code never posts.
  */
 public class n_2(
     public val target: Any,
@@ -18,17 +18,12 @@ public class n_2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> QueryInterceptorDatabase.o(
-                target as QueryInterceptorDatabase,
-                arg as String
-            )
-
             1 -> {
                 val t = target as StickerDraftRecord
                 val u: Sticker = arg as DrawableSticker2
                 // The mirror is taken around the sticker center, so flipping keeps its position.
                 // The flag and the matrix are updated together.
-                if (t.isFlippedHorizontally()) {
+                if (t.isFlippedHorizontally) {
                     u.flippedHorizontally = true
                     u.matrix.postScale(
                         -1.0F, 1.0F,
@@ -41,8 +36,8 @@ public class n_2(
                 val t = target as StickerCropView
                 val u = arg as Ref.ObjectRef<Bitmap?>
 
-                val width = t.binding.imageFrameView.width
-                val height = t.binding.imageFrameView.height
+                val width = t.binding.stickerFrameView.width
+                val height = t.binding.stickerFrameView.height
                 val newBitmap = u.element
                 // A null bitmap in the ObjectRef leaves the frame untouched.
                 if (newBitmap != null) {
@@ -54,8 +49,8 @@ public class n_2(
                         (if (width > height) height else width) / 2,
                         true
                     )
-                    t.binding.imageFrameView.setBitmap(reSize)
-                    val imageFrameView = t.binding.imageFrameView
+                    t.binding.stickerFrameView.setBitmap(reSize)
+                    val imageFrameView = t.binding.stickerFrameView
                     // First pass: size the frame to half the shorter side and center it
                     if (imageFrameView.dirty) {
                         if (imageFrameView.viewHeight > imageFrameView.viewWidth) {
@@ -73,10 +68,10 @@ public class n_2(
                         val dy: Float =
                             Math.round((imageFrameView.viewHeight - imageFrameView.scale) * 0.5f)
                                 .toFloat()
-                        imageFrameView.frameMatrix.postTranslate(dx, dy)
+                        imageFrameView.currentMatrix.postTranslate(dx, dy)
                         // The values are cached after the translation. Clearing dirty stops later
                         // runs from translating again.
-                        imageFrameView.frameMatrix.getValues(imageFrameView.matrixValues)
+                        imageFrameView.currentMatrix.getValues(imageFrameView.matrixValues)
                         imageFrameView.dirty = false
                     }
                     imageFrameView.invalidate()

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Ref
 class o_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> QueryInterceptorDatabase.q(target as QueryInterceptorDatabase, extra as String)
             1 -> {
                 // The caller holds this ObjectRef, so the captured bitmap can still be read after
                 // run() returns.
@@ -26,7 +25,7 @@ class o_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kin
                 // frameLayout2 is captured first. The !! on the next line throws if the capture
                 // yields null, so colorView is never given a null bitmap.
                 ref.element = BitmapUtils.captureView((activity.binding as ActivityImageEditBinding).frameLayout2)
-                (activity.binding as ActivityImageEditBinding).colorView.bitmap = ref.element!!
+                (activity.binding as ActivityImageEditBinding).colorView.setBitmap(ref.element!!)
             }
             else -> {
                 val activity = target as MoreImageEditActivity
@@ -57,7 +56,7 @@ class o_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kin
                 }
                 // Launched only after every picture model has been restored. lifecycleScope
                 // cancels it when the activity is destroyed.
-                activity.lifecycleScope.launch(block = UpNextAlbumCoroutine(activity, record, null))
+                activity.lifecycleScope.launch { activity.UpNextAlbumCoroutine(record) }
             }
         }
     }

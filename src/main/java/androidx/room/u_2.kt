@@ -12,8 +12,7 @@ import app.editor.StickerCropLayoutCoroutine
 class u_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> QueryInterceptorStatement.d(target as QueryInterceptorStatement)
-            1 -> (target as LongChartActivity).stitchView.orientation = 0
+            1 -> (target as LongChartActivity).stitchView!!.orientation = 0
             2 -> {
                 val view = target as StickerCropView
                 // A view with no lifecycle owner in its tree gets null here, and then nothing is

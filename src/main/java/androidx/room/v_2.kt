@@ -6,27 +6,24 @@ import android.graphics.BitmapFactory
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import anim.MaxZoomAnimatorListener
-import com.google.android.material.timepicker.MaterialTimePicker
 import com.jalvavio.databinding.ActivityLongChartBinding
 import com.jalvavio.view.LongChartActivity
 import com.jalvavio.view.StickerCropView
 import com.jalvavio.widget.custom.MaxZoomView
 import com.jalvavio.widget.stitch.StitchView
 import kotlinx.coroutines.launch
-import editor.LongChartScrollByListener
-import editor.LongChartSelectTouchListener
-import editor.LongChartTouchUpListener
+import app.editor.LongChartInterceptToggle
+import app.editor.LongChartScrollAction
+import app.editor.LongChartScrollLimiter
 import app.editor.StitchViewCoroutine
 import filter.pipeline.ParameterizedFilter
 import kotlin.math.min
-import opengl.StickerBitmapHelper
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 
 /** Runnable that performs the task selected by [kind] on [target]. */
 class v_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> QueryInterceptorStatement.b(target as QueryInterceptorStatement)
-            1 -> MaterialTimePicker.b(target as MaterialTimePicker)
             2 -> {
                 val activity = target as LongChartActivity
                 val stitchView = StitchView(activity).apply {
@@ -39,9 +36,9 @@ class v_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                     // showTotalHeight is 2010.
                     toolBarHeight = (activity.binding as ActivityLongChartBinding).relativeLayout.height + resources.getDimensionPixelSize(statusBarId)
                     showTotalHeight = (activity.binding as ActivityLongChartBinding).vertical.height + toolBarHeight
-                    onScrollByListener = LongChartScrollByListener(activity)
-                    onSelectTouchListener = LongChartSelectTouchListener(activity)
-                    onTouchUpListener = LongChartTouchUpListener(activity)
+                    setOnScrollByListener(LongChartScrollAction(activity))
+                    setOnSelectTouchListener(LongChartInterceptToggle(activity))
+                    setOnTouchUpListener(LongChartScrollLimiter(activity))
                 }
                 // The field is set before addView, which reads it back from the activity.
                 activity.stitchView = stitchView
@@ -55,21 +52,21 @@ class v_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 // This is a fit-inside scale: the smaller ratio keeps the whole bitmap inside
                 // stickerArea at its aspect ratio. For example, a 1000×800 area and a 2000×1000
                 // bitmap give min(0.5, 0.8) = 0.5, so both views become 1000×500.
-                val defaultProportion = min(view.binding.stickerArea.width.toFloat() / view.sourceBitmap!!.width, view.binding.stickerArea.height.toFloat() / view.sourceBitmap!!.height)
-                view.binding.stickerFrame.layoutParams = view.binding.stickerFrame.layoutParams.apply {
+                val defaultProportion = min(view.binding.mRootLayout.width.toFloat() / view.sourceBitmap!!.width, view.binding.mRootLayout.height.toFloat() / view.sourceBitmap!!.height)
+                view.binding.stickerFrameView.layoutParams = view.binding.stickerFrameView.layoutParams.apply {
                     // toInt() truncates any fraction. sourceBitmap must be non-null.
                     width = (view.sourceBitmap!!.width * defaultProportion).toInt()
                     height = (view.sourceBitmap!!.height * defaultProportion).toInt()
                 }
                 // stickerGesture gets the same size as stickerFrame.
-                view.binding.stickerGesture.layoutParams = view.binding.stickerGesture.layoutParams.apply {
+                view.binding.stickerGestureCropView.layoutParams = view.binding.stickerGestureCropView.layoutParams.apply {
                     width = (view.sourceBitmap!!.width * defaultProportion).toInt()
                     height = (view.sourceBitmap!!.height * defaultProportion).toInt()
                 }
             }
             4 -> {
                 val view = target as MaxZoomView
-                view.isChangePicMode = true
+                view.setIsChangePicMode(true)
                 // The translation is recorded before the animation starts.
                 view.defaultTranslationX = view.translationX
                 view.defaultTranslationY = view.translationY
@@ -88,7 +85,7 @@ class v_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 // non-empty.
                 val bitmap = BitmapFactory.decodeResource(owner.context.resources, owner.resourceIds!![0])
                 System.currentTimeMillis()
-                owner.texture2Id = StickerBitmapHelper.loadTexture(bitmap, -1, true)
+                owner.texture2Id = OpenGlUtils.loadTexture(bitmap, -1, true)
                 System.currentTimeMillis()
             }
         }

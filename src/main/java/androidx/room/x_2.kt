@@ -12,14 +12,13 @@ import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.LongChartActivity
 import filter.pipeline.ParameterizedFilter
-import opengl.StickerBitmapHelper
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 
 /** Runnable that performs the task selected by [kind] on [target]. */
 class x_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> RoomTrackingLiveData.b(target as RoomTrackingLiveData)
-            1 -> ((target as FreePuzzleActivity).binding as ActivityFreePuzzleBinding).frameView.refresh()
+            1 -> ((target as FreePuzzleActivity).binding as ActivityFreePuzzleBinding).frameView.updateMaskLayout()
             2 -> {
                 val activity = target as LongChartActivity
                 // frameLayout2 must be laid out with a nonzero width and height, or createBitmap
@@ -39,9 +38,9 @@ class x_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                     Bitmap.createBitmap(
                         bitmap,
                         0,
-                        activity.stitchView.getTopY(),
+                        activity.stitchView!!.getTopY(),
                         bitmap.width,
-                        activity.stitchView.getBottomY()
+                        activity.stitchView!!.getBottomY()
                     )
                 )
                 // The save screen is started only after the bitmap has been posted on
@@ -52,7 +51,7 @@ class x_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val owner = target as ParameterizedFilter
                 // Index 4 of resourceIds fills texture6Id, so resourceIds must be non-null with at
                 // least five entries.
-                owner.texture6Id = StickerBitmapHelper.loadTexture(BitmapFactory.decodeResource(owner.context.resources, owner.resourceIds!![4]), -1, true)
+                owner.texture6Id = OpenGlUtils.loadTexture(BitmapFactory.decodeResource(owner.context.resources, owner.resourceIds!![4]), -1, true)
             }
         }
     }

@@ -10,8 +10,6 @@ import app.editor.freePuzzleAlbumSaveCoroutine
 class y_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // extra must be a TransactionExecutor and target must be a Runnable for this branch.
-            0 -> TransactionExecutor.a(target as Runnable, extra as TransactionExecutor)
             else -> (target as FreePuzzleActivity).lifecycleScope.launch { freePuzzleAlbumSaveCoroutine(target, extra as PuzzleAlbumRecordBean) }
         }
     }

@@ -37,14 +37,14 @@ class ActionClickListener(
                     // Applies the record's newData, the state after that step. Record types not
                     // listed are skipped, but the index still advances.
                     when (val record = traceCreateSticker[EditHistory.stepIndex.value!! + 1]) {
-                        is RotateRecordDataBean -> activity.rotateRecorder.restore(record.newData)
-                        is StickerRecordDataBean -> activity.applyStickerRecord(record.newData)
+                        is RotateRecordDataBean -> activity.rotateController.restoreRecord(record.newData)
+                        is StickerRecordDataBean -> activity.restoreStickerRecord(record.newData)
                         is StickerTextRecordDataBean -> activity.mBinding.stickerTextView.restoreRecord(record.newData)
-                        is StickerTextZoomRecordDataBean -> activity.applyTextZoomRecord(record.newData)
-                        is StickerCropRecordDataBean -> activity.mBinding.stickerCropView.restoreRecord(record.newData)
-                        is ImageStateDataBean -> activity.applyImageState(record.newData)
-                        is StickerFrameDataBean -> activity.mBinding.imageFrameView.restoreRecord(record.newData, true)
-                        is BackgroundRecordDataBean -> activity.mBinding.backgroundView.setBackgroundRecord(
+                        is StickerTextZoomRecordDataBean -> activity.restoreStickerTextZoomRecord(record.newData)
+                        is StickerCropRecordDataBean -> activity.mBinding.stickerCropView.restoreFrame(record.newData)
+                        is ImageStateDataBean -> activity.restoreImageState(record.newData)
+                        is StickerFrameDataBean -> activity.mBinding.imageFrameView.restoreFrame(record.newData, true)
+                        is BackgroundRecordDataBean -> activity.mBinding.backgroundView.applyBackgroundRecord(
                             record.newData
                         )
                     }

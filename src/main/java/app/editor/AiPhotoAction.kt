@@ -9,7 +9,7 @@ class AiPhotoAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // The tab value is set before the pager moves. Passing false switches pages without a
         // smooth-scroll animation.
-        activity.viewModel.currentTab.value = 1
+        activity.viewModel.selectedTab.value = 1
         activity.mBinding.viewPager.setCurrentItem(1, false)
         activity.firebaseAnalytics.logEvent("aiphoto",
             bundleOf(

@@ -16,9 +16,9 @@ class AiPictureImagesCallback(private val activity: AiPictureActivity) : (List<I
             activity.chooseAdapter!!.notifyDataSetChanged()
         }
 
-        if (activity.holderAdapter != null) {
-            // This adapter always reads the view model's imageList, not the received list.
-            activity.holderAdapter!!.setItems((activity.viewModel as AiPictureViewModel).imageList)
+        if (activity.bucketAdapter != null) {
+            // This adapter always reads the view model's imageDataList, not the received list.
+            activity.bucketAdapter!!.setItems((activity.viewModel as AiPictureViewModel).imageDataList)
         }
     }
 }

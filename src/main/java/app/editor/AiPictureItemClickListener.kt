@@ -9,6 +9,6 @@ class AiPictureItemClickListener(
 ) : ItemClickListener() {
     override fun onItemClick(view: View, position: Int) {
         // Only forwards the position; selection handling lives in the view model.
-        activity.viewModel.onItemClicked(position)
+        activity.viewModel.selectImageSet(position)
     }
 }

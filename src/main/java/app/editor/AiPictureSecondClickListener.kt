@@ -8,7 +8,7 @@ class AiPictureSecondClickListener(
     private val activity: AiPictureActivity
 ) : ItemClickListener() {
     override fun onItemClick(view: View, position: Int) {
-        // Second list: position goes to onSecondItemClicked, not onItemClicked.
-        activity.viewModel.onSecondItemClicked(position)
+        // Second list: position goes to postSelectedImage, not selectImageSet.
+        activity.viewModel.postSelectedImage(position)
     }
 }

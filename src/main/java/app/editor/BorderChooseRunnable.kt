@@ -8,7 +8,7 @@ internal class BorderChooseRunnable(
     override fun run() {
         // Only the border at index is marked chosen, and all others are unset.
         activity.viewModel.borderViews.forEachIndexed { end, borderView ->
-            borderView.setIsChoose(end == index)
+            borderView.isChoose = end == index
         }
     }
 }

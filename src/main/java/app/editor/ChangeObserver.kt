@@ -3,7 +3,7 @@ package app.editor
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutines.loadCollectData
+import app.viewmodel.coroutines.GetCollectDataContinuation
 import com.jalvavio.data.BitmapSticker
 import com.jalvavio.view.ImageCommonActivity
 import com.jalvavio.view.StickerRvCollectFragment
@@ -20,7 +20,7 @@ class ChangeObserver(
         // BitmapSticker. Any other code expects a StickerRvCollectFragment and a String.
         when (requestCode) {
             0 -> {
-                val imageCommonActivity = activity as ImageCommonActivity
+                val imageCommonActivity = activity as ImageCommonActivity<*, *>
                 val bitmapSticker = value as BitmapSticker
                 // Insertion runs on the main dispatcher in the activity's lifecycle scope, so it
                 // stops with the activity.
@@ -36,7 +36,7 @@ class ChangeObserver(
                 // Reloads collect data in the view model's scope, cancelled when that view model
                 // is cleared.
                 vm.viewModelScope.launch {
-                    loadCollectData(vm)
+                    GetCollectDataContinuation(vm)
                 }
 
             }

@@ -6,7 +6,7 @@ import com.jalvavio.view.MainActivity
 class ClipCreatePictureAction(private val fragment: ClipFragment) : () -> Unit {
   override fun invoke() {
     // Requires a MainActivity host, whose withPermissions receives the picture launch action.
-    val activity = fragment.hostActivity!!
+    val activity = fragment.mActivity!!
     (activity as MainActivity).withPermissions(ClipPictureLaunchAction(fragment))
   }
 }

@@ -15,6 +15,6 @@ class ClipFragmentObserver(
      * The observed value is ignored, so every emission, null included, reloads.
      */
     override fun onChanged(value: String?) {
-        (fragment.mViewModel as ClipViewModel).reload()
+        (fragment.mViewModel as ClipViewModel).initData()
     }
 }

@@ -14,7 +14,7 @@ import ads.AnalyticsTracker
  */
 class ClipFreestyleAction(private val fragment: ClipFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.hostActivity!! as MainActivity).withPermissions(ClipFreestyleLaunchAction(fragment))
+        (fragment.mActivity!! as MainActivity).withPermissions(ClipFreestyleLaunchAction(fragment))
     }
 
     /**
@@ -32,7 +32,7 @@ class ClipFreestyleAction(private val fragment: ClipFragment) : () -> Unit {
             AnalyticsTracker.logEvent("freestyle")
             AnalyticsTracker.logValue("home", "")
             AnalyticsTracker.logValue("freestyle_create", "")
-            val intent = Intent(fragment.hostActivity, MorePictureActivity::class.java)
+            val intent = Intent(fragment.mActivity, MorePictureActivity::class.java)
             val bundle = Bundle()
             // MorePictureActivity receives ChooseType set to ChooseTypeFreePuzzle.
             bundle.putString("ChooseType", "ChooseTypeFreePuzzle")

@@ -15,11 +15,11 @@ import com.mimeria.base.adapter.ItemClickListener
 
 class ClipHomeListLambda(
     private val clipFragment: ClipFragment
-) : (List<HomeListBean>) -> Unit {
+) : (MutableList<HomeListBean>) -> Unit {
     /**
      * Builds a new adapter for every emitted list. Throws if mActivity is null.
      */
-    override fun invoke(t: List<HomeListBean>) {
+    override fun invoke(t: MutableList<HomeListBean>) {
         val adapter = HomeAdapter(
             clipFragment.mActivity!!,
             t,

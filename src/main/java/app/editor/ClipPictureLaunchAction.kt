@@ -16,7 +16,7 @@ class ClipPictureLaunchAction(private val fragment: ClipFragment) : () -> Unit {
     AnalyticsTracker.logEvent("creat_picture")
     AnalyticsTracker.logValue("home", "")
     AnalyticsTracker.logValue("picture_create", "")
-    val intent = Intent(fragment.hostActivity, PictureActivity::class.java)
+    val intent = Intent(fragment.mActivity, PictureActivity::class.java)
     intent.putExtras(
             bundleOf("ChooseType" to "ChooseTypeEdit")
     )

@@ -17,7 +17,7 @@ class ClipStickerClickAction(private val fragment: ClipFragment) : () -> Unit {
         AnalyticsTracker.logValue("home", "")
         fragment.startActivity(
             Intent(
-                fragment.hostActivity,
+                fragment.mActivity,
                 StickerMyActivity::class.java
             )
         )

@@ -14,7 +14,7 @@ internal class ClipVipLauncher(
         AnalyticsTracker.logEvent("home_subscript")
         AnalyticsTracker.logValue("home", "")
         fragment.startActivity(
-            Intent(fragment.hostActivity, VipPayActivity::class.java)
+            Intent(fragment.mActivity, VipPayActivity::class.java)
         )
     }
 }

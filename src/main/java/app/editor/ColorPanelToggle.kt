@@ -12,7 +12,7 @@ class ColorPanelToggle(private val fragment: TextColorFragment) : () -> Unit {
 
   override fun invoke() {
     if (fragment.commonActivity.flImage.visibility == View.GONE) {
-      fragment.commonActivity.colorView.setBitmap(drawMeasureView(fragment.commonActivity.previewView))
+      fragment.commonActivity.colorView.setBitmap(drawMeasureView(fragment.commonActivity.flImage))
       fragment.commonActivity.flImage.visibility = View.VISIBLE
     } else {
       fragment.commonActivity.flImage.visibility = View.GONE
@@ -25,7 +25,7 @@ class ColorPanelToggle(private val fragment: TextColorFragment) : () -> Unit {
   private class ColorSelectListener(private val fragment: TextColorFragment) : (Int) -> Unit {
     override fun invoke(colorIndex: Int) {
       // Throws if the fragment has no sticker.
-      fragment.sticker!!.colorIndex = colorIndex
+      fragment.textSticker!!.colorIndex = colorIndex
       TextColorFragment.invalidateStickerView(fragment)
     }
   }

@@ -13,8 +13,8 @@ class ColorPickerCallback(private val type: Int, private val textColorFragment: 
     override fun invoke(f: Int) {
         when (type) {
             1 -> {
-                textColorFragment.sticker!!.setFirstColor(f)
-                val sticker = textColorFragment.sticker!!
+                textColorFragment.textSticker!!.setFirstColor(f)
+                val sticker = textColorFragment.textSticker!!
                 // Picker and bar positions are stored per slot on the sticker alongside the
                 // colour.
                 sticker.firstLocationX = textColorFragment.colorPickerDialog.vLocationX
@@ -25,8 +25,8 @@ class ColorPickerCallback(private val type: Int, private val textColorFragment: 
             }
             // Unlike slot 1, slots 2 to 4 also flag their colour as changed in the view model.
             2 -> {
-                textColorFragment.sticker!!.setSecondColor(f)
-                val sticker = textColorFragment.sticker!!
+                textColorFragment.textSticker!!.setSecondColor(f)
+                val sticker = textColorFragment.textSticker!!
                 sticker.secondLocationX = textColorFragment.colorPickerDialog.vLocationX
                 sticker.secondLocationY = textColorFragment.colorPickerDialog.vLocationY
                 sticker.secondBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
@@ -36,8 +36,8 @@ class ColorPickerCallback(private val type: Int, private val textColorFragment: 
 
             }
             3 -> {
-                textColorFragment.sticker!!.setThirdColor(f)
-                val sticker = textColorFragment.sticker!!
+                textColorFragment.textSticker!!.setThirdColor(f)
+                val sticker = textColorFragment.textSticker!!
                 sticker.thirdLocationX = textColorFragment.colorPickerDialog.vLocationX
                 sticker.thirdLocationY = textColorFragment.colorPickerDialog.vLocationY
                 sticker.thirdBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
@@ -52,7 +52,7 @@ class ColorPickerCallback(private val type: Int, private val textColorFragment: 
                 textColorFragment.textStyle.fourthColor = f
                 textColorFragment.viewModel.
                 updateTextStyle()
-                val sticker = textColorFragment.sticker!!
+                val sticker = textColorFragment.textSticker!!
                 sticker.fourthLocationX = textColorFragment.colorPickerDialog.vLocationX
                 sticker.fourthLocationY = textColorFragment.colorPickerDialog.vLocationY
                 sticker.fourthBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX

@@ -7,10 +7,8 @@ import com.jalvavio.view.CreateStickerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CreateStickerObserver(private val activity: CreateStickerActivity) : Observer<Any> {
-    override fun onChanged(it: Any) {
-        // The cast throws on anything that is not a BitmapSticker.
-        val sticker = it as BitmapSticker
+class CreateStickerObserver(private val activity: CreateStickerActivity) : Observer<BitmapSticker> {
+    override fun onChanged(sticker: BitmapSticker) {
         activity.launchCategoryCoroutine(activity = activity,sticker = sticker)
     }
 }
@@ -18,5 +16,5 @@ class CreateStickerObserver(private val activity: CreateStickerActivity) : Obser
 private fun CreateStickerActivity.launchCategoryCoroutine(activity: CreateStickerActivity, sticker: BitmapSticker) {
     // Runs on the main thread in the activity's lifecycleScope, so it is cancelled when the
     // activity is destroyed.
-    activity.lifecycleScope.launch(Dispatchers.Main, block = CreateStickerCoroutine(activity, sticker))
+    activity.lifecycleScope.launch(Dispatchers.Main) { SaveStickerCoroutine(activity, sticker).invokeSuspend() }
 }

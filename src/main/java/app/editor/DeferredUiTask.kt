@@ -31,7 +31,7 @@ class DeferredUiTask(
                 // Restores the matting state from a record
                 val mattingView = target as MattingView
                 val frameRecord = payload as MattingRecordBean
-                mattingView.mBinding.erasureView.setPaths(frameRecord)
+                mattingView.binding.erasureView.setPaths(frameRecord)
                 mattingView.savedFrameRecord = frameRecord.frameRecordBean
                 // A missing frame record means a reset: markers go to zero, the mask is recycled
                 // and dropped, and frame 0 is selected before returning.
@@ -40,7 +40,7 @@ class DeferredUiTask(
                     mattingView.maskBitmap?.recycle()
                     mattingView.maskBitmap = null
                     mattingView.selectFrame(0)
-                    mattingView.mBinding.erasureView.post(com.appsflyer.a_2(mattingView, 1))
+                    mattingView.binding.erasureView.post(com.appsflyer.a_2(mattingView, 1))
                     return
                 }
                 mattingView.colorPicker.moveMarkers(
@@ -51,11 +51,11 @@ class DeferredUiTask(
                 // The erasure result is scaled to the source bitmap's size. This throws if
                 // sourceBitmap is null.
                 mattingView.previewBitmap = BitmapUtils.resize(
-                    mattingView.mBinding.erasureView.getResultBitmap(),
+                    mattingView.binding.erasureView.getResultBitmap(),
                     mattingView.sourceBitmap!!.width,
                     mattingView.sourceBitmap!!.height
                 )
-                mattingView.mBinding.frameBar.progressSeekBar.progress = frameRecord.frameRecordBean!!.progress
+                mattingView.binding.frameBar.progressSeekBar.progress = frameRecord.frameRecordBean!!.progress
                 // This throws if frameInfoMap has no entry for the record's position.
                 mattingView.frameInfoMap[frameRecord.frameRecordBean!!.position]!!
                     .quality = frameRecord.frameRecordBean!!.color

@@ -10,7 +10,7 @@ class DeleteTextPresetAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val model = TextColorFragment.viewModelOf(fragment)
+        val model = fragment.viewModel
         // Uses the position captured at long press; the list must still hold an entry there, or
         // this throws.
         MyDatabase.getInstance(MyApplication.instance!!).textCustomDao.delete(model.customTexts.value!![position])

@@ -18,14 +18,14 @@ class DraftItemClickListener(private val activity: DraftActivity) : ItemClickLis
     // Long press opens the copy / delete / rename dialog for the draft
     override fun onItemLongClick(view: View, position: Int) {
         val dialog = EditDraftDialog()
-        dialog.onCopyListener = DraftCopyAction(activity, position)
-        dialog.onDelListener = DraftDeleteAction(activity, position)
-        dialog.onRenameListener = DraftRenameAction(activity, position)
+        dialog.onCopy = DraftCopyAction(activity, position)
+        dialog.onDelete = DraftDeleteTipAction(activity, position)
+        dialog.onRename = DraftRenameDialogAction(activity, position)
         dialog.show(activity.supportFragmentManager, "editDraft")
     }
 
     override fun onItemClick(view: View, position: Int) {
-        if (activity.viewModel.isEditMode.value == true) {
+        if (activity.viewModel.enabledFlag.value == true) {
             // In edit mode a click toggles the draft's selection
             val viewModel = activity.viewModel
             // Flips the flag in place, then reassigns the same list so LiveData observers fire;
@@ -34,17 +34,17 @@ class DraftItemClickListener(private val activity: DraftActivity) : ItemClickLis
             records[position].isChoose = !records[position].isChoose
             viewModel.draftRecords.value = records
             if (records[position].isChoose) {
-                viewModel.chosenIds.value!!.add(records[position].id)
+                viewModel.selectedPositions.value!!.add(records[position].id)
             } else {
-                viewModel.chosenIds.value!!.remove(records[position].id)
+                viewModel.selectedPositions.value!!.remove(records[position].id)
             }
-            // Re-sets the already mutated set only to notify chosenIds observers.
-            viewModel.chosenIds.value = viewModel.chosenIds.value
+            // Re-sets the already mutated list only to notify selectedPositions observers.
+            viewModel.selectedPositions.value = viewModel.selectedPositions.value
         } else {
             // Loading is hidden on both branches below, so any new path must hide it too.
             activity.viewModel.showLoading()
             val record = activity.adapter!!.getItem(position)!! as DraftRecordBean
-            val info = activity.gson.fromJson(record.imageInfo, ImageInfo::class.java)
+            val info = activity.helper.fromJson(record.imageInfo, ImageInfo::class.java)
             // Checks the draft's image by media-store id; a null cursor or no row means the file
             // is gone.
             val cursor = activity.contentResolver.query(

@@ -27,12 +27,12 @@ class DraftRenameDialogAction(private val activity: DraftActivity, private val p
         override fun invoke(name: String) {
             // The same position must index draftRecords. That record is changed in place and
             // stamped with the current time before being written to the database.
-            activity.viewModelOf().draftRecords.value!![position].setName(name)
-            activity.viewModelOf().draftRecords.value!![position].setUpdateTime(System.currentTimeMillis())
-            MyDatabase.getInstance(activity.viewModelOf().getApplication<Application>()).draftRecordDao
-                .update(activity.viewModelOf().draftRecords.value!![position])
+            activity.viewModel.draftRecords.value!![position].name = name
+            activity.viewModel.draftRecords.value!![position].updateTime = System.currentTimeMillis()
+            MyDatabase.getInstance(activity.viewModel.getApplication<Application>()).draftRecordDao
+                .update(activity.viewModel.draftRecords.value!![position])
             // The reload and the draftRefresh event only happen after the update call.
-            activity.viewModelOf().initDraftRecords()
+            activity.viewModel.initDraftRecords()
             LiveEventBus.get("draftRefresh", String::class.java).post("")
         }
     }

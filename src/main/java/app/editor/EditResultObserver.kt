@@ -3,7 +3,7 @@ package app.editor
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import ads.EffectItem
-import app.ads.init.EditorTaskImpl
+import app.encoder.GlBitmapEncoder
 import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
 import com.jalvavio.databinding.ActivityMoreImageEditBinding
@@ -20,7 +20,7 @@ import logging.Logger
  * Kind 0 expects a MoreImageEditActivity target and ImageInfo values; any other kind expects
  * TemplateEditActivity and TemplateEntity. A wrong type or a null value fails the cast.
  */
-class EditResultObserver(val target: ImageCommonActivity, val kind: Int) : Observer<Any?> {
+class EditResultObserver(val target: ImageCommonActivity<*, *>, val kind: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -42,11 +42,11 @@ class EditResultObserver(val target: ImageCommonActivity, val kind: Int) : Obser
                 val templateEditViewModel = templateEditActivity.viewModel as TemplateEditViewModel
                 // Each old effect item is released before the lists are cleared, so none is
                 // dropped without release.
-                val it = templateEditViewModel.effectItems.iterator()
+                val it = templateEditViewModel.renderers.iterator()
                 while (it.hasNext()) {
                     it.next().release()
                 }
-                templateEditViewModel.effectItems.clear()
+                templateEditViewModel.renderers.clear()
                 templateEditViewModel.releaseFilters()
                 templateEditViewModel.filterAdjusts.clear()
                 templateEditViewModel.effectRecords.clear()
@@ -57,17 +57,17 @@ class EditResultObserver(val target: ImageCommonActivity, val kind: Int) : Obser
                 val size = templateEditViewModel.templateEntity.value!!.borderList.size
                 for (i in 0 until size) {
                     selectedImages.add(null)
-                    templateEditViewModel.effectItems.add(
+                    templateEditViewModel.renderers.add(
                         EffectItem().also { effectItem ->
-                            templateEditViewModel.encoders.add(EditorTaskImpl(templateEditViewModel.application).also { i ->
+                            templateEditViewModel.bitmapSources.add(GlBitmapEncoder(templateEditViewModel.getApplication()).also { i ->
                                 i.setPipeline(
                                     effectItem.pipeline
                                 )
                             })
                         }
                     )
-                    templateEditViewModel.filterAdjusts.add(MoreFilterAdjustBean(index = i))
-                    templateEditViewModel.effectRecords.add(MoreEffectRecordBean(index = i))
+                    templateEditViewModel.filterAdjusts.add(MoreFilterAdjustBean(filterManagerPosition = i))
+                    templateEditViewModel.effectRecords.add(MoreEffectRecordBean(filterManagerPosition = i))
                 }
                 // The list was changed in place, so assigning it back is what notifies observers.
                 templateEditViewModel.selectedImages.value = selectedImages

@@ -12,7 +12,7 @@ suspend fun freePuzzleAlbumSaveCoroutine(
     val dstAlbumRecordBean = activity.buildAlbumRecord()
     // Stores the pre-edit record paired with the one just built.
     EditHistory.add(PuzzleAlbumRecordDataBean(srcAlbumRecordBean, dstAlbumRecordBean))
-    // Current state becomes the baseline before rerendering.
-    activity.viewModel.lastState = activity.viewModel.currentState
+    // No image stays selected, so every image is rendered again.
+    activity.viewModel.selectedIndex = activity.viewModel.noSelection
     activity.viewModel.getGPUImageBitmap(true)
 }

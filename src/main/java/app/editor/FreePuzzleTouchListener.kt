@@ -11,10 +11,10 @@ class FreePuzzleTouchListener(private val activity: FreePuzzleActivity) : View.O
      * through; with no children it returns false.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        val childCount = (activity.mBinding as ActivityFreePuzzleBinding).clBottomFunction.childCount
+        val childCount = (activity.mBinding as ActivityFreePuzzleBinding).bottomLayout.childCount
         var hasVisible = false
         for (index in 0 until childCount) {
-            val child = (activity.mBinding as ActivityFreePuzzleBinding).clBottomFunction.getChildAt(index)
+            val child = (activity.mBinding as ActivityFreePuzzleBinding).bottomLayout.getChildAt(index)
             if (child.visibility == View.VISIBLE) {
                 hasVisible = true
             }

@@ -6,13 +6,13 @@ import com.mimeria.net.data.FunctionData
 class FunctionListUpdater2(private val activity: CreateStickerActivity
 ) : (List<FunctionData>?) -> Unit {
     /**
-     * Null data clears the current function list in place. Nothing happens while stickerIcons is
+     * Null data clears the current function list in place. Nothing happens while functionAdapter is
      * null.
      */
     override fun invoke(data: List<FunctionData>?) {
-        activity.stickerIcons?.run {
-            if (data != null) this@run.functionList = data
-            else this@run.functionList.clear()
+        activity.functionAdapter?.run {
+            if (data != null) this@run.items = data
+            else this@run.items.clear()
 
             notifyDataSetChanged()
         }

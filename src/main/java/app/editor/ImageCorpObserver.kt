@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  */
 internal class ImageCorpObserver(
     private val activity: ImageEditActivity
-) : Observer<Any?> {
+) : Observer<CorpBean> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: CorpBean) {
 
         val corpBean = t as CorpBean
         // This immutable ARGB_8888 copy is used only when no original bitmap exists. Otherwise the
@@ -27,14 +27,14 @@ internal class ImageCorpObserver(
             bitmapCopy = (activity.binding as ActivityImageEditBinding)
                 .imageCropView.cropBitmap(originalBitmap)
         }
-        (activity.viewModel as ImageEditViewModel).sourceBitmap = bitmapCopy
+        (activity.viewModel as ImageEditViewModel).setSourceBitmap(bitmapCopy)
         (activity.binding as ActivityImageEditBinding).zoomView.setImageSize(
             bitmapCopy.width,
             bitmapCopy.height
         )
         // The scale is reapplied only after zoomView has the new image size.
         if (activity.scaleFactor != null) {
-            activity.applyImageScale(activity.scaleFactor!!.toFloat())
+            activity.changeImageRatio(activity.scaleFactor!!.toFloat())
         }
         // With a crop record the view model enters adjusting mode. Without one, the model is
         // refreshed in a coroutine on the activity's lifecycle scope.
@@ -42,7 +42,7 @@ internal class ImageCorpObserver(
             (activity.viewModel as ImageEditViewModel).isAdjusting.value = true
         } else {
             activity.lifecycleScope.launch {
-                ImageEditActivity.RefreshModelCoroutine(activity)()
+                com.jalvavio.view.RefreshModelCoroutine(activity).run()
             }
         }
     }

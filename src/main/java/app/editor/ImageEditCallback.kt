@@ -7,11 +7,11 @@ import com.jalvavio.viewmodel.ImageEditViewModel
 
 class ImageEditCallback(private val activity: ImageEditActivity) : ActionIconSticker.DeleteListener {
     /**
-     * Deleting a sticker marks the image as modified and redraws the watermark view to reflect the
-     * removal.
+     * Deleting the watermark sticker marks the watermark as removed and puts the watermark view in
+     * its closed state.
      */
     override fun onDelete() {
-        (activity.viewModel as ImageEditViewModel).isModified.value = true
-        (activity.mBinding as ActivityImageEditBinding).watermarkView.refresh()
+        (activity.viewModel as ImageEditViewModel).effectsChanged.value = true
+        (activity.mBinding as ActivityImageEditBinding).watermarkView.closeWatermark()
     }
 }

@@ -15,13 +15,11 @@ class ImageEditDraftObserver(private val activity: ImageEditActivity) : Observer
     override fun onChanged(bean: DraftRecordBean) {
         val a = activity
         (a.viewModel as ImageEditViewModel).isAdjusting.observe(a, Observer(ImageEditResultCallback(a)))
-        (a.viewModel as ImageEditViewModel).isEffecting.observe(a, Observer(ImageEffectingCallback(a)))
+        (a.viewModel as ImageEditViewModel).isEffecting.observe(a, Observer(ImageEditRefresher(a)))
         (a.viewModel as ImageEditViewModel).isCropping.observe(a, Observer(ImageEditReadyCallback(a)))
         (a.viewModel as ImageEditViewModel).isFiltering.observe(a, Observer(ImageEditRefresher(a)))
         // The observers are attached before the restore starts, so flag changes made during the
         // restore reach them.
-        a.lifecycleScope.launch(
-            block = RestoreDraftRecordTask(a, bean)
-        )
+        a.lifecycleScope.launch { RestoreDraftRecordTask(a, bean).run() }
     }
 }

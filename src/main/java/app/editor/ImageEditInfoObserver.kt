@@ -10,10 +10,9 @@ import kotlinx.coroutines.launch
  * EN: Launches the image load coroutine when new ImageInfo arrives.
  * TH: เริ่ม coroutine โหลดภาพเมื่อได้รับ ImageInfo ใหม่
  */
-class ImageEditInfoObserver(private val activity: ImageEditActivity) : Observer<Any?> {
-    override fun onChanged(imageInfo: Any?) {
-        // The coroutine is bound to the activity's lifecycle. Any value that is not an ImageInfo,
-        // including null, throws.
-        activity.lifecycleScope.launch(block = com.jalvavio.view.InitialLoadCoroutine(imageInfo as ImageInfo))
+class ImageEditInfoObserver(private val activity: ImageEditActivity) : Observer<ImageInfo> {
+    override fun onChanged(imageInfo: ImageInfo) {
+        // The coroutine is bound to the activity's lifecycle.
+        activity.lifecycleScope.launch { com.jalvavio.view.InitialLoadCoroutine(activity, imageInfo).run() }
     }
 }

@@ -67,7 +67,7 @@ class ImageEditMenuHandler(private val activity: MoreImageEditActivity) : ImageM
         Logger.log(
             activity.pictureModel!!.position.toString() + ""
         )
-        activity.imageMenuPop.dismiss()
+        activity.imageMenuPop?.dismiss()
         val listImageInfo = ArrayList<MoreImageInfo>()
         val listHollowModel = ArrayList<HollowModel>()
 

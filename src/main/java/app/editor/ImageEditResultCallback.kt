@@ -7,6 +7,6 @@ class ImageEditResultCallback(private val activity: ImageEditActivity) : Functio
      * The Boolean is ignored. Any result, even null, triggers saving.
      */
     override fun invoke(p1: Boolean?) {
-        activity.observeViewModelAndSave()
+        ImageEditActivity.observeViewModelAndSave(activity)
     }
 }

@@ -7,6 +7,6 @@ internal class ImageEditScaleListener(
 ) : (Float) -> Unit {
     override fun invoke(scale: Float) {
         // Passes each scale change straight through; the activity applies it.
-        activity.applyImageScale(scale)
+        activity.changeImageRatio(scale)
     }
 }

@@ -19,40 +19,40 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
     override fun onToolSelected(menuItem: View?, value: Int) {
         when (value) {
             0 -> {
-                (e0_2.b(AnalyticsTracker, "picture_canvas", null, null, 6, "picture_canvas", "", activity) as ImageEditViewModel).isCanvas.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_canvas", null, null, 6, "picture_canvas", "", activity) as ImageEditViewModel).canvasVisible.value = true
+                activity.updatePanels()
             }
             1 -> {
-                (e0_2.b(AnalyticsTracker, "picture_sticker", null, null, 6, "picture_sticker", "", activity) as ImageEditViewModel).stickers.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_sticker", null, null, 6, "picture_sticker", "", activity) as ImageEditViewModel).widgetStickerVisible.value = true
+                activity.updatePanels()
             }
-            // Filter and adjust share the isFilterAdjust flag and filterAdjustView. setType(true)
+            // Filter and adjust share the filterAdjustVisible flag and filterAdjustView. setType(true)
             // marks filter and setType(false) marks adjust, and neither opens the tool panel.
-            2 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_filter", null, null, 6, "picture_filter", "", activity) as ImageEditViewModel).isFilterAdjust,
+            2 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_filter", null, null, 6, "picture_filter", "", activity) as ImageEditViewModel).filterAdjustVisible,
                 true, activity) as ActivityImageEditBinding).filterAdjustView.setType(true)
-            3 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_adjust", null, null, 6, "picture_adjust", "", activity) as ImageEditViewModel).isFilterAdjust,
+            3 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_adjust", null, null, 6, "picture_adjust", "", activity) as ImageEditViewModel).filterAdjustVisible,
                 true, activity) as ActivityImageEditBinding).filterAdjustView.setType(false)
             4 -> {
-                (e0_2.b(AnalyticsTracker, "picture_effect", null, null, 6, "picture_effect", "", activity) as ImageEditViewModel).isEffect.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_effect", null, null, 6, "picture_effect", "", activity) as ImageEditViewModel).effectVisible.value = true
+                activity.updatePanels()
             }
             5 -> {
-                (e0_2.b(AnalyticsTracker, "picture_background", null, null, 6, "picture_background", "", activity) as ImageEditViewModel).isBackground.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_background", null, null, 6, "picture_background", "", activity) as ImageEditViewModel).backgroundVisible.value = true
+                activity.updatePanels()
             }
             // Text logs its event directly and clears the current text sticker before setting the
-            // isText flag.
+            // stickerTextVisible flag.
             6 -> {
                 val tracker = AnalyticsTracker
                 tracker.logEvent("picture_text")
                 tracker.logValue("picture_text", "")
                 activity.mBinding.stickerTextView.setTextSticker(null)
-                activity.viewModel.isText.value = true
-                activity.onToolPanelOpened()
+                activity.viewModel.stickerTextVisible.value = true
+                activity.updatePanels()
             }
             7 -> {
-                (e0_2.b(AnalyticsTracker, "picture_doodle", null, null, 6, "picture_doodle", "", activity) as ImageEditViewModel).isGraffiti.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_doodle", null, null, 6, "picture_doodle", "", activity) as ImageEditViewModel).doodleVisible.value = true
+                activity.updatePanels()
             }
             8 -> {
                 val tracker = AnalyticsTracker
@@ -71,23 +71,23 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
                 tracker.logValue("picture_crop", "")
                 // The view is shown before it receives the image, and its own current corpRectF is
                 // passed back in. Unlike most tools, crop and cutout skip onToolPanelOpened.
-                activity.mBinding.corpView.visibility = View.VISIBLE
-                activity.mBinding.corpView.setImageInfo(
+                activity.mBinding.imageCropView.visibility = View.VISIBLE
+                activity.mBinding.imageCropView.setImageInfo(
                     activity.viewModel.imageInfo.value!!,
-                    corpRectF = activity.mBinding.corpView.corpRectF
+                    nowRectF = activity.mBinding.imageCropView.corpRectF
                 )
             }
             10 -> {
-                (e0_2.b(AnalyticsTracker, "picture_frame", null, null, 6, "picture_frame", "", activity) as ImageEditViewModel).isEdgeFrame.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_frame", null, null, 6, "picture_frame", "", activity) as ImageEditViewModel).frameVisible.value = true
+                activity.updatePanels()
             }
             11 -> {
-                (e0_2.b(AnalyticsTracker, "picture_rotate", null, null, 6, "picture_rotate", "", activity) as ImageEditViewModel).isRotate.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_rotate", null, null, 6, "picture_rotate", "", activity) as ImageEditViewModel).rotateVisible.value = true
+                activity.updatePanels()
             }
             12 -> {
-                (e0_2.b(AnalyticsTracker, "picture_watermark", null, null, 6, "picture_watermark", "", activity) as ImageEditViewModel).isWatermark.value = true
-                activity.onToolPanelOpened()
+                (e0_2.b(AnalyticsTracker, "picture_watermark", null, null, 6, "picture_watermark", "", activity) as ImageEditViewModel).watermarkVisible.value = true
+                activity.updatePanels()
             }
 
         }

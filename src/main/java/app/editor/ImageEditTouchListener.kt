@@ -19,11 +19,11 @@ class ImageEditTouchListener(private val bitmapHolder: Ref.ObjectRef<Bitmap?>,
         bitmapHolder.element = activity.binding.zoomView.imageBitmap?.copy(Bitmap.Config.ARGB_8888, false)
         val hasImageInfo = if ((activity.viewModel as ImageEditViewModel).imageInfo.value != null) 1 else 0
         if (hasImageInfo != 0) {
-          activity.binding.zoomView.imageBitmap = activity.editedBitmap?.copy(Bitmap.Config.ARGB_8888, false)
+          activity.binding.zoomView.setImageBitmap(activity.editedBitmap?.copy(Bitmap.Config.ARGB_8888, false))
         }
       }
       MotionEvent.ACTION_UP -> {
-        activity.binding.zoomView.imageBitmap = bitmapHolder.element
+        activity.binding.zoomView.setImageBitmap(bitmapHolder.element)
       }
     }
 

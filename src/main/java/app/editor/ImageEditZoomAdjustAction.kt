@@ -25,11 +25,11 @@ internal class ImageEditZoomAdjustAction(
             val tx = (if (invert) -dx else dx) / 2f
             // offsetX is kept in step with the translation applied.
             zoomView.offsetX = tx
-            zoomView.contentView.translationX = tx
+            zoomView.imageView.translationX = tx
         } else {
             val ty = (if (invert) -dy else dy) / 2f
             zoomView.offsetY = ty
-            zoomView.contentView.translationY = ty
+            zoomView.imageView.translationY = ty
         }
     }
 }

@@ -18,7 +18,7 @@ class ImageItemRemoveListener(private val activity: MorePictureActivity) : ItemC
             } else {
                 this[position].apply {
                     this.position = ""
-                    this.choose = false
+                    this.isChoose = false
                 }
             }
             // The item's fields change before it is removed, so other holders of that item see the

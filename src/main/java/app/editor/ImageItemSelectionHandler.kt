@@ -35,12 +35,10 @@ internal class ImageItemSelectionHandler(
             // so all three must stay aligned per picture.
             activity.viewModel.selectedIndex = activity.pictureModel!!.position
             activity.mBinding.canvasView.reset()
-            activity.mBinding.filterAdjustView.apply {
-                applyFilterBean(
-                    activity.viewModel.filterAdjusts[activity.pictureModel!!.position],
-                    activity.pictureModel!!.position
-                )
-            }
+            activity.mBinding.filterAdjustView.applyFilterBean(
+                activity.viewModel.filterAdjusts[activity.pictureModel!!.position],
+                activity.pictureModel!!.position
+            )
 
             activity.mBinding.effectView.apply {
                 val index = activity.pictureModel!!.position

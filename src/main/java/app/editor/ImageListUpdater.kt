@@ -11,8 +11,8 @@ class ImageListUpdater(private val activity: MorePictureActivity) : (List<ImageI
      */
     override fun invoke(oldList: List<ImageInfo>?) {
         activity.chooseImageAdapter?.run {
-            if (oldList != null) imageList = oldList
-            else imageList.clear()
+            if (oldList != null) items = oldList
+            else items.clear()
             notifyDataSetChanged()
         }
         // The bucket list always reloads from the view model, even when the image adapter is null.

@@ -10,6 +10,7 @@ import com.jalvavio.data.CorpBean
 import com.jalvavio.view.AiImageEditActivity
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.MoreImageEditActivity
+import com.jalvavio.view.RefreshModelCoroutine
 import com.jalvavio.view.TemplateEditActivity
 import com.mimeria.base.common.BaseActivity
 import com.mimeria.net.data.ImageData
@@ -23,11 +24,11 @@ import kotlinx.coroutines.launch
  * 2 MoreImageEditActivity with ImageData, anything else TemplateEditActivity with CorpBean. A
  * mismatched pair throws ClassCastException.
  */
-class ImageObserver<T>(activity: BaseActivity, private val type: Int) : Observer<T> {
+class ImageObserver<T>(activity: BaseActivity<*, *>, private val type: Int) : Observer<T> {
     
     private val target: Any = activity
     
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         when (type) {
             0 -> {
                 val activity = target as AiImageEditActivity
@@ -50,7 +51,7 @@ class ImageObserver<T>(activity: BaseActivity, private val type: Int) : Observer
                     
                     // Posted to img's queue, so it runs after this callback returns rather than
                     // inline.
-                    img.post(AiImagePostRunnable(activity, imageInfo, 0))
+                    img.post(ViewUpdateTask(activity, imageInfo, 0))
                 }
             }
             
@@ -80,7 +81,7 @@ class ImageObserver<T>(activity: BaseActivity, private val type: Int) : Observer
                     activity.viewModel.isEffecting.value = true
                 } else {
                     activity.lifecycleScope.launch {
-                        activity.refreshModel()
+                        RefreshModelCoroutine(activity).run()
                     }
                 }
             }
@@ -93,7 +94,7 @@ class ImageObserver<T>(activity: BaseActivity, private val type: Int) : Observer
                         val paths = ArrayList<String>()
                         // Each image needs a non-null uri that resolves to a path, or the block
                         // throws.
-                        for (imageInfo in data!!.listImage) {
+                        for (imageInfo in data!!.imageList) {
                             val uri = imageInfo.uri!! 
                             paths.add(getPath(activity, uri)!!)
                         }

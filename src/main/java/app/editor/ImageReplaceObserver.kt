@@ -13,7 +13,7 @@ class ImageReplaceObserver(val activity: MoreImageEditActivity) :
     Observer<ImageInfo?> {
     override fun onChanged(info: ImageInfo?) {
         // The replacement info must be non-null.
-        activity.imageMenuPop.dismiss()
+        activity.imageMenuPop?.dismiss()
         //EditHistory添加历史记录
         EditHistory.addRecord(
             BitmapReplaceDataBean(

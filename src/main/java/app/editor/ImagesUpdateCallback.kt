@@ -16,9 +16,9 @@ class ImagesUpdateCallback(
         val adapter2 = activity.editChooseImageAdapter
         if (adapter2 != null) {
             if (images != null) {
-                adapter2.data = images;
+                adapter2.items = images;
             } else {
-                adapter2.data.clear();
+                adapter2.items.clear();
             }
             adapter2.notifyDataSetChanged();
         }

@@ -41,7 +41,7 @@ class JigsawLayoutTask(
             val offset = finalRl - firstOffsetY
             offsetY = 0f
             this.pictures.forEach {
-                val saveScale = it.imageScaleByUser
+                val saveScale = it.scaleX
 
                 // 更新图片位置和尺寸
                 it.hollowModel.let { hollowModel ->

@@ -8,12 +8,12 @@ import com.jalvavio.view.LongChartActivity
  */
 class LongChartInterceptToggle(private val activity: LongChartActivity) : (Boolean) -> Unit {
     override fun invoke(notIntercept: Boolean) {
-        // Only the scroll view in use gets the flag: vertical when showChartUserId is true,
+        // Only the scroll view in use gets the flag: vertical when showChart is true,
         // otherwise horizontal.
-        if (activity.viewModelOf().showChartUserId.value!!) {
-            activity.bindingOf().vUserId.setIsNotIntercept(notIntercept)
+        if (activity.viewModel.showChart.value!!) {
+            activity.binding.vertical.setIsNotIntercept(notIntercept)
         } else {
-            activity.bindingOf().hUserId.setIsNotIntercept(notIntercept)
+            activity.binding.horizon.setIsNotIntercept(notIntercept)
         }
     }
 }

@@ -15,7 +15,7 @@ class LongChartScrollAnimatorListener(
         activity.binding.horizon.scrollTo(animation.animatedValue as Int + scrollOffset, scrollY)
         val value = animation.animatedValue
         if (value == targetValue) {
-            activity.stitchView.maxScroll
+            activity.stitchView?.getMaxScroll()
         }
     }
 }

@@ -9,22 +9,21 @@ import com.jalvavio.view.LongChartActivity
 class LongChartScrollLimiter(private val activity: LongChartActivity) : (Int) -> Unit {
     override fun invoke(maxScroll: Int) {
         // True means vertical and limits Y; false means horizontal and limits X.
-        val showUserId = activity.viewModelOf().showChartUserId.value!!
-        val stitchView = activity.stitchView
+        val showUserId = activity.viewModel.showChart.value!!
+        val stitchView = activity.stitchView!!
         if (showUserId) {
             // Limit is content minus viewport minus maxScroll. For example, 3000 - 1000 - 200
             // gives 1800.
-            activity.bindingOf().vUserId.setMaxScrollY(
+            activity.binding.vertical.setMaxScrollY(
                 stitchView.getHeight()
-                    - activity.bindingOf().vUserId.getHeight()
+                    - activity.binding.vertical.getHeight()
                     - maxScroll
             )
         } else {
-            activity.bindingOf().hUserId.setMaxScrollX(
+            activity.binding.horizon.maxScrollX =
                 stitchView.getWidth()
-                    - activity.bindingOf().hUserId.getWidth()
+                    - activity.binding.horizon.getWidth()
                     - maxScroll
-            )
         }
     }
 }

@@ -13,7 +13,7 @@ class MoreImageEditRecordAction(private val activity: MoreImageEditActivity) : (
         val rotateRecordBean = MoreImageEditActivity.buildRotateRecord(activity)
         // States are compared in serialized form, so a record is added only when the rotate state
         // changed. rotateRecord must be non-null once they differ.
-        if (activity.recordSerializer.serialize(activity.rotateRecord) != activity.recordSerializer.serialize(rotateRecordBean)) {
+        if (activity.gson.toJson(activity.rotateRecord) != activity.gson.toJson(rotateRecordBean)) {
             EditHistory.addRecord(
                 MoreRotateRecordDataBean(
                     activity.rotateRecord!!, rotateRecordBean

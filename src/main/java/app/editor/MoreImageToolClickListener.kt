@@ -60,7 +60,7 @@ class MoreImageToolClickListener(
                 4 -> {
                     AnalyticsTracker.logEvent("collage_sticker")
                     AnalyticsTracker.logValue("collage_sticker", "")
-                    viewModel.stickerSelected.value = true
+                    viewModel.saving.value = true
                     dismissPopups()
                 }
 
@@ -70,7 +70,7 @@ class MoreImageToolClickListener(
                     // Positions 5 and 6 both raise filterSelected. They differ only in the flag
                     // passed to setType after the popups close: true for filter and false for
                     // adjust.
-                    viewModel.filterSelected.value = true
+                    viewModel.empty.value = true
                     dismissPopups()
                     binding.filterAdjustView.setType(true)
                 }
@@ -78,7 +78,7 @@ class MoreImageToolClickListener(
                 6 -> {
                     AnalyticsTracker.logEvent("collage_adjust")
                     AnalyticsTracker.logValue("collage_adjust", "")
-                    viewModel.filterSelected.value = true
+                    viewModel.empty.value = true
                     dismissPopups()
                     binding.filterAdjustView.setType(false)
                 }
@@ -86,14 +86,14 @@ class MoreImageToolClickListener(
                 7 -> {
                     AnalyticsTracker.logEvent("collage_effect")
                     AnalyticsTracker.logValue("collage_effect", "")
-                    viewModel.effectSelected.value = true
+                    viewModel.downloading.value = true
                     dismissPopups()
                 }
 
                 8 -> {
                     AnalyticsTracker.logEvent("collage_background")
                     AnalyticsTracker.logValue("collage_background", "")
-                    viewModel.backgroundSelected.value = true
+                    viewModel.refreshing.value = true
                     dismissPopups()
                 }
 
@@ -103,21 +103,21 @@ class MoreImageToolClickListener(
                     // Passes null as the text sticker before textSelected is raised, so nothing
                     // from an earlier sticker is handed to the text tool.
                     binding.stickerTextView.setTextSticker(null)
-                    viewModel.textSelected.value = true
+                    viewModel.collecting.value = true
                     dismissPopups()
                 }
 
                 10 -> {
                     AnalyticsTracker.logEvent("collage_doodle")
                     AnalyticsTracker.logValue("collage_doodle", "")
-                    viewModel.doodleSelected.value = true
+                    viewModel.sharing.value = true
                     dismissPopups()
                 }
 
                 11 -> {
                     AnalyticsTracker.logEvent("collage_frame")
                     AnalyticsTracker.logValue("collage_frame", "")
-                    viewModel.frameSelected.value = true
+                    viewModel.resetting.value = true
                     dismissPopups()
                 }
                 12 -> {
@@ -129,7 +129,7 @@ class MoreImageToolClickListener(
                 13 -> {
                     AnalyticsTracker.logEvent("collage_watermark")
                     AnalyticsTracker.logEvent("collage_watermark", "collage_watermark")
-                    viewModel.watermarkSelected.value = true
+                    viewModel.searching.value = true
                     dismissPopups()
                 }
                 else -> {

@@ -7,8 +7,8 @@ import com.mimeria.net.data.ImageData
 
 class MorePictureObserver(
     private val activity: MorePictureActivity
-) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+) : Observer<ImageData?> {
+    override fun onChanged(it: ImageData?) {
         // The cast throws on null or on any value that is not ImageData.
         val image = it as ImageData
         activity.setImageData(image)

@@ -18,7 +18,7 @@ class MyStickerClickListener(
     override fun onItemClick(view: View?, position: Int) {
         AnalyticsTracker.logEvent("my_sticker_select")
         AnalyticsTracker.logValue("my_sticker_creat", "")
-        val viewModel: PictureStickerViewModel = activity.getViewModel()
+        val viewModel: PictureStickerViewModel = activity.viewModel
         // Throws if imageInfoList has no value yet. position must be a valid index into that list.
         LiveEventBus.get("imageInfoSticker", ImageInfo::class.java)
             .post(viewModel.imageInfoList.value!!.get(position))

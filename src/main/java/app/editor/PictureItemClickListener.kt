@@ -9,6 +9,6 @@ class PictureItemClickListener(
 ) : ItemClickListener() {
     override fun onItemClick(view: View, position: Int) {
         // Only forwards the tapped position to the view model.
-        activity.viewModel.onItemClicked(position)
+        activity.viewModel.selectImageSet(position)
     }
 }

@@ -8,7 +8,7 @@ class PictureSecondClickListener(
     private val activity: PictureActivity
 ) : ItemClickListener() {
     override fun onItemClick(view: View, position: Int) {
-        // Second list; only forwards the position to onSecondItemClicked.
-        activity.viewModel.onSecondItemClicked(position)
+        // Second list; only forwards the position to postSelectedImage.
+        activity.viewModel.postSelectedImage(position)
     }
 }

@@ -20,6 +20,6 @@ internal class PictureStickerImageListUpdater(
         }
 
         // Buckets are refreshed even when imageAdapter is absent.
-        activity.bucketAdapter?.setItems(activity.viewModel.getImageDataList())
+        activity.bucketAdapter?.setItems(activity.viewModel.imageDataList)
     }
 }

@@ -51,7 +51,7 @@ class SaveStickerAction(private val activity: StickerVideoEditActivity, private 
                         val values = FloatArray(9)
                         drawableSticker.matrix.getValues(values)
                         setValues(values)
-                    }, isPaint = false
+                    }, isAdd = false
                 )
                     )
         } else {
@@ -64,7 +64,7 @@ class SaveStickerAction(private val activity: StickerVideoEditActivity, private 
                         val values = FloatArray(9)
                         drawableSticker.matrix.getValues(values)
                         setValues(values)
-                    }, isPaint = true
+                    }, isAdd = true
                 ))
         }
 

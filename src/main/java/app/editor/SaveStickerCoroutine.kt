@@ -8,7 +8,7 @@ import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.databinding.ActivityStickerBinding
 import com.jalvavio.view.CreateStickerActivity
 import logging.Logger
-import sticker.DrawableSticker
+import app.sticker.DrawableSticker2 as DrawableSticker
 import ads.EditHistory
 
 /**
@@ -30,7 +30,7 @@ class SaveStickerCoroutine(
         // Only a non-zero x marks a pending placement. A point with x=0 and a non-zero y is
         // ignored.
         if (BitmapUtils.ZERO_POINT.x != 0f) {
-            (activity.getBinding() as ActivityStickerBinding).stickerView.addSticker(sticker, 256)
+            activity.binding.stickerView.addSticker(sticker, 256)
             Logger.e("====保存涂鸦贴纸====")
             val centerPoint = sticker.mappedCenterPoint
             val matrix = sticker.matrix
@@ -41,19 +41,19 @@ class SaveStickerCoroutine(
             // The point is reset so the next save takes the plain path.
             BitmapUtils.ZERO_POINT.x = 0f
             BitmapUtils.ZERO_POINT.y = 0f
-            (activity.getBinding() as ActivityStickerBinding).stickerView.invalidate()
+            activity.binding.stickerView.invalidate()
 
             // The after-state gets its own Matrix copy, so later moves of the sticker leave the
             // recorded state alone.
             EditHistory.postStickerRecord(
                 StickerRecordBean(sticker, null),
-                StickerRecordBean(sticker, Matrix(sticker.matrix), addFlag = false)
+                StickerRecordBean(sticker, Matrix(sticker.matrix), isAdd = false)
             )
         } else {
-            (activity.getBinding() as ActivityStickerBinding).stickerView.addSticker(sticker, 1)
+            activity.binding.stickerView.addSticker(sticker, 1)
             EditHistory.postStickerRecord(
                 StickerRecordBean(sticker, null),
-                StickerRecordBean(sticker, Matrix(sticker.matrix), addFlag = true)
+                StickerRecordBean(sticker, Matrix(sticker.matrix), isAdd = true)
             )
         }
     }

@@ -16,7 +16,7 @@ class ScrollAnimatorListener(
         // On the final frame, when the offset equals nextScroll, the stitch view's max scroll is
         // fetched.
         if (animator.animatedValue == nextScroll) {
-            activity.stitchView.getMaxScroll()
+            activity.stitchView?.getMaxScroll()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.editor
 
-import app.editor2.AdjustModelRefreshTask
+import app.editor2.refreshAdjustModel
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.view.ImageCommonActivity
@@ -22,9 +22,9 @@ class StickerAdjustCallback(
      * Only a text sticker refreshes the sticker text on release.
      */
     override fun onRelease() {
-        val activity = target as ImageCommonActivity
+        val activity = target as ImageCommonActivity<*, *>
 
-        if (activity.getStickerFrame().getCurrentSticker() is TextSticker) {
+        if (activity.stickerFrame.getCurrentSticker() is TextSticker) {
             activity.getStickerText().refresh()
         }
     }
@@ -34,6 +34,6 @@ class StickerAdjustCallback(
         // Throws if the adjust view has no lifecycle owner.
         val scope = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope
         // Each progress event launches its own refresh task. None is skipped or cancelled.
-        scope.launch(block = AdjustModelRefreshTask(adjustView))
+        scope.launch { refreshAdjustModel(adjustView) }
     }
 }

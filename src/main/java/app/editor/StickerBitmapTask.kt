@@ -30,9 +30,9 @@ class StickerBitmapTask(
                 val bean = payload.mattingRecordBean
                 // No matting record skips path restore; the post still runs.
                 if (bean != null) {
-                    target.binding.mattingView.setPaths(bean)
+                    target.binding.erasureView.setPaths(bean)
                 }
-                target.binding.mattingView.post(
+                target.binding.erasureView.post(
                     androidx.room.t_2(
                         target,
                         3

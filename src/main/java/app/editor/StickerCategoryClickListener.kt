@@ -14,7 +14,7 @@ class StickerCategoryClickListener(
 ) : ItemClickListener() {
 
     override fun onItemClick(view: View?, position: Int) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val list = ArrayList<ImageInfo>()
         // The placeholder at index 0 shifts every image by one, so list item i is category image
         // i-1.

@@ -2,16 +2,16 @@ package app.editor
 
 import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.viewmodel.MoreImageEditViewModel
-import com.jalvavio.widget.sticker.DrawableSticker
+import app.sticker.DrawableSticker2 as DrawableSticker
 import com.jalvavio.widget.sticker.StickerView
 
 class StickerChangeListener(private val activity: MoreImageEditActivity) : StickerView.OnStickerClickListener {
     override fun onStickerClick(x: Float, y: Float) {
         val viewModel = activity.viewModel as MoreImageEditViewModel
-        // Saves the alpha panel's visibility before it is hidden below. A null value counts as
+        // Saves the watermark panel's visibility before it is hidden below. A null value counts as
         // hidden.
-        activity.alphaWasVisible = viewModel.isAlphaVisible.value ?: false
-        viewModel.isStickerSelected.value = true
+        activity.alphaWasVisible = viewModel.searching.value ?: false
+        viewModel.busy.value = true
         activity.binding.apply {
             // The current sticker must be a DrawableSticker, or the casts throw.
             stickerAdjustView.setSticker(
@@ -23,23 +23,23 @@ class StickerChangeListener(private val activity: MoreImageEditActivity) : Stick
             )
         }
         // Only the sticker adjust panel stays visible. Every other panel flag is cleared.
-        viewModel.isStickerAdjustVisible.value = true
-        viewModel.isMenuVisible.value = false
+        viewModel.exporting.value = true
+        viewModel.loadingVisible.value = false
         viewModel.isSaving.value = false
         viewModel.isExporting.value = false
-        viewModel.isFilterVisible.value = false
-        viewModel.isFrameVisible.value = false
-        viewModel.isTextVisible.value = false
-        viewModel.isBackgroundVisible.value = false
-        viewModel.isAlphaVisible.value = false
-        viewModel.isBorderVisible.value = false
-        // isTextEditing must hold a value, or the !! throws. An active text edit is exited before
+        viewModel.empty.value = false
+        viewModel.resetting.value = false
+        viewModel.firstLoad.value = false
+        viewModel.refreshing.value = false
+        viewModel.searching.value = false
+        viewModel.isLoading.value = false
+        // collecting (the text panel) must hold a value, or the !! throws. An active text edit is exited before
         // its flag is cleared.
-        if (viewModel.isTextEditing.value!!) {
-            activity.getBinding().stickerTextView.exitEdit()
-            viewModel.isTextEditing.value = false
+        if (viewModel.collecting.value!!) {
+            activity.binding.stickerTextView.exitEdit()
+            viewModel.collecting.value = false
         }
-        viewModel.isAlphaVisible.value = false
+        viewModel.searching.value = false
         activity.hideAlphaAndSaturation()
 
     }

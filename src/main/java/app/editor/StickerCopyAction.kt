@@ -3,7 +3,7 @@ package app.editor
 import android.graphics.Matrix
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import app.sticker.ImageSticker
+import app.sticker.DrawableSticker2 as ImageSticker
 import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.data.StickerTextRecordBean
 import com.jalvavio.data.StickerTextRecordDataBean

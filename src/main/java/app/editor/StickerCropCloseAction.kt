@@ -14,7 +14,7 @@ class StickerCropCloseAction (private val view: StickerCropView) : () -> Unit {
         if (view.savedFrameIndex == 2) {
             view.binding.doodleView.setPathPointList(view.pathPoints)
         } else if (view.savedFrameIndex > 2) {
-            view.binding.imageFrameView.setCurrentMatrix(view.frameRecord?.matrixValues)
+            view.binding.stickerFrameView.setCurrentMatrix(view.frameRecord?.matrixValues)
         }
     }
 }

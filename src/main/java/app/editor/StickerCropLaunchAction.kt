@@ -34,13 +34,13 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                         )
 
                         1 -> {
-                            val mask = view.mBinding.mattingView.getMattingBitmap(true)
+                            val mask = view.binding.mattingView.getMattingBitmap(true)
                             val width = view.sourceBitmap!!.width
                             a_2.b(view.sourceBitmap, mask, width)
                         }
 
-                        2 -> view.mBinding.pathCropView.getCropBitmap()!!
-                        else -> view.mBinding.stickerFrame.createFrameBitmap(view.sourceBitmap)
+                        2 -> view.binding.stickerGestureCropView.getCropBitmap()!!
+                        else -> view.binding.stickerFrameView.createFrameBitmap(view.sourceBitmap)
                     }
                 }
                 StickerCropView.activityOf(view).viewModel.hideLoading()
@@ -48,7 +48,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                 // Stays null for every frame except 2.
                 var mPathPointList: MutableList<MattingPoint>? = null
                 if (view.frameIndex == 2) {
-                    mPathPointList = view.mBinding.pathCropView.getMPathPointList()
+                    mPathPointList = view.binding.stickerGestureCropView.getMPathPointList()
                     // An unchanged path is not recorded
                     if (view.erasureState.serialize(view.pathPoints) ==
                         view.erasureState.serialize(mPathPointList)) {
@@ -61,7 +61,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                     localFrameRecord = StickerCropFrameRecordBean(
                         view.frameIndex,
                         null, FloatArray(9).also {
-                            view.mBinding.stickerFrame.currentMatrix.getValues(it)
+                            view.binding.stickerFrameView.currentMatrix.getValues(it)
                         },
                         mPathPointList
                     )
@@ -73,7 +73,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                 }
                 // Old and new frame and path states are passed together. Null marks a state that
                 // is unchanged or unused.
-                view.mBinding.mattingView.addRecord(
+                view.binding.mattingView.addRecord(
                     view.savedFrameIndex, view.frameIndex, view.frameRecord,
                     localFrameRecord, view.pathPoints, mPathPointList
                 )

@@ -44,14 +44,14 @@ internal class StickerDetailListener(
             }
             viewModel.pathList.value = pathList
             // The count covers only real paths, never the empty placeholder.
-            viewModel.selectedCount.value =
+            viewModel.stickerNum.value =
                 pathList.filter { path -> path.isNotEmpty()}.size.toString()
         }
         delTipDialog.show(activity.supportFragmentManager, "delStickerPage")
     }
 
     override fun onAddClick(itemView: View?, position: Int) {
-        val targetPath = activity.stickerMyItemAdapter!!.getItem(position)
+        val targetPath = activity.itemAdapter!!.getItem(position)
         // Only the empty placeholder item opens the sticker creator; taps on real paths do nothing
         // here.
         if (targetPath!!.isEmpty()) {
@@ -60,7 +60,7 @@ internal class StickerDetailListener(
                 AnalyticsTracker.logEvent("my_sticker_detail", "my_sticker_detail_creat")
                 val intent = Intent(activity, PictureStickerActivity::class.java)
                 val getData = Bundle()
-                val pagePath = (activity.viewModel as StickerMyDetailsViewModel).stickerPagePath.value
+                val pagePath = (activity.viewModel as StickerMyDetailsViewModel).sticker.value
                 // The current page path goes to PictureStickerActivity under "stickerPagePath", so
                 // the new sticker is tied to this page.
                 getData.putSerializable("stickerPagePath", pagePath!! as Serializable)

@@ -25,17 +25,17 @@ class StickerDropDownListener(
         val finalX = x - frameH
         val finalY = y + frameH
         
-        activity.downloadingState = activity.viewModel.isDownloading.getValue() ?: false
+        activity.isFromNewPage = activity.viewModel.isDownloading.getValue() ?: false
         
         activity.run {
             // The popup and its listeners are built once and reused on later drops.
-            if (activity.dropDownPopup == null) {
+            if (activity.copyEditPopup == null) {
                 val popup = CopyEditPopup(this)
-                popup.onCopyListener = StickerCopyAction(stickerFrame, activity)
-                popup.onEditListener = StickerSelectionUpdater(stickerFrame, activity, stickerAlpha)
-                activity.dropDownPopup = popup
+                popup.setOnCopyListener(StickerCopyAction(stickerFrame, activity))
+                popup.setOnEditListener(StickerSelectionUpdater(stickerFrame, activity, stickerAlpha))
+                activity.copyEditPopup = popup
             }
-            activity.dropDownPopup?.showAsDropDown(stickerFrame, finalX.toInt(), -finalY.toInt())
+            activity.copyEditPopup?.showAsDropDown(stickerFrame, finalX.toInt(), -finalY.toInt())
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  */
 class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private val activity: StickerVideoEditActivity) :
     StickerView.StickerListener {
-    override fun onStickerAdded(sticker: Sticker) {
+    override fun onStickerZoomFinished(sticker: Sticker) {
         if (sticker is DrawableSticker2) {
             // A separate copy, so the "after" state stays fixed when sticker.matrix changes with
             // later gestures.
@@ -71,13 +71,13 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
     }
 
     /**
-     * Taps, deletes and drag ends add nothing to history.
+     * Taps, adds and selection changes add nothing to history.
      */
     override fun onStickerClicked(sticker: Sticker) {}
-    override fun onStickerDeleted(sticker: Sticker) {}
-    override fun onStickerDragFinished(sticker: Sticker?) {}
+    override fun onStickerAdded(sticker: Sticker) {}
+    override fun onCurrentStickerChanged(sticker: Sticker?) {}
 
-    override fun onStickerTouchUp(sticker: Sticker) {
+    override fun onStickerFlipped(sticker: Sticker) {
         if (sticker is DrawableSticker2) {
             // A paused activity skips recording for one touch-up; the flag is cleared either way.
             if (!activity.isPaused) {
@@ -118,8 +118,8 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
         }
     }
 
-    override fun onStickerDoubleTap(sticker: Sticker) {}
-    override fun onStickerMoved(sticker: Sticker) {
+    override fun onStickerUpdated(sticker: Sticker) {}
+    override fun onStickerDragFinished(sticker: Sticker) {
         // Same recording per sticker type as onStickerAdded.
         if (sticker is DrawableSticker2) {
             val copyMatrix1 = Matrix()
@@ -164,14 +164,14 @@ class StickerEditListener(private val matrixRef: Ref.ObjectRef<Matrix?>, private
     }
 
     // Remembers the matrix at the start of the gesture as the "before" state
-    override fun onStickerTouchDown(sticker: Sticker) {
+    override fun onStickerTouchedDown(sticker: Sticker) {
         // Assigns a new Matrix rather than overwriting the old one, so the object already handed
         // to earlier steps keeps its values.
         matrixRef.element = Matrix()
         matrixRef.element?.set(sticker.matrix)
     }
 
-    override fun onStickerScaled(sticker: Sticker) {
+    override fun onStickerDeleted(sticker: Sticker) {
         if (sticker is DrawableSticker2) {
             // The after state gets a null matrix; the before state uses the touch-down matrix.
             EditHistory.recordStep(

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import app.model.CommonModel
 import app.sticker.DrawableSticker
 import app.sticker.DrawableSticker2
-import sticker.Sticker
+import app.sticker.Sticker
 
 /**
  * Turns sticker gestures into undo records. matrixRef holds the matrix copied at touch-down, and
@@ -36,11 +36,11 @@ class StickerEditListener2(
         when (sticker) {
             is DrawableSticker2 -> {
                 val oldMatrix = matrixRef.element
-                val oldPosition = sticker.position()
+                val oldPosition = sticker.alpha
                 // The matrix is copied, so later gestures that change sticker.matrix leave the
                 // stored record as it was.
                 val newMatrix = Matrix().apply { set(sticker.matrix) }
-                val newPosition = sticker.position()
+                val newPosition = sticker.alpha
 
                 EditHistory.postStickerRecord(
                     StickerRecordBean(sticker, oldMatrix, oldPosition),
@@ -110,13 +110,13 @@ class StickerEditListener2(
                         StickerRecordBean(
                             sticker,
                             matrixRef.element,
-                            sticker.position(),
+                            sticker.alpha,
                             !sticker.flippedHorizontally
                         ),
                         StickerRecordBean(
                             sticker,
                             Matrix().apply { set(sticker.matrix) },
-                            sticker.position(),
+                            sticker.alpha,
                             sticker.flippedHorizontally
                         )
                     )
@@ -151,11 +151,11 @@ class StickerEditListener2(
             is DrawableSticker2 -> {
                 // Unlike the text case, drag records here are written even while collecting.
                 EditHistory.postStickerRecord(
-                    StickerRecordBean(sticker, matrixRef.element, sticker.position()),
+                    StickerRecordBean(sticker, matrixRef.element, sticker.alpha),
                     StickerRecordBean(
                         sticker,
                         Matrix().apply { set(sticker.matrix) },
-                        sticker.position()
+                        sticker.alpha
                     )
                 )
             }
@@ -220,8 +220,8 @@ class StickerEditListener2(
                 // A null "after" matrix marks the record as a deletion.
                 EditHistory.addRecord(
                     StickerRecordDataBean(
-                        StickerRecordBean(sticker, matrixRef.element, sticker.position()),
-                        StickerRecordBean(sticker, null, sticker.position())
+                        StickerRecordBean(sticker, matrixRef.element, sticker.alpha),
+                        StickerRecordBean(sticker, null, sticker.alpha)
                     )
                 )
             }
@@ -250,7 +250,7 @@ class StickerEditListener2(
 
                     activity.resetEditState()
                     activity.removeImageAt(sticker.index)
-                    vm.previousState = vm.currentState
+                    vm.selectedIndex = vm.noSelection
                     sticker.release()
 
                     EditHistory.addRecord(

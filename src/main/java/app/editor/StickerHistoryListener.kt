@@ -27,7 +27,7 @@ class StickerHistoryListener(
 
     override fun onStickerAdded(s: Sticker) {}
 
-    override fun onStickerTransformed(s: Sticker) {
+    override fun onStickerZoomFinished(s: Sticker) {
         if (s is DrawableSticker2) {
             StickerRegistry.pushStickerRecord(
                 StickerRecordBean(s, matrixRef.element, s.alpha),
@@ -50,19 +50,19 @@ class StickerHistoryListener(
             // DrawableSticker records keep the nine matrix values as float arrays, not Matrix
             // objects.
             val oldStickerBean =
-                arrayListOf(StickerImageStateBean(s.stickerType, FloatArray(9).also { f -> matrixRef.element.getValues(f) }))
+                arrayListOf(StickerImageStateBean(s.index, FloatArray(9).also { f -> matrixRef.element.getValues(f) }))
             val newStickerBean =
-                arrayListOf(StickerImageStateBean(s.stickerType, FloatArray(9).also { f -> s.matrix.getValues(f) }))
+                arrayListOf(StickerImageStateBean(s.index, FloatArray(9).also { f -> s.matrix.getValues(f) }))
             EditHistory.addRecord(StickerImageStateData(oldStickerBean, newStickerBean))
         }
     }
 
-    override fun onStickerLayerChanged(s: Sticker?) {}
+    override fun onCurrentStickerChanged(s: Sticker?) {}
 
     override fun onStickerFlipped(s: Sticker) {
         if (s is DrawableSticker2) {
             // one-shot flag: when set, this flip is not recorded
-            if (!activity.skipFlipRecord) {
+            if (!activity.isFlipped) {
                 // The sticker has already flipped by now, so the "before" record uses the negated
                 // flag.
                 StickerRegistry.pushStickerRecord(
@@ -77,9 +77,9 @@ class StickerHistoryListener(
             }
             // Reset even when recording was skipped; leaving it set would also swallow the next
             // flip.
-            activity.skipFlipRecord = false
+            activity.isFlipped = false
         } else if (s is TextSticker) {
-            if (!activity.skipFlipRecord) {
+            if (!activity.isFlipped) {
                 EditHistory.addRecord(
                     StickerTextZoomRecordDataBean(
                         StickerTextZoomRecordBean(
@@ -95,7 +95,7 @@ class StickerHistoryListener(
                     )
                 )
             }
-            activity.skipFlipRecord = false
+            activity.isFlipped = false
         }
     }
 
@@ -103,20 +103,20 @@ class StickerHistoryListener(
      * Stores a copy rather than s.matrix itself, because the sticker keeps changing its own matrix
      * during the gesture and the "before" state would follow it.
      */
-    override fun onStickerDown(s: Sticker) {
+    override fun onStickerTouchedDown(s: Sticker) {
         val m = Matrix()
         m.set(s.matrix)
         matrixRef.element = m
     }
 
-    override fun onStickerTapped(s: Sticker) {}
+    override fun onStickerClicked(s: Sticker) {}
 
-    override fun onStickerLongPressed(s: Sticker) {}
+    override fun onStickerUpdated(s: Sticker) {}
 
     /**
-     * Edits are recorded exactly like transforms.
+     * Drags are recorded exactly like zooms.
      */
-    override fun onStickerEdited(s: Sticker) {
+    override fun onStickerDragFinished(s: Sticker) {
         if (s is DrawableSticker2) {
             StickerRegistry.pushStickerRecord(
                 StickerRecordBean(s, matrixRef.element, s.alpha),
@@ -135,14 +135,14 @@ class StickerHistoryListener(
             }
         } else if (s is DrawableSticker) {
             val oldStickerBean =
-                arrayListOf(StickerImageStateBean(s.stickerType, FloatArray(9).also { f -> matrixRef.element.getValues(f) }))
+                arrayListOf(StickerImageStateBean(s.index, FloatArray(9).also { f -> matrixRef.element.getValues(f) }))
             val newStickerBean =
-                arrayListOf(StickerImageStateBean(s.stickerType, FloatArray(9).also { f -> s.matrix.getValues(f) }))
+                arrayListOf(StickerImageStateBean(s.index, FloatArray(9).also { f -> s.matrix.getValues(f) }))
             EditHistory.addRecord(StickerImageStateData(oldStickerBean, newStickerBean))
         }
     }
 
-    override fun onStickerRemoved(s: Sticker) {
+    override fun onStickerDeleted(s: Sticker) {
         if (s is DrawableSticker2) {
             // A null "after" matrix marks the sticker as removed. DrawableSticker removals add no
             // record.

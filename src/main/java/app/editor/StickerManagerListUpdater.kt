@@ -23,10 +23,10 @@ internal class StickerManagerListUpdater(
 
         // viewEmpty and tvTip never show together: an empty list shows only the empty view, a
         // non-empty list only the tip.
-        fragment.mBinding.viewEmpty.viewEmpty
+        fragment.mBinding.emptyStickerSettingBinding.root
             .visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
 
-        fragment.mBinding.tvTip
+        fragment.mBinding.titleText
             .visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
     }
 }

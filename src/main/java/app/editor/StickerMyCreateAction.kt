@@ -20,6 +20,6 @@ class StickerMyCreateAction(private val fragment: StickerMyPageFragment) : () ->
         )
         AnalyticsTracker.logEvent("my_sticker_creat", null, null)
         AnalyticsTracker.logValue("my_sticker_creat", "")
-        fragment.startActivity(Intent(fragment.hostActivity, PictureStickerActivity::class.java))
+        fragment.startActivity(Intent(fragment.mActivity, PictureStickerActivity::class.java))
     }
 }

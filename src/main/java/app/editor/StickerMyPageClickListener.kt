@@ -29,7 +29,7 @@ class StickerMyPageClickListener(
                     bundleOf("method" to "我的贴纸分享到whatapp")
                 )
                 (fragment.viewModel as StickerMyPageViewModel).addToWhatsApp(
-                    fragment.stickerMyAdapter!!.getItem(position) as StickerDownloadBean
+                    fragment.stickerAdapter!!.getItem(position) as StickerDownloadBean
                 )
             }
             R.id.stc_my_use_btn -> {
@@ -47,7 +47,7 @@ class StickerMyPageClickListener(
                                 bundleOf(
                                     "ChooseType" to "ChooseTypeEdit",
                                     "defaultType" to "defaultSticker",
-                                    "defaultId" to (fragment.stickerMyAdapter!!.getItem(position) as StickerDownloadBean).id
+                                    "defaultId" to (fragment.stickerAdapter!!.getItem(position) as StickerDownloadBean).id
                                 )
                             )
                         }
@@ -64,7 +64,7 @@ class StickerMyPageClickListener(
         // The cast throws unless the item is Serializable.
         bundle.putSerializable(
             "stickerBean",
-            fragment.stickerMyAdapter!!.getItem(position) as Serializable
+            fragment.stickerAdapter!!.getItem(position) as Serializable
         )
         intent.putExtras(bundle)
         fragment.startActivity(intent)

@@ -9,7 +9,7 @@ import com.jalvavio.viewmodel.StickerVideoEditViewModel
 import com.jalvavio.widget.createstciker.video.StickerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.viewmodel.coroutines.InitStickerPage
+import app.viewmodel.coroutines.initStickerPageData
 import app.viewmodel.coroutines.SaveBitmapToAlbum
 
 /**
@@ -28,15 +28,14 @@ class StickerObserver(
                 val viewer = target as ImageSaveActivity
                 val bitmap = value as Bitmap?
 
-                Glide.g(viewer.mBinding.imageView2)
-                    .m(bitmap)
-                    .E(viewer.mBinding.imageView2)
+                Glide.with(viewer.mBinding.imageView2)
+                    .load(bitmap)
+                    .into(viewer.mBinding.imageView2)
 
                 val model = viewer.viewModel
-                model.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = SaveBitmapToAlbum(model, bitmap!!)
-                )
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    SaveBitmapToAlbum(model, bitmap!!).save()
+                }
             }
 
             else -> {
@@ -48,7 +47,7 @@ class StickerObserver(
                 if (act != null) {
                     val model = act.viewModel as StickerVideoEditViewModel?
                     if (model != null) {
-                        model.viewModelScope.launch(block = InitStickerPage(model))
+                        model.viewModelScope.launch { model.initStickerPageData() }
                     }
                 }
             }

@@ -24,7 +24,7 @@ class StickerPageCallbacks(
         }
     }
 
-    override fun onSeekProgress(progress: Int) {
+    override fun onValueChanged(progress: Int) {
         (target as AdjustView).apply {
             // Throws if the view has no lifecycle owner in its tree. The progress value is not
             // passed to the coroutine.

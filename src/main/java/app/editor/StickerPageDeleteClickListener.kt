@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.mimeria.base.adapter.ItemClickListener
-import app.viewmodel.coroutines.onItemDel
+import app.viewmodel.coroutines.OnItemDelContinuation
 import com.jalvavio.dialog.StickerPageDelTipDialog
 import com.jalvavio.view.StickerSettingActivity
 import ads.AnalyticsTracker
@@ -19,12 +19,12 @@ class StickerPageDeleteClickListener(
     override fun onItemChildClick(v: View?, position: Int) {
         val dialog = StickerPageDelTipDialog()
         // Uses the position captured at click time, not one read again at confirmation.
-        dialog.onConfirmListener = {
+        dialog.onConfirm = {
             AnalyticsTracker.logEvent("sticker_setting_del", null, null)
             AnalyticsTracker.logValue("sticker_setting", "")
             val vm = activity.viewModel
             vm.viewModelScope.launch {
-                onItemDel(vm, position)
+                OnItemDelContinuation(vm, position)
             }
         }
         dialog.show(activity.supportFragmentManager, "delStickerPage")

@@ -31,10 +31,10 @@ class StickerPageDeleteClickListener2(
         override fun invoke() {
             AnalyticsTracker.logEvent("sticker_setting_del", null, null)
             AnalyticsTracker.logValue("sticker_setting", "")
-            val viewModel: ShopViewModel = StickerMangerFragment.viewModelOf(fragment)
+            val viewModel: ShopViewModel = fragment.viewModel
             // Deletes the position captured when the dialog opened, in viewModelScope so the work
             // can outlive the dialog.
-            viewModel.viewModelScope.launch(block = OnItemDelContinuation(viewModel, position))
+            viewModel.viewModelScope.launch { OnItemDelContinuation(viewModel, position) }
         }
     }
 

@@ -31,7 +31,7 @@ class StickerPageItemListener(val fragment: StickerPageFragment) :
                 if (!XXPermissions.isGranted(hostActivity, stickerPageFragment.requiredPermissions) && Build.VERSION.SDK_INT >= 23) {
                     XXPermissions.with(stickerPageFragment)
                         .permission(stickerPageFragment.requiredPermissions)
-                        .request(StickerPermissionCallback(useSticker, stickerPageFragment))
+                        .request(PermissionResultCallback(useSticker, stickerPageFragment))
                 } else {
                     useSticker()
                 }

@@ -26,15 +26,15 @@ class StickerPagerAdapter(
         // Size is 16 times screen density, so a density of 3 gives 48.
         commonPagerTitleView.textSize = 16f * Resources.getSystem().displayMetrics.density
         commonPagerTitleView.text = stickerDataList[index].name
-        // Colors are read through fragmentActivity, which must be non-null whenever titles are
+        // Colors are read through mActivity, which must be non-null whenever titles are
         // built.
         commonPagerTitleView.setTextColor(
             ContextCompat.getColor(
-                parent.fragmentActivity!!,
+                parent.mActivity!!,
                 2131034160
             )
         )
-        commonPagerTitleView.clipColor = ContextCompat.getColor(parent.fragmentActivity!!, 2131034919)
+        commonPagerTitleView.clipColor = ContextCompat.getColor(parent.mActivity!!, 2131034919)
         // Each title gets its own listener holding its index.
         commonPagerTitleView.setOnClickListener(StickerTabClickListener(parent, index))
         return commonPagerTitleView

@@ -37,7 +37,7 @@ class StickerPopupPositioner(
         y1 += rd1
         val xx = x1.toInt()
         val yy = y1.toInt()
-        activity.isLoaded = activity.viewModelOf().isMuted.value ?: false
+        activity.isLoaded = activity.viewModel.isMuted.value ?: false
         // The popup and its listeners are created once and reused on later calls.
         if (activity.dataHelper == null) {
             val dataHelper = CopyEditPopup(activity)

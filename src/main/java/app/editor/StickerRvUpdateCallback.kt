@@ -15,9 +15,9 @@ class StickerRvUpdateCallback(
         val adapter2 = fragment.adapter
         if (adapter2 != null) {
             if (images != null) {
-                adapter2.data = images;
+                adapter2.items = images;
             } else {
-                adapter2.data.clear();
+                adapter2.items.clear();
             }
             adapter2.notifyDataSetChanged();
         }

@@ -19,7 +19,7 @@ class StickerSelectionUpdater(
         // the else branch throws ClassCastException.
         if (stickerFrame.currentSticker is TextSticker) {
             val stickerTextView: StickerTextView = activity.binding.stickerTextView
-            stickerTextView.textSticker = stickerFrame.currentSticker as TextSticker
+            stickerTextView.setTextSticker(stickerFrame.currentSticker as TextSticker)
             activity.viewModel.isSelecting.value= true
             activity.viewModel.isLoading.value= false
         } else {
@@ -31,7 +31,7 @@ class StickerSelectionUpdater(
             // sticker's matrix stay independent.
             val matrix = Matrix()
             matrix.set(sticker.matrix)
-            stickerAlpha.stickerMatrix = matrix
+            stickerAlpha.adjustMatrix = matrix
             stickerAlpha.stickerAlpha = (stickerFrame.currentSticker as DrawableSticker2).alpha
             activity.viewModel.isDeleting.value= true
         }

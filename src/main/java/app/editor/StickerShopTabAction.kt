@@ -8,10 +8,10 @@ class StickerShopTabAction(private val activity: StickerMyActivity) : (Int) -> U
         activity.viewModel.let {
             // Going back to tab 0 also leaves edit mode. Other tabs leave edit mode as it is.
             if (0 == position) {
-                it.isFirstTab.value = true
-                it.isEditMode.value = false
+                it.shopVisible.value = true
+                it.editMode.value = false
             } else {
-                it.isFirstTab.value = false
+                it.shopVisible.value = false
             }
         }
     }

@@ -15,8 +15,8 @@ class StickerTextCommitter(
 
         // The frame is drawn to a bitmap first, so the saved sticker shows the view as it looks
         // now.
-        val base = BitmapUtils.drawMeasureView(
-            activity.mBinding.flImage
+        val base = BitmapUtils.captureView(
+            activity.mBinding.cropFrameLayout
         )
 
         viewModel.saveStickerByNewStickerPage(

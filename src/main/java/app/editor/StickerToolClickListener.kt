@@ -30,10 +30,10 @@ class StickerToolClickListener(private val activity: CreateStickerActivity) : It
             }
 
             2 -> if (viewModel.cropImageInfo.value!!.uri.isNotEmpty()) {
-                // The frame view is shown only while stickerPanelState is non-null. The analytics
+                // The frame view is shown only while a sticker bitmap is loaded. The analytics
                 // still fire either way.
-                activity.stickerPanelState?.run {
-                    activity.binding.frameView.visibility = View.VISIBLE
+                activity.bitmap?.run {
+                    activity.binding.imageFrameView.visibility = View.VISIBLE
                 }
                 AnalyticsTracker.logEvent("my_sticke_outline")
                 AnalyticsTracker.logValue("my_sticke_outline", "")

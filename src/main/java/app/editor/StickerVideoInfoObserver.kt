@@ -23,10 +23,10 @@ import kotlinx.coroutines.Dispatchers
  */
 internal class StickerVideoInfoObserver(
     private val activity: StickerVideoEditActivity
-) : Observer<Any?> {
+) : Observer<VideoInfo> {
 
-    override fun onChanged(t: Any?) {
-        val videoPath = t as VideoInfo
+    override fun onChanged(t: VideoInfo) {
+        val videoPath = t
         (activity.viewModel as StickerVideoEditViewModel).videoInfo.value = videoPath
         // An empty uri skips both the range view and the player setup.
         if (videoPath.uri.isNotEmpty()) {

@@ -17,12 +17,12 @@ internal class StickerVideoItemClickListener(
             if (activity.viewModel.selectedIndex != null) {
                 activity.viewModel.videoList.value!![
                     activity.viewModel.selectedIndex!!
-                ].choose = false
+                ].isChoose = false
             }
             activity.viewModel.selectedIndex = position
             activity.viewModel.videoList.value!![
                 activity.viewModel.selectedIndex!!
-            ].choose = true
+            ].isChoose = true
         }
     }
 }

@@ -18,6 +18,6 @@ class StitchViewCoroutine(private val activity: LongChartActivity) {
         }
         // The update is posted only after every image has loaded, so it runs on the UI thread; a
         // null list posts an empty one.
-        activity.stitchView.post(ViewUpdateRunnable(activity, images, 0))
+        activity.stitchView?.post(ViewUpdateRunnable(activity, images, 0))
     }
 }

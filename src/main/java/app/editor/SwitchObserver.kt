@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.StickerCustomFragment
+import com.jalvavio.view.initDataCoroutine
 import com.mimeria.net.data.ImageData
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class SwitchObserver(
         when (kind) {
             0 -> {
                 (owner as FreePuzzleActivity).apply {
-                    lifecycleScope.launch(block = FreePuzzleActivity.InitDataCoroutine(this, t as ImageData, null))
+                    lifecycleScope.launch { initDataCoroutine(this@apply, t as ImageData) }
                 }
             }
             else -> {

@@ -17,21 +17,21 @@ class TemplateBitmapLoader(
         // The cover is fetched on Dispatchers.IO, and this call finishes before its width and
         // height are read below.
         val bitmap = withContext(Dispatchers.IO) {
-            Glide.h(activity)
-                .a()
-                .k(1080, 1080)
-                .H(data.templateData.coverImage)
-                .J()
+            Glide.with(activity)
+                .asBitmap()
+                .override(1080, 1080)
+                .load(data.templateData.coverImage)
+                .submit()
                 .get()
         }
 
         // 👉 加载底图（可选）
         data.templateData.bottomImage?.let { bottom ->
-            Glide.h(activity)
-                .e()
-                .H(bottom)
-                .k(1080, 1080)
-                .E(activity.mBinding.imageView5)
+            Glide.with(activity)
+                .asDrawable()
+                .load(bottom)
+                .override(1080, 1080)
+                .into(activity.mBinding.imageView5)
         }
 
         // 记录封面图尺寸

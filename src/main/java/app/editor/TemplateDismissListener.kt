@@ -11,9 +11,9 @@ class TemplateDismissListener(private val activity: TemplateEditActivity) : Popu
         // border is deselected and the default is restored.
         if (!activity.keepChoose && !viewModel.isReplacing) {
             viewModel.borderViews.forEach {
-                it.setIsChoose(false)
+                it.isChoose = false
             }
-            viewModel.currentChoose = viewModel.defaultChoose
+            viewModel.selectedIndex = viewModel.noSelection
         }
     }
 }

@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.mimeria.base.adapter.ItemClickListener
-import app.viewmodel.coroutines.handleTemplateItemClick
+import app.viewmodel.coroutines.TemplateItemClickHandler
 import com.jalvavio.view.TemplateEditActivity
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class TemplateEditClickListener2(private val activity: TemplateEditActivity) : I
         // Runs in the view model's scope, so the click work is cancelled when that view model is
         // cleared.
         vm.viewModelScope.launch {
-            handleTemplateItemClick(vm, position)
+            TemplateItemClickHandler(vm, position)
         }
     }
 }

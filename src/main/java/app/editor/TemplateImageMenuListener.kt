@@ -44,12 +44,12 @@ class TemplateImageMenuListener(private val activity: TemplateEditActivity) :
         // Requires a real selection: an index of -1 or a missing entry in selectedImages throws.
         val id = viewModel.selectedIndex
         activity.mBinding.apply {
-            corpView.visibility = View.VISIBLE
-            corpView.setImageInfo(
+            croppedImageView.visibility = View.VISIBLE
+            croppedImageView.setImageInfo(
                 viewModel.selectedImages.value!![id]!!,
                 id,
-                rectF = viewModel.imageViews[id].getRectF(),
-                rectFPosition = viewModel.imageViews[id].getRectFPosition()
+                rectF = viewModel.imageViews[id].rectF,
+                canvasPosition = viewModel.imageViews[id].rectFPosition
             )
         }
     }
@@ -62,7 +62,7 @@ class TemplateImageMenuListener(private val activity: TemplateEditActivity) :
             TemplateDelRecordBean(
                 id,
                 viewModel.selectedImages.value!![id]!!,
-                viewModel.filterAdjustBeans[id].copy(),
+                viewModel.filterAdjusts[id].copy(),
                 viewModel.effectRecords[id].copy(),
                 img.getImageTranslationX(),
                 img.getImageTranslationY(),
@@ -75,7 +75,7 @@ class TemplateImageMenuListener(private val activity: TemplateEditActivity) :
         // Clearing must follow the capture above, otherwise the record would hold cleared values.
         activity.clearCurrentImage()
         EditHistory.addRecord(imageInfo)
-        activity.imageMenuPop.dismiss()
+        activity.imageMenuPop?.dismiss()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -83,17 +83,17 @@ class TemplateImageMenuListener(private val activity: TemplateEditActivity) :
         // Replace only sets the flag, hides the adapter text and closes both menus. No history
         // record is added.
         viewModel.isReplacing = true
-        activity.imageMenuPop.dismiss()
+        activity.imageMenuPop?.dismiss()
         activity.chooseImageAdapter?.textVisible = false
         activity.chooseImageAdapter?.notifyDataSetChanged()
         activity.saveAlbumState()
-        viewModel.showImageMenu.value = false
-        viewModel.showEditMenu.value = false
+        viewModel.isMenuEnabled.value = false
+        viewModel.isProcessing.value = false
     }
 
     override fun onExchange() {
         // Puts the selected image into exchange mode without checking for -1.
-        activity.isExchanging = true
+        activity.changePicMode = true
         viewModel.imageViews[viewModel.selectedIndex].setIsChangePicMode(true)
     }
 

@@ -11,7 +11,7 @@ class TemplateItemClickHandler(private val fragment: TemplateFragment) : (Int) -
     override fun invoke(position: Int) {
         // Throws if categories are not loaded or position is out of range. The category id is
         // logged as the name.
-        val templateName = fragment.viewModelOf().templateCategories.value!!
+        val templateName = fragment.viewModel.templateCategories.value!!
             .get(position)
             .id
         AnalyticsTracker.logEvent("templates_index", templateName, null)

@@ -42,7 +42,7 @@ class TemplateItemClickListener2(private val fragment: TemplateRvFragment) : Ite
                 val activity = fragment.mActivity!!
                 if (!XXPermissions.isGranted(activity, fragment.permissions) && Build.VERSION.SDK_INT >= 23) {
                     XXPermissions.with(fragment).permission(fragment.permissions)
-                        .request(TemplatePermissionCallback(function, fragment))
+                        .request(PermissionResultHandler(function, fragment))
                 } else {
                     function.invoke()
                 }
@@ -51,7 +51,7 @@ class TemplateItemClickListener2(private val fragment: TemplateRvFragment) : Ite
             3 -> {
                 val downloadTipDialog = DownloadTipDialog().apply {
                     adImageUrl = fragment.viewModel.templates.value!![position].coverImage
-                    adVisible = InterstitialAdManagerAlt.interstitialAd != null
+                    advertisementVisible = InterstitialAdManagerAlt.interstitialAd != null
                     setOnLookAd {
                         AnalyticsTracker.logEvent("templates_downloadad", tid)
                         AnalyticsTracker.logValue("templates", tid)

@@ -7,7 +7,7 @@ import com.jalvavio.view.TemplateRvFragment
  */
 class TemplateRefreshLambda2(private val fragment: TemplateRvFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        val binding = TemplateRvFragment.getBinding(fragment)
+        val binding = fragment.binding
         binding.refreshLayout.finishLoadMore(it)
     }
 }

@@ -11,6 +11,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 class TemplateRvRefreshListener(private val fragment: TemplateRvFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A pull always calls getTemplateData with true.
-        fragment.viewModelOf().getTemplateData(true)
+        fragment.viewModel.getTemplateData(true)
     }
 }

@@ -85,7 +85,7 @@ internal class TemplateZoomListener(
                 activity.viewModel.selectedIndex = activity.viewModel.noSelection
                 val iterator = activity.viewModel.borderViews.iterator()
                 while (iterator.hasNext()) {
-                    iterator.next().setIsChoose(false)
+                    iterator.next().isChoose = false
                 }
             } else {
                 // The third argument is true here and false on the tap-to-swap path.
@@ -102,7 +102,7 @@ internal class TemplateZoomListener(
             if (activity.viewModel.selectedIndex == x) {
                 activity.viewModel.selectedIndex = activity.viewModel.noSelection
                 for (border in activity.viewModel.borderViews) {
-                    border.setIsChoose(false)
+                    border.isChoose = false
                 }
                 activity.changePicMode = false
             } else {
@@ -123,20 +123,20 @@ internal class TemplateZoomListener(
             if (activity.viewModel.isMenuEnabled.value == false && activity.viewModel.isEditable.value != true) {
                 activity.viewModel.isMenuEnabled.value = true
                 activity.viewModel.isProcessing.value = true
-                if (activity.viewModel.filterSelected.value == true) {
-                    activity.binding.filterAdjustView.reset()
-                } else if (activity.viewModel.effectSelected.value == true) {
-                    activity.binding.effectView.reset()
+                if (activity.viewModel.showFilterAdjust.value == true) {
+                    activity.binding.filterAdjustView.cancel()
+                } else if (activity.viewModel.showEffect.value == true) {
+                    activity.binding.effectView.cancel()
                 } else if (activity.viewModel.cropSelected.value == true) {
                     activity.viewModel.cropSelected.value = false
-                } else if (activity.viewModel.watermarkSelected.value == true) {
-                    activity.binding.watermarkView.removeWatermark()
-                } else if (activity.viewModel.stickerSelected.value == true) {
-                    activity.binding.stickerAdjustView.restoreDefaults()
+                } else if (activity.viewModel.showWatermark.value == true) {
+                    activity.binding.watermarkView.commitWatermark()
+                } else if (activity.viewModel.showStickerAdjust.value == true) {
+                    activity.binding.stickerAdjustView.updateAlpha()
                 }
                 activity.viewModel.selectedIndex = activity.viewModel.noSelection
                 for (border in activity.viewModel.borderViews) {
-                    border.setIsChoose(false)
+                    border.isChoose = false
                 }
                 return
             }
@@ -150,31 +150,31 @@ internal class TemplateZoomListener(
             activity.viewModel.isMenuEnabled.value = false
             activity.viewModel.isProcessing.value = false
             activity.saveAlbumState()
-            val canvasLayout: RelativeLayout = activity.binding.canvasRlView
+            val canvasLayout: RelativeLayout = activity.binding.imageViewPic
             canvasLayout.post(BorderChooseRunnable(activity, x))
         } else if (activity.viewModel.isEditable.value != true) {
             // Reads the border state before the loop below flips it, so tapping the chosen image
             // deselects it.
             activity.viewModel.selectedIndex =
-                if (activity.viewModel.borderViews[x].getIsChoose()) activity.viewModel.noSelection else x
+                if (activity.viewModel.borderViews[x].isChoose) activity.viewModel.noSelection else x
             // Only x can end up chosen. Every other border is cleared.
             activity.viewModel.borderViews.forEachIndexed { index, element ->
-                element.setIsChoose(index == x && !element.getIsChoose())
+                element.isChoose = index == x && !element.isChoose
             }
             // Reads the state after the toggle.
-            if (activity.viewModel.borderViews[x].getIsChoose() && activity.viewModel.isMenuEnabled.value == true) {
+            if (activity.viewModel.borderViews[x].isChoose && activity.viewModel.isMenuEnabled.value == true) {
                 // The popup is created once, then reused.
                 if (activity.imageMenuPop == null) {
                     val menu = ImageMenuPopup(activity)
-                    menu.listener = OnMenuItemClickListener(activity)
+                    menu.listener = TemplateImageMenuListener(activity)
                     activity.imageMenuPop = menu
-                    menu.setOnDismissListener(OnNoClickPopDismissListener(activity))
+                    menu.setOnDismissListener(TemplateDismissListener(activity))
                 }
                 val picPop: PopupWindow = activity.imageMenuPop!!
-                picPop.showAsDropDown(activity.binding.stickerLayout)
+                picPop.showAsDropDown(activity.binding.frameLayout3)
                 val imageMenuPop: ImageMenuPopup = activity.imageMenuPop!!
                 // Requires selectedImages to be set when the menu opens.
-                imageMenuPop.refreshPicNum(activity.viewModel.selectedImages.value!!.size)
+                imageMenuPop.updateVisibility(activity.viewModel.selectedImages.value!!.size)
             } else {
                 val picPop: PopupWindow? = activity.imageMenuPop
                 if (picPop != null && picPop.isShowing) {
@@ -182,25 +182,25 @@ internal class TemplateZoomListener(
                 }
                 // With nothing selected, the records at index 0 are shown.
                 if (activity.viewModel.selectedIndex == activity.viewModel.noSelection) {
-                    activity.binding.filterAdjustView.showRecord(activity.viewModel.filterRecords[0])
-                    activity.binding.effectView.showRecord(activity.viewModel.effectRecords[0])
+                    activity.binding.filterAdjustView.selectFilter(activity.viewModel.filterAdjusts[0])
+                    activity.binding.effectView.selectEffect(activity.viewModel.effectRecords[0])
                 } else {
                     activity.binding.filterAdjustView
-                        .showRecord(activity.viewModel.filterRecords[activity.viewModel.selectedIndex])
+                        .selectFilter(activity.viewModel.filterAdjusts[activity.viewModel.selectedIndex])
                     activity.binding.effectView
-                        .showRecord(activity.viewModel.effectRecords[activity.viewModel.selectedIndex])
+                        .selectEffect(activity.viewModel.effectRecords[activity.viewModel.selectedIndex])
                 }
             }
-        } else if (!activity.viewModel.borderViews[x].getIsChoose()) {
+        } else if (!activity.viewModel.borderViews[x].isChoose) {
             // Tapping the already chosen image does nothing in this mode.
             activity.viewModel.selectedIndex = x
             activity.viewModel.borderViews.forEachIndexed { index, element ->
-                element.setIsChoose(index == x)
+                element.isChoose = index == x
             }
             activity.binding.filterAdjustView
-                .showRecord(activity.viewModel.filterRecords[activity.viewModel.selectedIndex])
+                .selectFilter(activity.viewModel.filterAdjusts[activity.viewModel.selectedIndex])
             activity.binding.effectView
-                .showRecord(activity.viewModel.effectRecords[activity.viewModel.selectedIndex])
+                .selectEffect(activity.viewModel.effectRecords[activity.viewModel.selectedIndex])
         }
     }
 }

@@ -9,7 +9,7 @@ class TextColorHideAction(val fragment: TextColorFragment) :
     () -> Unit {
     override fun invoke() {
         // Hides the color view before opening picker mode 2.
-        fragment.commonActivity().colorView.visibility = View.GONE
+        fragment.commonActivity.colorView.visibility = View.GONE
         TextColorFragment.showColorPicker(fragment, 2)
     }
 }

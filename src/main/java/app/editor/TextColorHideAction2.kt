@@ -9,6 +9,6 @@ internal class TextColorHideAction2(
     override fun invoke() {
         TextColorFragment.showColorPicker(fragment, 4)
         // The color view belongs to the activity, so it is hidden there.
-        fragment.commonActivity().colorView.visibility = View.GONE
+        fragment.commonActivity.colorView.visibility = View.GONE
     }
 }

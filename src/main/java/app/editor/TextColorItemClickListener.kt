@@ -16,9 +16,9 @@ class TextColorItemClickListener(
      * position is used directly as the color index.
      */
     override fun onItemClick(view: View?, position: Int) {
-        val vm = TextColorFragment.viewModelOf(fragment)
+        val vm = fragment.viewModel
         vm.selectColor(position)
         // The color view is hidden once a color is picked.
-        fragment.commonActivity().colorView.visibility = View.GONE
+        fragment.commonActivity.colorView.visibility = View.GONE
     }
 }

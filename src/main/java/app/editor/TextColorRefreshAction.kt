@@ -22,9 +22,9 @@ class TextColorRefreshAction(private val fragment: TextColorFragment) : Function
         // The listener is reset on every toggle, even when hiding. Each pick needs a non-null
         // sticker, redraws it and calls notifyChanged(3, true).
         fragment.commonActivity().getColorView().setOnColorListener {
-            fragment.sticker!!.setTextColor(it)
+            fragment.textSticker!!.setTextColor(it)
             TextColorFragment.invalidateStickerView(fragment)
-            TextColorFragment.viewModelOf(fragment).notifyChanged(
+            fragment.viewModel.notifyChanged(
                 3,
                 true
             )

@@ -10,7 +10,7 @@ import com.jalvavio.view.TextColorFragment
 class TextColorResetAction2(private val fragment: TextColorFragment) : () -> Unit {
     override fun invoke() {
         // Throws if no sticker is selected.
-        val sticker = fragment.sticker!!
+        val sticker = fragment.textSticker!!
         // Colour info is cleared first. Then stroke and shadow reset to 9 and opacity to 0, before
         // the colour view hides and switchPanel(3, false) runs.
         sticker.setColorInfo(null)
@@ -18,6 +18,6 @@ class TextColorResetAction2(private val fragment: TextColorFragment) : () -> Uni
         TextColorFragment.bindingOf(fragment).colorPanel.shadowSeekBar.setProgress(9)
         TextColorFragment.bindingOf(fragment).colorPanel.opacitySeekBar.setProgress(0)
         fragment.commonActivity.colorView.setVisibility(View.GONE)
-        TextColorFragment.viewModelOf(fragment).switchPanel(3, false)
+        fragment.viewModel.switchPanel(3, false)
     }
 }

@@ -9,7 +9,7 @@ class TextColorResetLambda(private val fragment: TextColorFragment) : () -> Unit
         // sticker must be non-null. A null color removes any applied tint, and item 2 is
         // unselected.
         fragment.binding.colorLayout.seekBar.progress = 0
-        fragment.sticker!!.applyColor(null)
+        fragment.textSticker!!.applyColor(null)
         fragment.viewModel.setItemSelected(2, false)
     }
 }

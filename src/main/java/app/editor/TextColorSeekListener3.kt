@@ -13,7 +13,7 @@ class TextColorSeekListener3(private val fragment: TextColorFragment) : SeekBar.
      * check below treats as the default.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        val currentSticker = fragment.sticker!!
+        val currentSticker = fragment.textSticker!!
         // The bar runs opposite to the alpha value
         currentSticker.setShadowAlpha(255 - seekBar.progress)
         TextColorFragment.invalidateStickerView(fragment)
@@ -24,7 +24,7 @@ class TextColorSeekListener3(private val fragment: TextColorFragment) : SeekBar.
         // Flags the option as changed when any of its values differs from the default
         TextColorFragment.getViewModel(fragment).updateHasControls(
             3,
-            fragment.sticker!!.shadowColor != null
+            fragment.textSticker!!.shadowColor != null
                     || seekBar.progress != 0
                     || TextColorFragment.getBinding(fragment).shadowLayout.offsetXBar.progress != 8
                     || TextColorFragment.getBinding(fragment).shadowLayout.offsetYBar.progress != 8

@@ -8,20 +8,20 @@ internal class TextColorSelectionHandler(
 
     override fun invoke(integer: Int?) {
         // Slot 4 is flagged as selected only when a color is given.
-        fragment.viewModelOf()
+        fragment.viewModel
             .setSelected(4, integer != null)
 
         if (integer != null) {
             fragment
                 .textStyle
                 .color = integer
-            fragment.sticker!!
+            fragment.textSticker!!
                 .applyStyle(fragment.textStyle)
         } else {
             // A null color removes the style from the sticker instead of keeping the old color.
-            fragment.sticker!!.applyStyle(null)
+            fragment.textSticker!!.applyStyle(null)
         }
-        fragment.sticker!!.refresh()
+        fragment.textSticker!!.refresh()
         fragment.invalidateStickerView()
     }
 }

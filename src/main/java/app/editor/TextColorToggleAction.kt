@@ -22,11 +22,11 @@ class TextColorToggleAction(private val fragment: TextColorFragment) : () -> Uni
                     // The style is set, applied and refreshed before the view model and the view
                     // are told.
                     textStyle.colorIndex = colorIndex
-                    sticker!!.applyStyle(textStyle)
-                    sticker!!.refresh()
-                    TextColorFragment.viewModelOf(this).refreshStyle()
+                    textSticker!!.applyStyle(textStyle)
+                    textSticker!!.refresh()
+                    this.viewModel.refreshStyle()
                     TextColorFragment.invalidateStickerView(this)
-                    TextColorFragment.viewModelOf(this).notifyChanged(4, true)
+                    this.viewModel.notifyChanged(4, true)
                 }
             }
         }

@@ -9,18 +9,18 @@ internal class TextColorViewInitializer(
 ) : () -> Unit {
     override fun invoke() {
         // Toggle: showing the picker first hands it a fresh capture of the image area.
-        if (fragment.commonActivity().colorView.visibility == View.GONE) {
-            val bitmap = BitmapUtils.captureView(fragment.commonActivity().flImage)
-            fragment.commonActivity().colorView.setBitmap(bitmap)
-            fragment.commonActivity().colorView.visibility = View.VISIBLE
+        if (fragment.commonActivity.colorView.visibility == View.GONE) {
+            val bitmap = BitmapUtils.captureView(fragment.commonActivity.flImage)
+            fragment.commonActivity.colorView.setBitmap(bitmap)
+            fragment.commonActivity.colorView.visibility = View.VISIBLE
         } else {
-            fragment.commonActivity().colorView.visibility = View.GONE
+            fragment.commonActivity.colorView.visibility = View.GONE
         }
         // Reattached on each call; needs a sticker set before a color arrives.
-        fragment.commonActivity().colorView.setOnColorListener { color ->
-            fragment.sticker!!.setColor(color)
+        fragment.commonActivity.colorView.setOnColorListener { color ->
+            fragment.textSticker!!.setColor(color)
             TextColorFragment.invalidateStickerView(fragment)
-            TextColorFragment.viewModelOf(fragment).refresh(2, true)
+            fragment.viewModel.refresh(2, true)
         }
     }
 }

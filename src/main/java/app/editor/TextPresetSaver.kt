@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import app.image.bitmap.TextLabelDrawable
+import com.jalvavio.widget.sticker.TextLabelDrawable
 import com.jalvavio.MyApplication
 import com.jalvavio.view.TextColorFragment
 import com.jalvavio.viewmodel.TextColorViewModel
@@ -20,7 +20,7 @@ internal class TextPresetSaver(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val viewModel: TextColorViewModel = TextColorFragment.viewModelOf(fragment)
+        val viewModel: TextColorViewModel = fragment.viewModel
         val colorSticker: TextSticker = fragment.testSticker!!
         val textColor: Int = colorSticker.textColor
         val now: Long = System.currentTimeMillis()
@@ -76,7 +76,7 @@ internal class TextPresetSaver(
         }
 
         // Alpha comes from the seek bar, not the sticker.
-        val alphaProgress: Int = fragment.binding.alphaSeekBar.progress
+        val alphaProgress: Int = fragment.binding.seekBar.progress
         if (alphaProgress != 0) {
             preset.textAlphaProgress = alphaProgress
         }

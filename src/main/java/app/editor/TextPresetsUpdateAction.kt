@@ -10,14 +10,14 @@ class TextPresetsUpdateAction(private val fragment: TextColorFragment) : (List<T
         // An empty list shows the empty view. The list goes INVISIBLE rather than GONE, so it
         // keeps its layout space.
         if (it.isEmpty()) {
-            fragment.binding.presetsLayout.emptyView.visibility = View.VISIBLE
-            fragment.binding.presetsLayout.presetsList.visibility = View.INVISIBLE
+            fragment.binding.presetsBinding.emptyView.visibility = View.VISIBLE
+            fragment.binding.presetsBinding.rvCustom.visibility = View.INVISIBLE
         } else {
-            fragment.binding.presetsLayout.emptyView.visibility = View.GONE
-            fragment.binding.presetsLayout.presetsList.visibility = View.VISIBLE
+            fragment.binding.presetsBinding.emptyView.visibility = View.GONE
+            fragment.binding.presetsBinding.rvCustom.visibility = View.VISIBLE
         }
         // Data is replaced even when empty, so old presets disappear.
-        fragment.customPresetsAdapter?.data = it
-        fragment.customPresetsAdapter?.notifyDataSetChanged()
+        fragment.customPresetAdapter?.data = it
+        fragment.customPresetAdapter?.notifyDataSetChanged()
     }
 }

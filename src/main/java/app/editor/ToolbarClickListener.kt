@@ -34,7 +34,7 @@ class ToolbarClickListener(
                         // Only rotate records reapply their source data; other steps just move the
                         // index back.
                         if (action is RotateRecordDataBean) {
-                            activity.presenter.applyRotateRecord(action.getSrcData())
+                            activity.presenter.applyRotateRecord(action.srcData)
                         }
                         EditHistory.stepIndex.value= EditHistory.stepIndex.value!! - 1
                         Logger.log("记录操作步骤=" + EditHistory.stepIndex.value + " " + steps.size + " ")
@@ -47,7 +47,7 @@ class ToolbarClickListener(
                     val zoomView = canvasView.zoomView
                     zoomView?.reset()
                     if (zoomView != null) {
-                        zoomView.zoomTo(50.0F)
+                        zoomView.scaleBitmap(50.0F)
                     }
                     canvasView.mBinding.zoomSeekBar.progress= 100
                     // In no-frame mode isBig stays true and the icon is kept, so the next click

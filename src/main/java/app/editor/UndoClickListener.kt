@@ -30,35 +30,35 @@ class UndoClickListener(private val activity: CreateStickerActivity) : View.OnCl
                     // view that owns that kind of edit.
                     if (it is RotateRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.vm.applyRotateRecord(dataBean)
+                        activity.rotateController.restoreRecord(dataBean)
 
                     } else if (it is StickerRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.applyStickerRecord(dataBean)
+                        activity.restoreStickerRecord(dataBean)
 
                     } else if (it is StickerTextRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.mBinding.stickerTextView.applyTextRecord(dataBean)
+                        activity.mBinding.stickerTextView.restoreRecord(dataBean)
 
                     } else if (it is StickerTextZoomRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.applyTextZoomRecord(dataBean)
+                        activity.restoreStickerTextZoomRecord(dataBean)
 
                     } else if (it is StickerCropRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.mBinding.stickerCropView.applyCropRecord(dataBean)
+                        activity.mBinding.stickerCropView.restoreFrame(dataBean)
 
                     } else if (it is ImageStateDataBean) {
                         val dataBean = it.srcData
-                        activity.applyImageState(dataBean)
+                        activity.restoreImageState(dataBean)
 
                     }else if (it is StickerFrameDataBean) {
                         val dataBean = it.srcData
-                        activity.mBinding.imageFrameView.applyFrameRecord(dataBean,true)
+                        activity.mBinding.imageFrameView.restoreFrame(dataBean,true)
 
                     }else if (it is BackgroundRecordDataBean) {
                         val dataBean = it.srcData
-                        activity.mBinding.backgroundView.setBackgroundRecord(dataBean)
+                        activity.mBinding.backgroundView.applyBackgroundRecord(dataBean)
 
                     }
                     // Lowered even for a record type matched by no branch, so such a step is

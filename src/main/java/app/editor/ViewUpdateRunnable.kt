@@ -12,7 +12,7 @@ import com.jalvavio.widget.sticker.TextSticker
 class ViewUpdateRunnable(private val target: Any, private val payload: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as LongChartActivity).stitchView.apply {
+            0 -> (target as LongChartActivity).stitchView?.apply {
                 bitmaps = payload as List<Bitmap>
                 // Old item views are cleared before rebuilding, so items are not duplicated.
                 removeAllViews()

@@ -32,17 +32,17 @@ class ViewUpdateTask(val target: Any, val payload: Any, val kind: Int) : Runnabl
                 // 0.54: 1080x540.
                 scale = min(secondWidth, secondHeight)
                 //根据图片的实际尺寸和imageViewSecond的尺寸缩放初始宽高
-                activity.scanRange = (scale * info.width.toFloat()).toInt()
+                activity.imageWidth = (scale * info.width.toFloat()).toInt()
                 activity.scanDistance = (scale * info.height.toFloat()).toInt()
                 val frameLayout = activity.binding.frameLayout
                 val frameLayoutParams = frameLayout.layoutParams
-                frameLayoutParams.width = activity.scanRange
+                frameLayoutParams.width = activity.imageWidth
                 frameLayoutParams.height = activity.scanDistance
                 frameLayout.layoutParams = frameLayoutParams
 
                 val scanView = activity.binding.imageViewFourth
                 val scanLayoutParams = scanView.layoutParams
-                scanLayoutParams.width = activity.scanRange
+                scanLayoutParams.width = activity.imageWidth
                 scanView.layoutParams = scanLayoutParams
                 // Centers the fitted image vertically: (1440 - 540) / 2 = 450.
                 activity.scanStartY =
@@ -79,7 +79,7 @@ class ViewUpdateTask(val target: Any, val payload: Any, val kind: Int) : Runnabl
                 record.sticker.linkName = record.linkName
                 // Assigned only after every property is applied, so the view receives the finished
                 // sticker.
-                stickerTextView.textSticker = record.sticker
+                stickerTextView.setTextSticker(record.sticker)
                 // The argument is evaluated only when colorFragment is non-null, and then
                 // textCustomBean must not be null.
                 stickerTextView.colorFragment?.applyPreset(record.textCustomBean!!)

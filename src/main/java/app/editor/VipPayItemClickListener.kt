@@ -12,8 +12,8 @@ class VipPayItemClickListener(private val activity: VipPayActivity) : ItemClickL
         // connectionAttempts holds the index of the chosen subscription. That one is unchecked and
         // the tapped one checked.
         viewModel.subscriptions.value!!.apply {
-            (this[viewModel.connectionAttempts] as ProductSubscription).choose = false
-            (this[position] as ProductSubscription).choose = true
+            (this[viewModel.connectionAttempts] as ProductSubscription).isChoose = false
+            (this[position] as ProductSubscription).isChoose = true
             viewModel.connectionAttempts = position
             // Reassigning the same list makes LiveData notify observers again.
             viewModel.subscriptions.value = this

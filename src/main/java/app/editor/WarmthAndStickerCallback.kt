@@ -1,6 +1,6 @@
 package app.editor
 
-import adjust.AdjustRefreshCoroutine
+import app.editor2.AdjustRefreshCoroutine2
 import android.content.res.Resources
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +28,7 @@ class WarmthAndStickerCallback(
 ) : StickerView.StickerPopupListener, SeekBarView.ProgressChangeListener {
 
     // --- Warmth seek bar of AdjustView ---
-    override fun onWarmthChanged(warmth: Int) {
+    override fun onProgressChanged(warmth: Int) {
         val adjustView = target as AdjustView
         @Suppress("UNCHECKED_CAST")
         val warmtJob = extra as Ref.ObjectRef<Job?>
@@ -58,19 +58,19 @@ class WarmthAndStickerCallback(
                 // Throws if the view has no lifecycle owner. The shared Ref lets later calls see
                 // this job.
                 warmtJob.element =
-                    adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(adjustView))
+                    adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { AdjustRefreshCoroutine2(adjustView)() }
             }
         }
     }
 
     // --- Popup for the current sticker of ImageCommonActivity ---
     override fun showStickerPopup(x: Float, y: Float) {
-        val imageActivity = target as ImageCommonActivity
+        val imageActivity = target as ImageCommonActivity<*, *>
         val stickerAlpha = extra as StickerAdjustView
 
         val adjustedX: Float = x
         // Flips y so that it counts up from the bottom of the sticker frame.
-        val adjustedY: Float = imageActivity.getStickerFrame().height - y
+        val adjustedY: Float = imageActivity.stickerFrame.height - y
         val offsetY: Float = 50 * Resources.getSystem().displayMetrics.density
         val offsetX: Float = 70 * Resources.getSystem().displayMetrics.density
         var finalX = adjustedX
@@ -82,16 +82,16 @@ class WarmthAndStickerCallback(
         var finalY = adjustedY
         // This caps finalY at frame height minus offsetX. With height 1000 and density 2, the cap
         // is 860.
-        if (finalY > (imageActivity.getStickerFrame().height - offsetX)) {
+        if (finalY > (imageActivity.stickerFrame.height - offsetX)) {
             finalY =
-                finalY + (imageActivity.getStickerFrame().height - offsetX - finalY)
+                finalY + (imageActivity.stickerFrame.height - offsetX - finalY)
         }
         finalX -= offsetX
         finalY += offsetX
 
-        val save = (imageActivity.getViewModel() as CommonViewModel).saving.value
+        val save = (imageActivity.viewModel as CommonViewModel<*>).saving.value
         // A null saving value counts as false.
-        imageActivity.needSave = save == true
+        imageActivity.hasPendingSave = save == true
 
         // The popup is created once and reused, so its edit listener keeps the first stickerAlpha
         // it was given.
@@ -106,7 +106,7 @@ class WarmthAndStickerCallback(
         }
         // A negative y offset lifts the popup above the anchor's bottom edge.
         imageActivity.stickerPanelState?.showAsDropDown(
-            imageActivity.getStickerFrame(),
+            imageActivity.stickerFrame,
             finalX.toInt(),
             -finalY.toInt()
         )

@@ -7,6 +7,6 @@ import com.jalvavio.widget.AdjustView
  */
 suspend fun loadAdjustModel(view: AdjustView) {
     view.viewModel?.let { vm ->
-        vm.shareImage()
+        vm.getGPUImageBitmap()
     }
 }

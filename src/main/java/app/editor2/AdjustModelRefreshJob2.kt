@@ -8,7 +8,7 @@ class AdjustModelRefreshJob2(
     suspend fun run() {
         view.apply {
             // A null viewModel makes this a no-op.
-            viewModel?.refresh()
+            viewModel?.getGPUImageBitmap()
         }
     }
 }

@@ -3,10 +3,10 @@ package app.editor2
 import com.jalvavio.widget.AdjustView
 
 /**
- * Same as loadAdjustModel: a no-op without a viewModel, otherwise it calls shareImage.
+ * Same as loadAdjustModel: a no-op without a viewModel, otherwise it calls getGPUImageBitmap.
  */
 suspend fun refreshAdjustModel(view: AdjustView) {
     view.viewModel?.let { vm ->
-        vm.shareImage()
+        vm.getGPUImageBitmap()
     }
 }

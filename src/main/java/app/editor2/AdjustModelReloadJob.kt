@@ -5,4 +5,4 @@ import com.jalvavio.widget.AdjustView
 /**
  * Same body as refreshAdjustModel; does nothing without a viewModel.
  */
-suspend fun reloadAdjustModel(view: AdjustView) { view.viewModel?.loadModel() }
+suspend fun reloadAdjustModel(view: AdjustView) { view.viewModel?.getGPUImageBitmap() }

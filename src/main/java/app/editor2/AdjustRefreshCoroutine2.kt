@@ -5,6 +5,6 @@ import com.jalvavio.widget.AdjustView
 class AdjustRefreshCoroutine2(private val adjustView: AdjustView) {
     suspend operator fun invoke() {
         // Suspends until refresh returns; a null view model makes this a no-op.
-        adjustView.viewModel?.refresh()
+        adjustView.viewModel?.getGPUImageBitmap()
     }
 }

@@ -28,7 +28,7 @@ class AdjustViewBrightnessListener(
                     adjust.brightness = adjustView.pendingBrightness!!
                 }
             }
-            adjustView.viewModel?.exposure = progress
+            adjustView.viewModel?.setExposure(progress)
             if (brightnessJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
             brightnessJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(

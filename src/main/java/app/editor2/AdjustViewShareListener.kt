@@ -31,7 +31,7 @@ class AdjustViewShareListener(
 
             adjustView.selectItem(0)
 
-            adjustView.viewModel?.brightness2 = progress
+            adjustView.viewModel?.setBrightness2(progress)
             if (sharJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
             sharJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(

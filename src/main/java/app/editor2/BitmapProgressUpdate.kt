@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun ImageFrameView_bitmapProgressUpdate(view: ImageFrameView, progress: Int) {
     view.frameStates[view.currentPosition]!!.progress = progress
     withContext(Dispatchers.Main) {
-        view.binding.sticker.setOverlayBitmap(
+        view.binding.stickerImageView.setOverlayBitmap(
             withContext(Dispatchers.IO) {
                 // Rendering runs on IO under the frameStates lock, and only the finished bitmap is
                 // set on Main.

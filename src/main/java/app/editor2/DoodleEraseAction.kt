@@ -12,7 +12,7 @@ class DoodleEraseAction(
         view.doodleImageView?.setDoodleType("erasure")
         // Clears every style's chosen flag so no brush style stays selected while erasing.
         for (style in styleList) {
-            style.setChoose(false)
+            style.isChoose = false
         }
         view.adapter?.setItems(styleList)
     }

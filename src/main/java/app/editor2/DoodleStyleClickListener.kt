@@ -17,8 +17,8 @@ class DoodleStyleClickListener(private val doodleView: DoodleView, private val s
         doodleView.doodleImageView?.paintType = styles[position].paintType
         // The old mode indexes the previous choice, so this must run before mode is set to the new
         // position.
-        styles[doodleView.mode].choose = false
-        styles[position].choose = true
+        styles[doodleView.mode].isChoose = false
+        styles[position].isChoose = true
         adapter.setItems(styles)
         //颜色
         doodleView.mode = position

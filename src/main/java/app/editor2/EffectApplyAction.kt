@@ -19,7 +19,7 @@ internal class EffectApplyAction(private val view: EffectEventView) :
             null
         )
         // Seek bar progress becomes a fraction here, so 60 gives 0.6f.
-        view.viewModel.currentRenderer.applyEffect(
+        view.viewModel.currentRenderer.updateEffect(
             view.binding.seekBar.progress / 100.0f,
             0.0f,
             this.view.effectBean!!.x,
@@ -35,8 +35,8 @@ internal class EffectApplyAction(private val view: EffectEventView) :
         // refresh only when selectedIndex is -1.
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
-                view.viewModel.refresh(
-                    refreshAuxiliary = view.viewModel.selectedIndex == -1
+                view.viewModel.getGPUImageBitmap(
+                    showDefault = view.viewModel.selectedIndex == -1
                 )
             }
         }

@@ -33,7 +33,7 @@ internal class EffectEventListener(
             viewModel.updateEffectRecord(
                 seekBarProgress,
                 effectEventView.effectBean,
-                effectEventView.binding.clipView.clipRect
+                effectEventView.binding.mascView.clipRect
             )
         }
         val effect: EffectItem = effectEventView.viewModel.getCurrentRenderer()

@@ -16,7 +16,7 @@ class EffectInitAction(
         val lifecycleOwner = effectView.findViewTreeLifecycleOwner()!!
         val scope = lifecycleOwner.lifecycleScope
         scope.launch {
-            effectView.viewModel?.loadEffects()
+            effectView.viewModel?.getGPUImageBitmap()
         }
     }
 }

@@ -16,11 +16,11 @@ class EffectPointInitAction(private val eventView: EffectPointEventView) : () ->
                 if (vm is MoreImageEditViewModel) {
                     vm.setEffectPosition(null, null)
                 }
-                // Both bitmaps are cleared so the image is rebuilt.
-                vm.getCurrentRenderer().apply {bitmap = null
-                previewBitmap = null}
+                // The renderer's effect point is cleared so the image is rebuilt.
+                vm.getCurrentRenderer().apply {effectX = null
+                effectY = null}
                 // A selectedIndex of -1 is passed as no selection.
-                vm.getGPUImageBitmap(noSelection = vm.selectedIndex == -1)
+                vm.getGPUImageBitmap(showDefault = vm.selectedIndex == -1)
             }
     }
 }

@@ -8,7 +8,7 @@ import com.jalvavio.widget.EffectView
  */
 class EffectResetAction(private val view: EffectView) : Function0<Unit> {
     override  operator fun invoke() {
-        val currentBean = EffectView.currentRecordBean(this.view)
+        val currentBean = this.view.getRecordBean()
         // An unchanged bean skips the reapply.
         if (this.view.lastRecordBean != currentBean) {
             // If lastRecordBean is null while the current bean isn't, this throws.

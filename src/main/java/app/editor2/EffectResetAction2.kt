@@ -6,7 +6,7 @@ class EffectResetAction2(
     private val effectView: EffectView
 ) : () -> Unit {
     override fun invoke() {
-        EffectView.notifyRecordChanged(effectView)
+        effectView.notifyRecordChanged()
         // Skipped when viewModel is null; the record notification above still runs.
         effectView.viewModel?.let { viewModel ->
             viewModel.downloading.value = false

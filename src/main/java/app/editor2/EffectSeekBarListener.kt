@@ -23,7 +23,7 @@ class EffectSeekBarListener(
                 (view.viewModel as MoreImageEditViewModel).updateEffectRecord(
                     progress,
                     view.effectBean,
-                    view.binding.clipView.clipRect
+                    view.binding.mascView.clipRect
                 )
             }
             // Progress is divided by 100, so 50 gives 0.5. effectBean must be non-null.

@@ -11,7 +11,7 @@ class EffectViewOpenCallback(private val view: EffectView) : (Boolean?) -> Unit 
         // Both !! throw if the view model or the current effect id is null.
         view.effectAdjustView.selectEffect(view.viewModel!!.currentRenderer.effectId!!)
         view.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
-            view.viewModel?.loadFilters()
+            view.viewModel?.getGPUImageBitmap()
         }
     }
 }

@@ -6,6 +6,6 @@ class EffectViewProgressCallback(private val view: EffectView) : (Int?) -> Unit 
 
     override fun invoke(it: Int?) {
         // Deferred with post; a null progress is passed on unchanged.
-        view.binding.contentLayout.post(EffectPageSelector(view, it))
+        view.binding.root.post(EffectPageSelector(view, it))
     }
 }

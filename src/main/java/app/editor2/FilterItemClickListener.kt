@@ -16,14 +16,14 @@ class FilterItemClickListener(
             // viewModel must be non-null here, because the !! throws even though the lines above
             // tolerate null.
             if (filterView.viewModel!!.collectedFilters.value.isNullOrEmpty()) {
-                filterView.binding.filterLayout.contentView.visibility = View.INVISIBLE
-                filterView.binding.filterLayout.emptyView.visibility = View.VISIBLE
+                filterView.mBinding.viewFilter.filterSeekBar.visibility = View.INVISIBLE
+                filterView.mBinding.viewFilter.emptyView.visibility = View.VISIBLE
             }
         } else {
             // Restores the content view that position 0 may have hidden.
             filterView.viewModel?.adjusting?.value = false
-            filterView.binding.filterLayout.contentView.visibility = View.VISIBLE
-            filterView.binding.filterLayout.emptyView.visibility = View.GONE
+            filterView.mBinding.viewFilter.filterSeekBar.visibility = View.VISIBLE
+            filterView.mBinding.viewFilter.emptyView.visibility = View.GONE
             filterView.viewModel?.selectFilterCategory(position)
         }
     }

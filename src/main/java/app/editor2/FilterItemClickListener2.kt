@@ -16,12 +16,12 @@ internal class FilterItemClickListener2(private val adjustView: FilterAdjustView
         // Only a filter not already chosen resets intensity and logs analytics. A repeat click
         // still selects and refreshes.
         if (!filterItem.isChoose) {
-            this.adjustView.binding.intensityLayout.seekBar.alpha = 1.0f
+            this.adjustView.mBinding.viewFilter.filterSeekBar.alpha = 1.0f
             // linkName must parse as a decimal integer, or toInt throws NumberFormatException.
             val parseInt = this.adjustView.viewModel!!.filterItems.value!![position].linkName.toInt()
             this.adjustView.setFilterLevel(parseInt)
             // 按滤镜编号取默认强度
-            this.adjustView.binding.intensityLayout.seekBar.progress = ((if (parseInt in 1..4 || parseInt in 55..59 || parseInt == 13 ||
+            this.adjustView.mBinding.viewFilter.filterSeekBar.progress = ((if (parseInt in 1..4 || parseInt in 55..59 || parseInt == 13 ||
                         parseInt == 15 || parseInt == 17 || parseInt in 20..23 ||
                         parseInt in 25..27 || parseInt == 29 || parseInt == 30 ||
                         parseInt == 33 || parseInt == 35 || parseInt == 40 ||
@@ -56,7 +56,7 @@ internal class FilterItemClickListener2(private val adjustView: FilterAdjustView
         this.adjustView.viewModel?.selectFilterItem(position)
         // Throws if the view has no activity.
         this.adjustView.activity!!.lifecycleScope.launch {
-            this@FilterItemClickListener2.adjustView.viewModel?.refresh()
+            this@FilterItemClickListener2.adjustView.viewModel?.getGPUImageBitmap()
         }
     }
 

@@ -14,7 +14,7 @@ internal class FilterItemClickListener3(val filterView: FilterAdjustView) : Item
         // filter keeps the current slider value.
         if (!filterView.viewModel!!.collectedFilters.value!![position].isChoose) {
             //默认强化
-            filterView.binding.filterPanel.seekBar.alpha = 1f
+            filterView.mBinding.viewFilter.filterSeekBar.alpha = 1f
             val item =
                 filterView.viewModel!!.filterItems.value!![position].linkName.toInt()
             filterView.setFilterType(item)
@@ -31,7 +31,7 @@ internal class FilterItemClickListener3(val filterView: FilterAdjustView) : Item
             // Slider percent is the starting strength divided by the comparison strength. Type 80
             // gives 0.5 / 0.5 * 100 = 100, and a quarter type gives 25.
             val seekBar = default / forCompareStrength * 100
-            filterView.binding.filterPanel.seekBar.progress = seekBar.toInt()
+            filterView.mBinding.viewFilter.filterSeekBar.progress = seekBar.toInt()
             (filterView.activity)?.firebaseAnalytics?.let {
                 val bundle = bundleOf("method" to item.toString())
                 it.logEvent("filter_click", bundle)

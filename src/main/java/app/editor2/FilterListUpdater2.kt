@@ -19,8 +19,8 @@ internal class FilterListUpdater2(val filterView: FilterAdjustView) :
         }
         // A null or empty list while adjusting hides the slider and shows the empty view.
         if (list.isNullOrEmpty() && filterView.viewModel!!.adjusting.value!!) {
-            filterView.binding.filterPanel.seekBar.setVisibility(View.INVISIBLE)
-            filterView.binding.filterPanel.emptyView.setVisibility(View.VISIBLE)
+            filterView.mBinding.viewFilter.filterSeekBar.setVisibility(View.INVISIBLE)
+            filterView.mBinding.viewFilter.emptyView.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -16,7 +16,7 @@ class FilterPopupAction(
             if (popup == null) {
                 popup = RestPopup(context).apply {
                     setOnRestListener {
-                        binding.adjustView.resetAdjust()
+                        mBinding.adjustView.resetAdjust()
                         // Reset sets each adjustment to 0 except brightness, which goes to -100,
                         // then refreshes the model.
                         viewModel?.setExposure(0.0)
@@ -26,7 +26,7 @@ class FilterPopupAction(
                         viewModel?.setTint(0.0)
                         
                         activity!!.lifecycleScope.launch {
-                            viewModel?.refresh()
+                            viewModel?.getGPUImageBitmap()
                         }
                     }
                 }

@@ -13,8 +13,8 @@ class FilterResetLambda(private val view: FilterAdjustView) : () -> Unit {
         // When collected filters are null or empty, the seek bar is hidden but keeps its layout
         // space.
         if (view.viewModel!!.collectedFilters.value.isNullOrEmpty()) {
-            view.binding.layoutFilterAdjust.seekBarFilter.visibility = View.INVISIBLE
-            view.binding.layoutFilterAdjust.emptyView.visibility = View.VISIBLE
+            view.mBinding.viewFilter.filterSeekBar.visibility = View.INVISIBLE
+            view.mBinding.viewFilter.emptyView.visibility = View.VISIBLE
         }
     }
 }

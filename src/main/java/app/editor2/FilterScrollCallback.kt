@@ -15,6 +15,6 @@ class FilterScrollCallback(
         Logger.log("滤镜类别：$position")
         // The shared scroller is retargeted on each call before the scroll starts.
         linearSmoothScroller.targetPosition = position
-        view.binding.filterPanel.categoryRecyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
+        view.mBinding.viewFilter.titleRecyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 }

@@ -8,6 +8,6 @@ class FilterScrollToPositionCallback(
     override fun invoke(position: Int) {
         // Negative positions are ignored rather than passed to the recycler view.
         if (position < 0) return
-        view.binding.filterPanel.filterRecyclerView.smoothScrollToPosition(position)
+        view.mBinding.viewFilter.filterRecyclerView.smoothScrollToPosition(position)
     }
 }

@@ -14,13 +14,13 @@ class FilterSeekBarListener (var lastProgress: Int?, val adjustView: FilterAdjus
             return
         lastProgress = seekBar.progress
         // The renderer receives this bar's progress together with the adjust seek bar's progress.
-        adjustView.viewModel!!.currentRenderer.updateProgress(seekBar.progress, adjustView.binding.adjustLayout.adjustSeekBar.progress)
+        adjustView.viewModel!!.currentRenderer.setFilterProgress(seekBar.progress, adjustView.mBinding.viewFilter.progress2Filter.progress)
         pendingJob?.isActive?.let {
             if (!it)
                 return
         }
         pendingJob = adjustView.activity!!.lifecycleScope.launch {
-            adjustView.viewModel?.applyFilters()
+            adjustView.viewModel?.getGPUImageBitmap()
         }
     }
     override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
@@ -31,8 +31,8 @@ class FilterSeekBarListener (var lastProgress: Int?, val adjustView: FilterAdjus
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         adjustView.activity!!.lifecycleScope.launch {
             lastProgress = seekBar.progress
-            adjustView.viewModel!!.currentRenderer.updateProgress(seekBar.progress, adjustView.binding.adjustLayout.adjustSeekBar.progress)
-            adjustView.viewModel?.applyFilters()
+            adjustView.viewModel!!.currentRenderer.setFilterProgress(seekBar.progress, adjustView.mBinding.viewFilter.progress2Filter.progress)
+            adjustView.viewModel?.getGPUImageBitmap()
         }
     }
 

@@ -25,8 +25,8 @@ class FilterSeekBarListener2 constructor(
             }
             progressRef.element = seekBar.progress
             // The renderer gets every new value, even when the refresh below is skipped.
-            adjustView.viewModel!!.getCurrentRenderer().updateFilterProgress(
-                adjustView.binding.layoutFilterAdjust.seekBarFilter.progress,
+            adjustView.viewModel!!.getCurrentRenderer().setFilterProgress(
+                adjustView.mBinding.viewFilter.filterSeekBar.progress,
                 seekBar.progress
             )
 

@@ -13,8 +13,8 @@ suspend fun filterStopTrackingCoroutine(
     adjustView: FilterAdjustView
 ) {
     progressRef.element = seekBar.progress
-    adjustView.viewModel!!.getCurrentRenderer().updateFilterProgress(
-        adjustView.binding.layoutFilterAdjust.seekBarFilter.progress,
+    adjustView.viewModel!!.getCurrentRenderer().setFilterProgress(
+        adjustView.mBinding.viewFilter.filterSeekBar.progress,
         seekBar.progress
     )
     adjustView.viewModel?.getGPUImageBitmap()

@@ -8,7 +8,7 @@ class FilterTouchListener(private val filterAdjustView: FilterAdjustView) : View
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Touches pass through only while filterImage is fully opaque. At any other alpha they are
         // consumed.
-        return if (filterAdjustView.binding.filterContainer.filterImage.alpha == 1.0f) {
+        return if (filterAdjustView.mBinding.viewFilter.filterSeekBar.alpha == 1.0f) {
             false
         } else
             true

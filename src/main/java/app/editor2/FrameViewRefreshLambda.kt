@@ -11,7 +11,7 @@ fun frameViewRefreshLambda(view: FrameView): () -> Unit = {
         // is null.
         view.applyRecordBean(view.lastRecordBean!!)
     }
-    FrameView.viewModelOf(view).frameEditing.value = false
-    FrameView.viewModelOf(view).refreshPreview.value = true
-    FrameView.viewModelOf(view).refreshLayout.value = true
+    FrameView.viewModelOf(view).frameVisible.value = false
+    FrameView.viewModelOf(view).loadingVisible.value = true
+    FrameView.viewModelOf(view).firstLoad.value = true
 }

@@ -13,7 +13,7 @@ class ImageFrameChangeLambda(private val view: ImageFrameView) : () -> Unit{
         if (frame != view.savedFrame) {
             // savedFrame must be non-null whenever the frame has changed.
             EditHistory.addStep(StickerFrameDataBean(view.savedFrame!!, frame))
-            view.binding.frameImageView.showBitmap?.let {
+            view.binding.stickerImageView.getShowBitmap()?.let {
                 view.onSaveBitmap.invoke(it)
             }
         }

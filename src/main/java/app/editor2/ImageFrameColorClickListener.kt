@@ -19,7 +19,7 @@ class ImageFrameColorClickListener(private val imageFrameView: ImageFrameView) :
             // IndexOutOfBoundsException.
             it.quality = ContextCompat.getColor(imageFrameView.context, getColorList()[position].color)
             // Re-renders the overlay so the new color shows at once.
-            imageFrameView.binding.frameImageView.setOverlayBitmap(it.render())
+            imageFrameView.binding.stickerImageView.setOverlayBitmap(it.render())
         }
     }
 

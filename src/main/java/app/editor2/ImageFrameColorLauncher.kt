@@ -23,14 +23,14 @@ class ImageFrameColorLauncher(private val view: ImageFrameView) : Function0<Unit
                 // Previews each picked color on the current frame
                 setOnColorChangeListener {
                     view.frameStates[view.currentPosition]!!.color = it
-                    view.binding.sticker.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
+                    view.binding.stickerImageView.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
                 }
                 // Closing without confirming restores the picker position and the previous color
                 setOnCloseListener { confirmed ->
                     if (!confirmed) {
                         view.binding.colorPickerDialog.setLocation(vLocationX, vLocationY, vBarLocationX)
                         view.frameStates[view.currentPosition]!!.color = color
-                        view.binding.sticker.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
+                        view.binding.stickerImageView.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
                     }
                 }
                 // The listeners are attached before the dialog is shown, so the first change is

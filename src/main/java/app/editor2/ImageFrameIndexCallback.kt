@@ -10,6 +10,6 @@ class ImageFrameIndexCallback(
         val pos = view.currentPosition
         // Throws if no frame state exists at the current position.
         frames[pos]!!.quality = level
-        view.binding.frameImageView.setOverlayBitmap(frames[view.currentPosition]!!.render())
+        view.binding.stickerImageView.setOverlayBitmap(frames[view.currentPosition]!!.render())
     }
 }

@@ -7,7 +7,7 @@ class MattingAlphaUpdater(private val view: MattingView) : Function1<Int, Unit> 
 
         // getValue throws if the selected frame has no frameInfoMap entry.
         view.frameInfoMap.getValue(view.selectedFrame).quality = p1
-        view.mBinding.erasureView.setOverlay(
+        view.binding.erasureView.setOverlay(
             view.frameInfoMap.getValue(view.selectedFrame).render()
         )
 

@@ -12,7 +12,7 @@ import com.mimeria.net.data.BackgroundBean
 // 背景颜色点击事件
 internal class MattingColorClick(private val mattingView: MattingView) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
-        val progressBar = mattingView.mBinding.colorView
+        val progressBar = mattingView.binding.colorView
         TimeFormatter.hide(progressBar)
         // The value for the selected frame must be a BitmapCropper, or the cast throws.
         val frameInfo =
@@ -35,7 +35,7 @@ internal class MattingColorClick(private val mattingView: MattingView) : ItemCli
                 )[position].color,
             )
         // Rendered after quality is set, so the overlay shows the picked colour.
-        mattingView.mBinding.erasureView.setOverlay(
+        mattingView.binding.erasureView.setOverlay(
             (c_2.a(mattingView.selectedFrame, mattingView.frameInfoMap) as BitmapCropper).render(),
         )
     }

@@ -31,7 +31,7 @@ suspend fun MattingView.showItemFrame(position: Int, isInit: Boolean, onShowFram
             frameInfoMap[position]?.setBitmap(previewBitmap!!)
         }
 
-        frameInfoMap[position]!!.progress = mBinding.viewFrame.progress.progress
+        frameInfoMap[position]!!.progress = binding.frameBinding.progress.progress
         maskBitmap = frameInfoMap[position]!!.render()
         withContext(Dispatchers.Main) {
             showFrameContent(onShowFrame)

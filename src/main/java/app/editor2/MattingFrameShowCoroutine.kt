@@ -7,7 +7,7 @@ import ext.gone
 fun MattingView.showFrameContent(onShowFrame: () -> Unit) {
     // Touches views, so it must run on the main thread. The callback runs last.
     mBinding.maskView.setMaskBitmap(maskBitmap)
-    mBinding.viewFrame.progress.gone()
-    mBinding.viewFrame.llColor.gone()
+    binding.frameBinding.progress.gone()
+    binding.frameBinding.llColor.gone()
     onShowFrame()
 }

@@ -8,17 +8,17 @@ class MattingHideResetAction(
     private val view: MattingView
 ) : () -> Unit {
     override fun invoke() {
-        view.mBinding.optionsLayout.root.visibility = View.INVISIBLE
-        view.mBinding.erasureView.setErasureType("normal")
-        view.mBinding.overlayView.alpha = 1f
+        view.binding.erasureBinding.root.visibility = View.INVISIBLE
+        view.binding.erasureView.setErasureType("normal")
+        view.binding.zoomOutButton.alpha = 1f
         // Also hides the overlay. Alpha is still reset to 1, so the overlay is opaque when shown
         // again.
-        view.mBinding.overlayView.visibility = View.GONE
-        view.mBinding.erasureView.invalidate()
+        view.binding.zoomOutButton.visibility = View.GONE
+        view.binding.erasureView.invalidate()
         if (view.selectedFrame != 0) {
             view.previewBitmap = a_2.b(
                 view.sourceBitmap,
-                view.mBinding.erasureView.composeBitmap(),
+                view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width
             )
             view.processFrame(view.selectedFrame, refresh = true)

@@ -14,7 +14,7 @@ internal class MattingItemClick(private val mattingView: MattingView) : ItemClic
         val weakRefActivity = mattingView.activity!!
         // The work stops if the activity's lifecycle is destroyed.
         weakRefActivity.lifecycleScope.launch {
-            val progressBar = mattingView.mBinding.colorView
+            val progressBar = mattingView.binding.colorView
             TimeFormatter.hide(progressBar)
             mattingView.selectFrame(position)
         }

@@ -8,16 +8,16 @@ class MattingResetAction(
     private val view: MattingView
 ) : () -> Unit {
     override fun invoke() {
-        view.mBinding.optionsLayout.root.visibility = View.INVISIBLE
-        view.mBinding.erasureView.setErasureType("normal")
-        view.mBinding.overlayView.alpha = 1f
-        view.mBinding.erasureView.invalidate()
+        view.binding.erasureBinding.root.visibility = View.INVISIBLE
+        view.binding.erasureView.setErasureType("normal")
+        view.binding.zoomOutButton.alpha = 1f
+        view.binding.erasureView.invalidate()
         // Frame 0 skips the rebuild. Any other frame recomputes previewBitmap through a_2.b and
         // then reprocesses the frame, so sourceBitmap must be non-null.
         if (view.selectedFrame != 0) {
             view.previewBitmap = a_2.b(
                 view.sourceBitmap,
-                view.mBinding.erasureView.composeBitmap(),
+                view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width
             )
             view.processFrame(view.selectedFrame, refresh = true)

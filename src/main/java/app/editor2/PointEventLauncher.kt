@@ -27,8 +27,8 @@ class PointEventLauncher(private val view: EffectPointEventView) : Function2<Int
                 renderer.effectX = p1
                 renderer.effectY = p2
 
-                // default is true only when no frame is selected (selectedFrame == -1).
-                view.viewModel.getGPUImageBitmap(default = view.viewModel.selectedFrame == -1)
+                // showDefault is true only when no image is selected (selectedIndex == -1).
+                view.viewModel.getGPUImageBitmap(showDefault = view.viewModel.selectedIndex == -1)
 
             } catch (e: Exception) {
                 // Any failure is printed and swallowed, so a tap never crashes the editor.

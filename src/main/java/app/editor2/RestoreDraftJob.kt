@@ -18,10 +18,10 @@ class RestoreDraftJob(private val view: MattingView) {
   suspend fun run() {
     // Reassigning layoutParams makes the new size take effect; the container matches the erasure
     // view's scaled bitmap size.
-    view.viewBinding.frameContainer.layoutParams.also { lp ->
-      lp.width = view.viewBinding.erasureView.bitScaleWith
-      lp.height = view.viewBinding.erasureView.bitScaleHeight
-      view.viewBinding.frameContainer.layoutParams = lp
+    view.binding.frameContainer.layoutParams.also { lp ->
+      lp.width = view.binding.erasureView.bitScaleWith
+      lp.height = view.binding.erasureView.bitScaleHeight
+      view.binding.frameContainer.layoutParams = lp
     }
     val mattingDraftRecordBean: MattingDraftRecordBean? = view.draftRecord
     // Without a draft, only the loading state is cleared and no bitmap is posted.
@@ -30,7 +30,7 @@ class RestoreDraftJob(private val view: MattingView) {
       return
     }
     view.isFirstVisibility = false
-    view.viewBinding.erasureView.run {
+    view.binding.erasureView.run {
       for (points in mattingDraftRecordBean.mPathsPoint) {
         val path = Path()
         for (point in points) {
@@ -98,7 +98,7 @@ class RestoreDraftJob(private val view: MattingView) {
     val bitmap: Bitmap =
       a_2.b(
         view!!.sourceBitmap,
-        view!!.viewBinding.erasureView.restBitmap,
+        view!!.binding.erasureView.restBitmap,
         view!!.sourceBitmap!!.width
       )
     LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(bitmap)
@@ -113,7 +113,7 @@ class RestoreDraftJob(private val view: MattingView) {
         view.selectFrame(frameRecord.position, updateRecord = false)
         view.previewBitmap = a_2.b(
           view!!.sourceBitmap,
-          view!!.viewBinding.erasureView.restBitmap,
+          view!!.binding.erasureView.restBitmap,
           view!!.sourceBitmap!!.width
         )
         view.frameInfoMap[frameRecord.position] = BitmapCropper(
@@ -134,13 +134,13 @@ class RestoreDraftJob(private val view: MattingView) {
 
         // Progress goes to the slider and the cropper before rendering, so the overlay matches the
         // restored value.
-        view.viewBinding.viewFrame.progress.progress = frameRecord.progress
+        view.binding.frameBinding.progress.progress = frameRecord.progress
         view.frameInfoMap[frameRecord.position]!!.apply {
           progress = frameRecord.progress
           view.maskBitmap = render()
-          view.viewBinding.erasureView.setOverlay(view.maskBitmap)
-          view.viewBinding.viewFrame.progress.updateProgressState()
-          view.viewBinding.viewFrame.llColor.updateProgressState()
+          view.binding.erasureView.setOverlay(view.maskBitmap)
+          view.binding.frameBinding.progress.updateProgressState()
+          view.binding.frameBinding.llColor.updateProgressState()
         }
       }
     }

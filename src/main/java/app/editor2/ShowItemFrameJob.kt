@@ -44,7 +44,7 @@ class ShowItemFrameJob(
                 
             // View updates and the callback run on the main thread; any exception is only printed.
             withContext(Dispatchers.Main) {
-                view.binding.stickerFrame.setOverlayBitmap(view.frameStates[position]!!.render())
+                view.binding.stickerImageView.setOverlayBitmap(view.frameStates[position]!!.render())
                 
                 view.binding.viewFrame.progress.fadeVisible()
                 view.binding.viewFrame.llColor.fadeVisible()

@@ -17,7 +17,7 @@ class StickerAdjustSeekListener(private val stickerAdjustView: StickerAdjustView
             (stickerAdjustView.imageEditActivity?.binding as ActivityImageEditBinding?)?.stickerView2?.postInvalidate()
             (stickerAdjustView.moreImageEditActivity?.binding as ActivityMoreImageEditBinding?)?.secondStickerView?.postInvalidate()
         } else {
-            StickerAdjustView.getActivityOf(stickerAdjustView).stickerView.postInvalidate()
+            StickerAdjustView.getActivityOf(stickerAdjustView).stickerFrame.postInvalidate()
         }
     }
 

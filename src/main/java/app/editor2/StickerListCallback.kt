@@ -15,8 +15,8 @@ class StickerListCallback(private val view: StickerView) : (List<StickerDownload
       commonNavigator.setEnablePivotScroll(false)
       commonNavigator.setAdapter(StickerIndicatorAdapter(view))
     }
-    view.viewBinding.magicIndicator.navigator = view.navigator
-    ViewPagerHelper.bind(view.viewBinding.magicIndicator, view.viewBinding.viewPager, StickerSelectHandler(view))
+    view.binding.stickerIndicator.navigator = view.navigator
+    ViewPagerHelper.bind(view.binding.stickerIndicator, view.binding.stickerPager, StickerSelectHandler(view))
     // Clearing first makes a repeated call rebuild the pages instead of appending to them.
     view.fragments.clear()
     // it[0] throws on an empty list; the first sticker is the default only when no id is pending.
@@ -32,12 +32,12 @@ class StickerListCallback(private val view: StickerView) : (List<StickerDownload
       }
     }
     view.pagerAdapter = ViewPager2FragmentAdapter(view.activity, view.fragments)
-    view.viewBinding.viewPager.adapter = view.pagerAdapter
-    view.viewBinding.viewPager.setCurrentItem(pageIndex, false)
+    view.binding.stickerPager.adapter = view.pagerAdapter
+    view.binding.stickerPager.setCurrentItem(pageIndex, false)
     // The limit equals the page count, so every page is kept alive.
-    view.viewBinding.viewPager.offscreenPageLimit = view.fragments.size
-    view.viewBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-    view.viewBinding.viewPager.isUserInputEnabled = true
+    view.binding.stickerPager.offscreenPageLimit = view.fragments.size
+    view.binding.stickerPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+    view.binding.stickerPager.isUserInputEnabled = true
     // A null or empty selectedId leaves the selection unchanged.
     when (val id = view.selectedId) {
       null, "" -> {}

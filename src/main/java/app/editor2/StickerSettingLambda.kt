@@ -12,7 +12,7 @@ import com.jalvavio.widget.StickerView
 
 /** [StickerView] 设置按钮：打点 + 跳转 [StickerSettingActivity]。 */
 fun stickerSettingLambda(view: StickerView): () -> Unit = {
-    val activity: ImageCommonActivity? = StickerView.getActivityOf(view)
+    val activity: ImageCommonActivity<*, *>? = StickerView.getActivityOf(view)
     when (activity) {
         is ImageEditActivity -> {
             // Each editor logs its own event and value. Other or null activities log nothing, but

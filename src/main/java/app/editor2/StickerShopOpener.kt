@@ -15,7 +15,7 @@ internal class StickerShopOpener(val view: StickerView) : () -> Unit {
     override fun invoke() {
         // The events logged depend on the hosting editor. Template editing logs only a value, and
         // any other or null host logs nothing.
-        val activity: ImageCommonActivity? = StickerView.getActivityOf(view)
+        val activity: ImageCommonActivity<*, *>? = StickerView.getActivityOf(view)
         if (activity is ImageEditActivity) {
             AnalyticsTracker.logEvent("picture_sticker_shop")
             AnalyticsTracker.logValue("picture_sticker", "")

@@ -25,7 +25,7 @@ class UpdateProgressJob(
   ) {
     suspend fun run() {
       // Rendering runs on IO; setOverlay runs on the caller's dispatcher, which is Main here.
-      view.viewBinding.erasureView.setOverlay(withContext(Dispatchers.IO) {
+      view.binding.erasureView.setOverlay(withContext(Dispatchers.IO) {
         val finalBitmap = LoadProgressBitmap(view).run()
         finalBitmap
       })

@@ -2,13 +2,13 @@ package app.encoder;
 
 import android.opengl.GLES20;
 
-import p7.GlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class FilterSwapTask implements Runnable {
     public final FrameRenderer renderer;
-    public final GlFilter newFilter;
+    public final GPUImageFilter newFilter;
 
-    public FilterSwapTask(FrameRenderer renderer, GlFilter filter) {
+    public FilterSwapTask(FrameRenderer renderer, GPUImageFilter filter) {
         this.renderer = renderer;
         newFilter = filter;
     }
@@ -17,14 +17,14 @@ public class FilterSwapTask implements Runnable {
     public void run() {
         // The old filter is released before the new one is initialised, and the stored viewport
         // size is re-sent because the new filter never got onSurfaceChanged.
-        final GlFilter old = renderer.gpuFilter;
+        final GPUImageFilter old = renderer.gpuFilter;
         renderer.gpuFilter = newFilter;
         if (old != null) {
-            old.release();
+            old.destroy();
         }
 
-        renderer.gpuFilter.init();
-        GLES20.glUseProgram(renderer.gpuFilter.programId);
+        renderer.gpuFilter.ifNeedInit();
+        GLES20.glUseProgram(renderer.gpuFilter.getProgram());
         renderer.gpuFilter.onOutputSizeChanged(renderer.viewportWidth, renderer.viewportHeight);
     }
 }

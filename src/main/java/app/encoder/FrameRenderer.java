@@ -18,11 +18,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 import filter.pipeline.BitmapProcessor;
 
-import p7.GlFilter;
-
-import p7.StickerBitmapHelper;
-
-import y7.GlGeometry;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 @TargetApi(11)
 public class FrameRenderer implements GLSurfaceView.Renderer {
@@ -56,7 +56,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
   public final Queue<Runnable> runOnDrawQueue;
   public final Queue<Runnable> postDrawQueue;
   public final Object lock = new Object();
-  public GlFilter gpuFilter;
+  public GPUImageFilter gpuFilter;
   public int textureId = -1;
   public int altTextureId = -1;
   public int[] textureHandles = new int[1];
@@ -64,20 +64,20 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
   public BitmapProcessor filter;
 
 
-  public FrameRenderer(GlFilter gpuFilter, BitmapProcessor filter) {
-    ImageScaling.ScaleType scaleType = ImageScaling.ScaleType.CENTER_CROP;
+  public FrameRenderer(GPUImageFilter gpuFilter, BitmapProcessor filter) {
+    GlBitmapEncoder.ScaleType scaleType = GlBitmapEncoder.ScaleType.CENTER_CROP;
     new LinkedList<Runnable>();
     // Scratch buffers that are filled but not kept.
-    float[] baseVertices = GlGeometry.vertexCoords;
+    float[] baseVertices = GPUImageRenderer.CUBE;
     ByteBuffer.allocateDirect(baseVertices.length * 4)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer()
             .put(baseVertices)
             .position(0);
-    ByteBuffer.allocateDirect(GlGeometry.defaultTexCoords.length * 4)
+    ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer()
-            .put(GlGeometry.texCoordsFor(1, false, false))
+            .put(TextureRotationUtil.getRotation(Rotation.NORMAL, false, false))
             .position(0);
     this.filter = filter;
     this.gpuFilter = gpuFilter;
@@ -91,7 +91,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
             .asFloatBuffer();
     vertexBuffer.put(QUAD_VERTICES).position(0);
 
-    texCoordBuffer = ByteBuffer.allocateDirect(GlGeometry.defaultTexCoords.length * 4)
+    texCoordBuffer = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer();
     texCoordBuffer.put(texCoords).position(0);
@@ -125,11 +125,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
     // Queued tasks run before drawing, so texture uploads and filter swaps take effect in this
     // same frame.
     runAll(runOnDrawQueue);
-    if (gpuFilter.directRender) {
-      gpuFilter.drawDirect(textureId, vertexBuffer, texCoordBuffer);
-    } else {
-      gpuFilter.draw(textureId, altTextureId, vertexBuffer, texCoordBuffer);
-    }
+    gpuFilter.onDraw(textureId, vertexBuffer, texCoordBuffer);
     runAll(postDrawQueue);
   }
 
@@ -159,7 +155,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
     viewportWidth = width;
     viewportHeight = height;
     GLES20.glViewport(0, 0, width, height);
-    GLES20.glUseProgram(gpuFilter.programId);
+    GLES20.glUseProgram(gpuFilter.getProgram());
     gpuFilter.onOutputSizeChanged(width, height);
     // Wakes any thread waiting on lock once the viewport size is known.
     synchronized (lock) {
@@ -180,7 +176,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
             GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     // Frames arrive in this external OES texture, which uses the linear filtering set above.
     surfaceTexture = new SurfaceTexture(texHandle[0]);
-    gpuFilter.init();
+    gpuFilter.ifNeedInit();
   }
 
 
@@ -210,8 +206,8 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
       public void run() {
         long start, end;
         start = System.currentTimeMillis();
-        textureId = StickerBitmapHelper.loadTexture(bitmap, textureId, recycle);
-        altTextureId = StickerBitmapHelper.loadTexture(bitmap, altTextureId, recycle);
+        textureId = OpenGlUtils.loadTexture(bitmap, textureId, recycle);
+        altTextureId = OpenGlUtils.loadTexture(bitmap, altTextureId, recycle);
         end = System.currentTimeMillis();
         imageWidth = bitmap.getWidth();
         imageHeight = bitmap.getHeight();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.opengl.GLES20
 import filter.pipeline.BitmapProcessor
 import glbuffer.GlRenderHolder
-import glfilter.GlFilter
+import gpufilter.GlFilter
 import java.nio.IntBuffer
 import javax.microedition.khronos.egl.EGL10
 
@@ -29,9 +29,9 @@ open class GlBitmapEncoder(context: Context) {
 
     /**
      * Each call builds its own renderer and EGL holder, sized to the bitmap. A bitmap must be set
-     * first. Pixels are read only on the holder's thread; any other thread gets null.
+     * first. Pixels are read only on the holder's thread, which is the calling thread that made it.
      */
-    open fun encode(): Bitmap? {
+    open fun encode(): Bitmap {
         val bitmap = this.bitmap!!
         val core = FrameRenderer(this.pipeline, null)
         val egl = GlRenderHolder(bitmap.width, bitmap.height)
@@ -41,7 +41,7 @@ open class GlBitmapEncoder(context: Context) {
             egl.renderer!!.onSurfaceCreated(egl.gl, egl.config)
             egl.renderer!!.onSurfaceChanged(egl.gl, egl.width, egl.height)
         }
-        core.loadBitmap(bitmap, ratio = false)
+        core.loadBitmap(bitmap, false)
         var result:Bitmap? = null
         if (egl.renderer != null && Thread.currentThread().name == egl.threadName) {
             egl.renderer!!.onDrawFrame(egl.gl)
@@ -55,7 +55,7 @@ open class GlBitmapEncoder(context: Context) {
         }
         // Teardown order: finish the filter and free textures, then unbind the context before
         // destroying the surface and context, then terminate the display.
-        pipeline.finish()
+        pipeline.destroy()
         core.releaseTextures()
         egl.renderer!!.onDrawFrame(egl.gl)
         egl.renderer!!.onDrawFrame(egl.gl)
@@ -63,7 +63,7 @@ open class GlBitmapEncoder(context: Context) {
         egl.egl.eglDestroySurface(egl.display, egl.surface)
         egl.egl.eglDestroyContext(egl.display, egl.context)
         egl.egl.eglTerminate(egl.display)
-        return result
+        return result!!
     }
 
     public fun setPipeline(pipeline: GlFilter) {
@@ -90,7 +90,7 @@ open class GlBitmapEncoder(context: Context) {
      */
     open fun setBitmap(bitmap: Bitmap?) {
         this@GlBitmapEncoder.bitmap = bitmap
-        this@GlBitmapEncoder.core.loadBitmap(bitmap, ratio = false)
+        this@GlBitmapEncoder.core.loadBitmap(bitmap, false)
     }
 
     open fun setOnImageEncoderListener(listener: BitmapProcessor?) {

@@ -9,10 +9,10 @@ class RotateSeekListener(val owner: Any) : SeekBarView.ProgressChangeListener {
 
         val s = owner as RotateView
         // A null value means no rotation has been applied yet. Unchanged progress is skipped.
-        if (s._rotateValue == null || s._rotateValue != i) {
-            s.imageZoom.rotation =
+        if (s.progressValue == null || s.progressValue != i) {
+            s.imageZoom!!.rotation =
                 ImageUtils.calculateProgressInt(i, -180.0f, 0.0f, 180.0f)
-            s._rotateValue = i
+            s.progressValue = i
         }
     }
 }

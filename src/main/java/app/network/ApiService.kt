@@ -31,6 +31,7 @@ import retrofit2.http.Url
  * reportEvent bodies sign only signSuffix; query parameters such as id are signed as part of the
  * path.
  */
+@JvmSuppressWildcards
 interface ApiService {
     //    模板分类列表
     @GET("template/category")

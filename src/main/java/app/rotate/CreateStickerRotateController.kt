@@ -84,7 +84,7 @@ class CreateStickerRotateController : StickerRotateCallback {
 
 
     override fun onScale(progress: Float) {
-        createStickerActivity.binding.zoomView.applyScale(progress)
+        createStickerActivity.binding.zoomView.scaleBitmap(progress)
 
     }
 
@@ -92,7 +92,7 @@ class CreateStickerRotateController : StickerRotateCallback {
 
 
         return RotateRecordBean().apply {
-            isFlip = createStickerActivity.binding.zoomView.getIsFlip()
+            isFlip = createStickerActivity.binding.zoomView.isFlip
             // rotate/mRotation and scale/mScaleX hold the same view values.
             rotate = createStickerActivity.binding.zoomView.rotation
             rotateProgress = csbProgressRotate.progress
@@ -108,11 +108,11 @@ class CreateStickerRotateController : StickerRotateCallback {
 
     fun restoreRecord(rotateRecord: RotateRecordBean) {
         // Every field must be non-null; captureRecord always sets them all.
-        csbProgressRotate.updateProgress(rotateRecord.rotateProgress!!)
-        csbProgressScale.updateProgress(rotateRecord.scaleProgress!!)
+        csbProgressRotate.setProgressValue(rotateRecord.rotateProgress!!)
+        csbProgressScale.setProgressValue(rotateRecord.scaleProgress!!)
 
         // toggleFlip inverts the state, so it runs only when the saved flag differs.
-        if (rotateRecord.isFlip != createStickerActivity.binding.zoomView.getIsFlip()) {
+        if (rotateRecord.isFlip != createStickerActivity.binding.zoomView.isFlip) {
             createStickerActivity.binding.zoomView.toggleFlip()
         }
 

@@ -30,7 +30,7 @@ class StickerVideoEditRotateController : StickerRotateCallback {
     }
 
     override fun onScale(progress: Float) {
-        stickerVideoEditActivity.binding.zoomView.applyScale(progress)
+        stickerVideoEditActivity.binding.zoomView.scaleBitmap(progress)
     }
 
 
@@ -87,7 +87,7 @@ class StickerVideoEditRotateController : StickerRotateCallback {
 
         return RotateRecordBean().apply {
             // Duplicate fields: rotate equals mRotation and scale equals mScaleX.
-            isFlip = stickerVideoEditActivity.binding.zoomView.getIsFlip()
+            isFlip = stickerVideoEditActivity.binding.zoomView.isFlip
             rotate = stickerVideoEditActivity.binding.zoomView.rotation
             rotateProgress = csbProgressRotate.progress
             scale = stickerVideoEditActivity.binding.zoomView.scaleX
@@ -102,11 +102,11 @@ class StickerVideoEditRotateController : StickerRotateCallback {
 
     fun restoreRecord(rotateRecord: RotateRecordBean) {
         // All record fields must be non-null, as captureRecord leaves them.
-        csbProgressRotate.updateProgress(rotateRecord.rotateProgress!!)
-        csbProgressScale.updateProgress(rotateRecord.scaleProgress!!)
+        csbProgressRotate.setProgressValue(rotateRecord.rotateProgress!!)
+        csbProgressScale.setProgressValue(rotateRecord.scaleProgress!!)
 
         // Toggling flips the current state, so it runs only on a mismatch.
-        if (rotateRecord.isFlip != stickerVideoEditActivity.binding.zoomView.getIsFlip()) {
+        if (rotateRecord.isFlip != stickerVideoEditActivity.binding.zoomView.isFlip) {
             stickerVideoEditActivity.binding.zoomView.toggleFlip()
         }
 

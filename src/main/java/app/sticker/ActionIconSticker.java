@@ -91,6 +91,21 @@ public class ActionIconSticker extends DrawableSticker2 implements StickerTouchL
 
 
 
+    /**
+     * The screens set the handler and the delete listener under these names too.
+     */
+    public StickerTouchListener getIconEvent() { return next; }
+
+    public void setIconEvent(StickerTouchListener event) { next = event; }
+
+    public DeleteListener getTag() { return deleteListener; }
+
+    public void setTag(DeleteListener listener) { deleteListener = listener; }
+
+    public DeleteListener getOnIconClickListener() { return deleteListener; }
+
+    public void setOnIconClickListener(DeleteListener listener) { deleteListener = listener; }
+
     public interface DeleteListener {
 
         void onDelete();

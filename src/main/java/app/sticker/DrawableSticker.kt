@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable
  */
 class DrawableSticker(imageDrawable: Drawable, index: Int) : Sticker() {
     var index: Int = index
+    /** The image's place in the screen's list; the puzzle screen's name for [index]. */
+    var position by this::index
     @JvmField
     var drawable: Drawable? = imageDrawable
     var strokeColor: Int = Color.WHITE
@@ -74,6 +76,8 @@ class DrawableSticker(imageDrawable: Drawable, index: Int) : Sticker() {
         this.drawable = drawable
         return this
     }
+
+    fun recycle() = release()
 
     /**
      * After release, getWidth, getHeight and setAlpha throw on the null drawable.

@@ -101,6 +101,13 @@ public class DrawableSticker2 extends Sticker{
 
 
     /**
+     * the path the sticker was loaded from, kept in its label
+     * */
+    public String getDrawablePath() {
+        return label;
+    }
+
+    /**
      * get drawable alpha
      * */
     public int getAlpha() {

@@ -239,6 +239,14 @@ public abstract class Sticker {
         return rotation;
     }
 
+    /**
+     * Turns the sticker about its mapped centre to the given angle.
+     */
+    public void setRotation(float degrees) {
+        PointF center = getCenterPoint();
+        matrix.postRotate(degrees - getRotation(), center.x, center.y);
+    }
+
     public float getScale() {
 
         return calculateScale(matrix);
@@ -326,6 +334,16 @@ public abstract class Sticker {
 
 
 
+
+    /**
+     * The callers' names for the horizontal flip and for the mapped centre.
+     */
+    public boolean isFlipped() { return flippedHorizontally; }
+
+    public void setFlipped(boolean flipped) { flippedHorizontally = flipped; }
+
+    @NonNull
+    public PointF getMappedCenterPoint() { return getCenterPoint(); }
 
     /**
      * Pixel size, converted once from 30 dp when the sticker is created.

@@ -22,7 +22,7 @@ internal class AdjustCommitRecordAction(private val stickerAdjustView: StickerAd
                 StickerRegistry.pushStickerRecord(
                     StickerRecordBean(
                         stickerAdjustView.transform!!,
-                        Matrix().apply { set(stickerAdjustView.initialMatrix) },
+                        Matrix().apply { set(stickerAdjustView.adjustMatrix) },
                         stickerAdjustView.stickerAlpha
                     ),
                     StickerRecordBean(

@@ -20,10 +20,10 @@ internal class KeyboardLayoutListener(private val stickerTextView: StickerTextVi
         val keyboardHeight: Int = stickerTextView.activity!!.window.decorView.height - height - stickerTextView.bottomInset - stickerTextView.topInset
         // A zero difference means no keyboard covers the window.
         if (keyboardHeight == 0) {
-            KeyboardUtils.hideKeyboard(stickerTextView.binding.etText)
+            KeyboardUtils.hideKeyboard(stickerTextView.binding.stickerTextEditText)
         }
         // Posted, so invokeInsets runs after this layout pass.
-        stickerTextView.binding.etText.post {
+        stickerTextView.binding.stickerTextEditText.post {
             stickerTextView.invokeInsets(keyboardHeight)
         }
     }

@@ -5,7 +5,7 @@ import ads.AnalyticsTracker
 
 class StickerItemClickHandler(private val view: StickerView) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val viewModel = StickerView.viewModelOf(view)
+        val viewModel = view.viewModel
         // Needs stickerList loaded; an unloaded list or an out-of-range position throws.
         view.pageTag = viewModel.stickerList.value!![position].id
         // Each click is reported through both tracker calls.

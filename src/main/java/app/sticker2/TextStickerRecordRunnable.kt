@@ -10,7 +10,7 @@ internal class TextStickerRecordRunnable(private val textView:StickerTextView):R
     override fun run() {
         val currentRecord: StickerTextRecordBean
         // Empty text removes the sticker, and the record then holds only the sticker.
-        if (textView.binding.etText.text == null || textView.binding.etText.text?.isEmpty()!!) {
+        if (textView.binding.stickerTextEditText.text == null || textView.binding.stickerTextEditText.text?.isEmpty()!!) {
             (textView.activity!!.binding as ActivityStickerBinding).stickerView.removeSticker(textView.textSticker)
             currentRecord = StickerTextRecordBean(textView.textSticker!!)
         } else {

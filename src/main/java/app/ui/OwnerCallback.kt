@@ -11,7 +11,7 @@ import com.jalvavio.widget.progress.SeekBarView
 import kotlin.jvm.internal.Ref
 
 public class OwnerCallback : Any, j1.l_2, SeekBarView.ValueChangeListener, g1.a_2.a_3, f3.a_2 {
-    override public fun onSeekChanged(progress: Int) {
+    override public fun onValueChanged(progress: Int) {
         val view = target as AdjustView
         // The view must have a lifecycle owner in its tree; otherwise this throws.
         val owner = view.findViewTreeLifecycleOwner()!!

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvavio.databinding.ActivityAiImageEditBindingImpl;
 import com.jalvavio.databinding.ActivityAiPictureBindingImpl;
 import com.jalvavio.databinding.ActivityCanvasBindingImpl;
+import com.jalvavio.databinding.ActivityCorpBindingImpl;
 import com.jalvavio.databinding.ActivityCropBindingImpl;
 import com.jalvavio.databinding.ActivityDraftBindingImpl;
 import com.jalvavio.databinding.ActivityFreePuzzleBindingImpl;
@@ -65,6 +66,7 @@ import com.jalvavio.databinding.FragmentClipReleaseBindingImpl;
 import com.jalvavio.databinding.FragmentCollectBindingImpl;
 import com.jalvavio.databinding.FragmentEffectRvBindingImpl;
 import com.jalvavio.databinding.FragmentMaterialBindingImpl;
+import com.jalvavio.databinding.FragmentMyBindingImpl;
 import com.jalvavio.databinding.FragmentMyStickerPageBindingImpl;
 import com.jalvavio.databinding.FragmentStickerBindingImpl;
 import com.jalvavio.databinding.FragmentStickerCustomBindingImpl;
@@ -191,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, because SparseIntArray.get yields 0 for a missing key and
    * getDataBinder reads 0 as "not a layout of this module". The values run contiguously from 1 to
-   * 164, and each must be unique: two equal values would give a switch two equal case labels,
+   * 167, and each must be unique: two equal values would give a switch two equal case labels,
    * which does not compile. The numbering decides which internalGetViewDataBinding method holds
    * the layout's case, in blocks of 50.
    */
@@ -549,19 +551,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTITLEHOME = 163;
 
   /**
-   * 164 is the highest id and also the entry count. The 164 passed as initial capacity to
-   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys matches it. Both collections still
-   * grow if more entries are put, so the number is a sizing hint, not a limit.
+   * 164 is the highest id of the sorted run; 167 below is the highest id and the entry count. The
+   * 167 passed as initial capacity to INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys
+   * matches it. Both collections still grow if more entries are put, so the number is a sizing
+   * hint, not a limit.
    */
   private static final int LAYOUT_VIEWWATERMARK = 164;
 
   /**
-   * Keys are R.layout resource ids and values are the internal ids 1 to 164. The initial capacity
-   * of 164 equals the number of puts in the static block, so the backing arrays never need to grow
+   * Three layouts inflated through DataBindingUtil that came after the sorted run: they take the
+   * next ids, so their cases sit in internalGetViewDataBinding3.
+   */
+  private static final int LAYOUT_ACTIVITYCORP = 165;
+
+  private static final int LAYOUT_ITEMIMAGEMORECHOOSEEDIT = 166;
+
+  private static final int LAYOUT_FRAGMENTMY = 167;
+
+  /**
+   * Keys are R.layout resource ids and values are the internal ids 1 to 167. The initial capacity
+   * of 167 equals the number of puts in the static block, so the backing arrays never need to grow
    * during class initialization. SparseIntArray keeps its keys sorted and finds them by binary
    * search, so the put order below does not matter for lookups.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(167);
 
   static {
     // Runs once, when the class is initialized. Each R.layout key must be put exactly once. A
@@ -731,6 +744,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_shadow, LAYOUT_VIEWTEXTSHADOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title_home, LAYOUT_VIEWTITLEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_watermark, LAYOUT_VIEWWATERMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_corp, LAYOUT_ACTIVITYCORP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_more_choose_edit, LAYOUT_ITEMIMAGEMORECHOOSEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my, LAYOUT_FRAGMENTMY);
   }
 
   /**
@@ -1781,8 +1797,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_watermark is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCORP: {
+        if ("layout/activity_corp_0".equals(tag)) {
+          return new ActivityCorpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_corp is invalid. Received: " + tag);
+      }
+      // The edit variant of the chooser item shares ItemImageMoreChooseBinding with item_image_more_choose.
+      case  LAYOUT_ITEMIMAGEMORECHOOSEEDIT: {
+        if ("layout/item_image_more_choose_edit_0".equals(tag)) {
+          return new ItemImageMoreChooseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_more_choose_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMY: {
+        if ("layout/fragment_my_0".equals(tag)) {
+          return new FragmentMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+      }
     }
-    // Returns null for any id above 164, and for any id from 151 up whose case is missing.
+    // Returns null for any id above 167, and for any id from 151 up whose case is missing.
     return null;
   }
 
@@ -1794,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Turns the resource id into the internal id 1 to 164. For a resource id that is not in the
+    // Turns the resource id into the internal id 1 to 167. For a resource id that is not in the
     // table, SparseIntArray.get returns its default of 0. That includes every layout owned by
     // another module. So 0 is the "not mine" answer, and no LAYOUT_ constant may ever take the
     // value 0.
@@ -1827,12 +1862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // (150).
         return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
       } else {
-        // This branch has no upper bound. It takes 151 to 164 today, and any higher id as well. An
-        // id above 164 with no matching case in internalGetViewDataBinding3 returns null.
+        // This branch has no upper bound. It takes 151 to 167 today, and any higher id as well. An
+        // id above 167 with no matching case in internalGetViewDataBinding3 returns null.
         return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
       }
     }
-    // The resource id is not one of this module's 164 layouts.
+    // The resource id is not one of this module's 167 layouts.
     return null;
   }
 
@@ -1887,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the mappers of the modules this one depends on. Each covers its own layouts, and this
-   * mapper's tables hold only this module's 164 layouts, which is why getDataBinder answers null
+   * mapper's tables hold only this module's 167 layouts, which is why getDataBinder answers null
    * for all others. A new list with new mapper instances is built on every call; the capacity of 3
    * equals the number of adds.
    */
@@ -1940,11 +1975,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested capacity of 164 up to a table of 256 slots. At the default load
-     * factor of 0.75 it resizes only above 192 entries, so the 164 puts below never trigger a
+     * HashMap rounds the requested capacity of 167 up to a table of 256 slots. At the default load
+     * factor of 0.75 it resizes only above 192 entries, so the 167 puts below never trigger a
      * rehash.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(167);
 
     static {
       // Every key ends in "_0", like every literal tested in the switch cases. A key with any
@@ -2114,6 +2149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_text_shadow_0", com.jalvavio.R.layout.view_text_shadow);
       sKeys.put("layout/view_title_home_0", com.jalvavio.R.layout.view_title_home);
       sKeys.put("layout/view_watermark_0", com.jalvavio.R.layout.view_watermark);
+      sKeys.put("layout/activity_corp_0", com.jalvavio.R.layout.activity_corp);
+      sKeys.put("layout/item_image_more_choose_edit_0", com.jalvavio.R.layout.item_image_more_choose_edit);
+      sKeys.put("layout/fragment_my_0", com.jalvavio.R.layout.fragment_my);
     }
   }
 }

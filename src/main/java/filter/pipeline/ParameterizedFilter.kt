@@ -252,7 +252,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
         }
 
     }
-    override fun releaseTextures() {
+    override fun onDestroy() {
         // Resetting to -1 after deletion makes a second call a no-op instead of deleting the id
         // again.
         if (texture2Id != -1) {
@@ -281,7 +281,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
      * Extra textures use units 3 to 7, and each sampler uniform is set to its unit number. A slot
      * holding -1 is skipped, so its sampler keeps whatever it had.
      */
-    override fun bindTextures() {
+    override fun onDrawArraysPre() {
         // The native pre-draw call runs before any extra texture is bound, and it is given index0
         // whatever the pass.
         GL2JNILib.onDrawArraysPre(pass, index0, program)
@@ -317,6 +317,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
         // A lookup returns -1 when the shader lacks that uniform, and GL ignores glUniform1i at
         // location -1.
         super.onInitialized()
+        updateParameters()
         texture2Location = GLES20.glGetUniformLocation(program, "inputImageTexture2")
         texture3Location = GLES20.glGetUniformLocation(program, "inputImageTexture3")
         texture4Location = GLES20.glGetUniformLocation(program, "inputImageTexture4")
@@ -328,19 +329,19 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
             // One loader is queued per listed resource, in list order, up to five. Entries after
             // the fifth are never loaded. A null list queues nothing.
             if (resourceIds!!.size > 0) {
-                 enqueue(v_2(this, 5))
+                 runOnDraw(v_2(this, 5))
             }
             if (resourceIds!!.size > 1) {
-                enqueue(q_2(this, 2))
+                runOnDraw(q_2(this, 2))
             }
             if (resourceIds!!.size > 2) {
-                enqueue(s_2(this, 2))
+                runOnDraw(s_2(this, 2))
             }
             if (resourceIds!!.size > 3) {
-                enqueue(w_2(this, 2))
+                runOnDraw(w_2(this, 2))
             }
             if (resourceIds!!.size > 4) {
-                enqueue(x_2(this, 3))
+                runOnDraw(x_2(this, 3))
             }
         }
     }
@@ -393,7 +394,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
             
         }
 
-        enqueue {
+        runOnDraw {
             GL2JNILib.setValue(pass, program, value, extra, frameWidth, frameHeight,intValue)
         }
 
@@ -447,7 +448,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
             offsets1W[index1] = handleW
             offsets1H[index1] = handleH
         }
-        enqueue {
+        runOnDraw {
             GL2JNILib.setparameter(
                 pass,
                 program,
@@ -464,7 +465,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
 
 
     // Queues the stored parameters of the current pass again
-    override fun updateParameters() {
+    fun updateParameters() {
         // Passes 0, 2 and 4 resend zero handles, while passes 1 and 5 resend their stored
         // rectangle. The stored values are written back unchanged before queuing.
         if (pass == 2) {

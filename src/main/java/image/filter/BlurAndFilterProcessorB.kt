@@ -7,16 +7,16 @@ import image.gpu.filter.BlurFilterGroup
 import image.gpu.filter.SaturationFilter
 import jptv.android.gpuimage.gl2jni.GL2JNILib
 
-class BlurAndFilterProcessorB(context: Context, ktbmp: Bitmap, intensity: Int) {
-    private var gpuImage: EditorHandle
+class BlurAndFilterProcessorB(context: Context?, ktbmp: Bitmap, intensity: Int) {
+    internal var gpuImage: EditorHandle
     private var blurFilter: BlurFilterGroup
-    private var filter: SaturationFilter
+    internal var filter: SaturationFilter
 
     private var targetWidth = 0
-    private var width = 0
-    private var height = 0
-    private var pixels: IntArray
-    private var pixelsCopy: IntArray
+    internal var width = 0
+    internal var height = 0
+    internal var pixels: IntArray
+    internal var pixelsCopy: IntArray
 
     init {
         // Width is always forced to 320. Height keeps the aspect ratio: 640x480 gives 240.

@@ -7,20 +7,21 @@ import image.gpu.filter.BlurFilterGroup
 import image.gpu.filter.SharpenFilter
 import jptv.android.gpuimage.gl2jni.GL2JNILib
 
-class BlurProcessor(context: Context, ktbmp: Bitmap, intensity: Int) {
-    private lateinit var gpuImage: EditorHandle
+class BlurProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
+    internal lateinit var gpuImage: EditorHandle
     private lateinit var firstFilter: BlurFilterGroup
-    private lateinit var secondFilter: SharpenFilter
+    internal lateinit var secondFilter: SharpenFilter
     private lateinit var resultBitmap: Bitmap
+    var inputBitmap: Bitmap? = null
 
     private var scaledBitmap: Bitmap? = null
     private var maxWidth = 0
-    private var width = 0
-    private var height = 0
-    private lateinit var pixels: IntArray
-    private lateinit var pixelsCopy: IntArray
-    private lateinit var rowBuffer: IntArray
-    private lateinit var columnBuffer: IntArray
+    internal var width = 0
+    internal var height = 0
+    internal lateinit var pixels: IntArray
+    internal lateinit var pixelsCopy: IntArray
+    internal lateinit var rowBuffer: IntArray
+    internal lateinit var columnBuffer: IntArray
 
     init {
         // Width is always forced to 320, so smaller sources are upscaled.

@@ -6,18 +6,18 @@ import editor.EditorHandle
 import image.gpu.filter.BlurFilterGroup
 import image.gpu.filter.SharpenFilter
 
-class ChainedFilterProcessor(private val mContext: Context, ktbmp: Bitmap, intensity: Int) {
-    private lateinit var gpuImage: EditorHandle
-    private lateinit var firstFilter: BlurFilterGroup
-    private lateinit var secondFilter: SharpenFilter
-    private lateinit var resultBitmap: Bitmap
+class ChainedFilterProcessor(internal val mContext: Context, ktbmp: Bitmap, intensity: Int) {
+    internal lateinit var gpuImage: EditorHandle
+    internal lateinit var firstFilter: BlurFilterGroup
+    internal lateinit var secondFilter: SharpenFilter
+    internal lateinit var resultBitmap: Bitmap
 
-    private var cachedBitmap: Bitmap? = null
-    private var scale = 0f
-    private var intensity = 0
+    internal lateinit var cachedBitmap: Bitmap
+    internal var scale = 0f
+    internal var intensity = 0
     private var targetWidth = 0
-    private var width = 0
-    private var height = 0
+    internal var width = 0
+    internal var height = 0
 
     init {
         this.intensity = intensity
@@ -35,9 +35,9 @@ class ChainedFilterProcessor(private val mContext: Context, ktbmp: Bitmap, inten
         firstFilter = BlurFilterGroup(mContext, width, height, this.intensity)
         secondFilter = SharpenFilter(mContext, width, height, this.intensity)
         gpuImage.setImage(scaledBitmap)
-        // Only the blur group is applied here; resultBitmap holds its output.
+        // Only the blur group is applied here; cachedBitmap holds its output.
         gpuImage.setFilter(firstFilter)
 
-        resultBitmap = gpuImage.bitmapWithFilterApplied
+        cachedBitmap = gpuImage.bitmapWithFilterApplied
     }
 }

@@ -7,20 +7,21 @@ import image.gpu.filter.BlurFilterGroup
 import image.gpu.filter.ContrastFilter
 import image.gpu.filter.SharpenFilter
 
-class QuadFilterProcessor(context: Context, ktbmp: Bitmap, intensity: Int) {
-    private var gpuImage: EditorHandle
+class QuadFilterProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
+    internal var gpuImage: EditorHandle
     private var firstFilter: BlurFilterGroup
-    private var secondFilter: SharpenFilter
-    private var thirdFilter: ContrastFilter
+    internal var secondFilter: SharpenFilter
+    internal var thirdFilter: ContrastFilter
     private var resultBitmap: Bitmap
+    var inputBitmap: Bitmap? = null
 
     private var cachedBitmap: Bitmap? = null
-    private var scale = 0f
+    internal var scale = 0f
     private var targetWidth = 0
-    private var width = 0
-    private var height = 0
-    private var pixels: IntArray
-    private var pixelsCopy: IntArray
+    internal var width = 0
+    internal var height = 0
+    internal var pixels: IntArray
+    internal var pixelsCopy: IntArray
 
     init {
         // Width is always forced to 680. Height keeps the aspect ratio: 1000x500 gives 340.

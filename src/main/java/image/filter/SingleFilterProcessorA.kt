@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import editor.EditorHandle
 import image.gpu.filter.VignetteFilter
 
-class SingleFilterProcessorA(context: Context, ktbmp: Bitmap, private val intensity: Int) {
-    private val gpuImage: EditorHandle
-    private val filter: VignetteFilter
+class SingleFilterProcessorA(context: Context?, ktbmp: Bitmap, private val intensity: Int) {
+    internal val gpuImage: EditorHandle
+    internal val filter: VignetteFilter
     private var maxWidth = 0
     private var width = 0
     private var height = 0

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import editor.EditorHandle
 import image.gpu.filter.SepiaFilter
 
-class SingleFilterProcessorB(context: Context, ktbmp: Bitmap, private val intensity: Int) {
-    private lateinit var gpuImage: EditorHandle
-    private lateinit var filter: SepiaFilter
+class SingleFilterProcessorB(context: Context?, ktbmp: Bitmap, private val intensity: Int) {
+    internal lateinit var gpuImage: EditorHandle
+    internal lateinit var filter: SepiaFilter
     private var maxWidth = 0
     private var width = 0
     private var height = 0

@@ -6,14 +6,14 @@ import editor.EditorHandle
 import image.gpu.filter.GrainFilter
 import image.gpu.filter.VignetteFilter
 
-class TripleFilterProcessor(context: Context, ktbmp: Bitmap, intensity: Int) {
-    private lateinit var gpuImage: EditorHandle
+class TripleFilterProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
+    internal lateinit var gpuImage: EditorHandle
     private lateinit var firstFilter: VignetteFilter
-    private lateinit var secondFilter: GrainFilter
+    internal lateinit var secondFilter: GrainFilter
     private lateinit var firstResult: Bitmap
-    private lateinit var finalResult: Bitmap
+    internal lateinit var finalResult: Bitmap
 
-    private var cachedBitmap: Bitmap? = null
+    internal var cachedBitmap: Bitmap? = null
     private var targetWidth = 0
     private var width = 0
     private var height = 0

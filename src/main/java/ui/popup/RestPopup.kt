@@ -15,7 +15,7 @@ class RestPopup(context: Context) : PopupWindow() {
     /**
      * Starts as a no-op, so a tap before a listener is set only closes the popup.
      */
-    private var onRestListener: (() -> Unit) = {}
+    internal var onRestListener: (() -> Unit) = {}
 
     init {
         // popup layout resource

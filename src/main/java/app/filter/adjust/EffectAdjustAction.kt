@@ -9,14 +9,14 @@ class EffectAdjustAction(
     private val view: EffectView
 ): (Boolean) -> Unit {
     override fun invoke(isUser: Boolean) {
-        // A null progress skips selection, but data is still reloaded.
-        view.viewModel.currentRenderer.progress?.let { progress ->
-            view.effectAdjustView.selectEffect(progress.toInt())
+        // A null effect id skips selection, but data is still reloaded.
+        view.viewModel.currentRenderer.effectId?.let { effectId ->
+            view.effectAdjustView.selectEffect(effectId)
         }
         // Throws if the view is not attached to a lifecycle owner.
         val owner = view.findViewTreeLifecycleOwner()!!
         owner.lifecycleScope.launch {
-            view.viewModel.loadData()
+            view.viewModel.getGPUImageBitmap()
         }
     }
 }

@@ -15,7 +15,7 @@ class EffectLoadAction(
         // owner.
         val owner = view.findViewTreeLifecycleOwner()!!
         owner.lifecycleScope.launch {
-            view.viewModel.loadData()
+            view.viewModel.getGPUImageBitmap()
         }
     }
 }

@@ -9,7 +9,7 @@ class EffectPageChangeListener(
 ): ItemClickListener() {
     override fun onItemClick(v: View?, position: Int) {
         // The pager and the view model's effect type are kept on the same position.
-        effectView.binding.viewPager.currentItem = position
+        effectView.binding.pager.currentItem = position
         effectView.viewModel.selectEffectType(position)
     }
 

@@ -7,7 +7,7 @@ class EffectPageSelectAction(
 ): (Int) -> Unit {
     override fun invoke(integer: Int) {
         // Passing false jumps to the page without a smooth scroll.
-        view.binding.viewPager.setCurrentItem(integer, false)
+        view.binding.pager.setCurrentItem(integer, false)
     }
 
 }

@@ -35,7 +35,7 @@ class FilterItemClickListener(
         // Only an unchosen item resets the seek bar and logs analytics. Tapping the chosen item
         // keeps its current strength. linkName must parse as an Int, or toInt throws.
         if (!adjustView.viewModel.filterItems.value!![position].isChoose) {
-            adjustView.binding.adjustLayout.seekBar.alpha = 1f
+            adjustView.binding.viewFilter.filterSeekBar.alpha = 1f
             
             // 获取滤镜ID
             val filterId = adjustView.viewModel.filterItems.value!![position].linkName.toInt()
@@ -86,7 +86,7 @@ class FilterItemClickListener(
             }
             
             // Progress is a percentage, alpha / alphaD * 100. For example, 0.25 / 1 gives 25.
-            adjustView.binding.adjustLayout.seekBar.progress = (alpha / alphaD * 100).toInt()
+            adjustView.binding.viewFilter.filterSeekBar.progress = (alpha / alphaD * 100).toInt()
             
             // 记录 Firebase 事件
             adjustView.activity?.firebaseAnalytics?.logEvent(

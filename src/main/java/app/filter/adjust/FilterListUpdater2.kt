@@ -38,8 +38,8 @@ class FilterListUpdater2(
         if (filters.isNullOrEmpty() && adjustView.viewModel.adjusting.value!!) {
             // This is reached even without an adapter. Null and empty both count as no favourites,
             // and adjusting must already hold a value.
-            adjustView.binding.adjustLayout.seekBar.visibility = View.INVISIBLE
-            adjustView.binding.adjustLayout.emptyView.visibility = View.VISIBLE
+            adjustView.binding.viewFilter.filterSeekBar.visibility = View.INVISIBLE
+            adjustView.binding.viewFilter.emptyView.visibility = View.VISIBLE
         }
     }
 }

@@ -23,7 +23,7 @@ class FilterSeekListenerAlt(
         if (fromUser && lastProgress != seekBar.progress) {
             lastProgress = seekBar.progress
             (view.activity!!.viewModel as TemplateEditViewModel).applyFilterProgress(
-                view.binding.filterLayout.filterSeekBar.progress,
+                view.binding.viewFilter.filterSeekBar.progress,
                 seekBar.progress
             )
             // only one preview render at a time while dragging

@@ -18,8 +18,8 @@ class FilterTabListener(private val view: FilterAdjustView) : ItemClickListener(
                     adjusting.value = true
                     // The seekbar is hidden here only when the collected list is null or empty.
                     if (collectedFilters.value.isNullOrEmpty()) {
-                        view.binding.filterLayout.filterSeekBar.isInvisible = true
-                        view.binding.filterLayout.emptyView.isVisible = true
+                        view.binding.viewFilter.filterSeekBar.isInvisible = true
+                        view.binding.viewFilter.emptyView.isVisible = true
                     }
                 }
             }
@@ -28,8 +28,8 @@ class FilterTabListener(private val view: FilterAdjustView) : ItemClickListener(
                     //  show progress
                     adjusting.value = false
                     // Visibility is set before the category is selected.
-                    view.binding.filterLayout.filterSeekBar.isVisible = true
-                    view.binding.filterLayout.emptyView.isVisible = false
+                    view.binding.viewFilter.filterSeekBar.isVisible = true
+                    view.binding.viewFilter.emptyView.isVisible = false
                     selectFilterCategory(categoryIndex = position)
                 }
             }

@@ -35,7 +35,7 @@ class FilterTitleClickListener(
         // position indexes collectedFilters, not filterItems. Only an unchosen favourite resets
         // the seek bar and logs. linkName must parse as an Int.
         if (!adjustView.viewModel.collectedFilters.value!![position].isChoose) {
-            adjustView.binding.adjustLayout.seekBar.alpha = 1f
+            adjustView.binding.viewFilter.filterSeekBar.alpha = 1f
             
             // 获取滤镜ID
             val filterId = adjustView.viewModel.collectedFilters.value!![position].linkName.toInt()
@@ -86,7 +86,7 @@ class FilterTitleClickListener(
             }
             
             // Computed as alpha / alphaD * 100 and truncated by toInt.
-            adjustView.binding.adjustLayout.seekBar.progress = (alpha / alphaD * 100).toInt()
+            adjustView.binding.viewFilter.filterSeekBar.progress = (alpha / alphaD * 100).toInt()
             
             // 记录 Firebase 事件
             adjustView.activity?.firebaseAnalytics?.logEvent(

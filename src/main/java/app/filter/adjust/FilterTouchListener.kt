@@ -13,6 +13,6 @@ class FilterTouchListener(
     ): Boolean {
         // Touches are consumed unless the slider is fully opaque, so the slider dimmed to 0.5
         // ignores input.
-        return !(adjustView.binding.sliderLayout.slider.alpha == 1.0f)
+        return !(adjustView.binding.viewFilter.filterSeekBar.alpha == 1.0f)
     }
 }

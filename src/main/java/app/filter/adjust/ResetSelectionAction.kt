@@ -14,8 +14,8 @@ class ResetSelectionAction(private val view: FilterAdjustView) : Function0<Unit>
             // With no collected filters, the seekbar is hidden but keeps its space, and the empty
             // view is shown.
             if (collectedFilters.value.isNullOrEmpty()) {
-                view.binding.filterLayout.filterSeekBar.isInvisible = true
-                view.binding.filterLayout.emptyView.isVisible = true
+                view.binding.viewFilter.filterSeekBar.isInvisible = true
+                view.binding.viewFilter.emptyView.isVisible = true
             }
         }
     }

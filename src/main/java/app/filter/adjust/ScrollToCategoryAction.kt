@@ -16,7 +16,7 @@ class ScrollToCategoryAction(
             // One scroller instance is reused, so its target is reset before each start.
             linearSmoothScroller.targetPosition = categoryScrollPosition
             // No scroll happens if no layout manager is attached.
-            view.binding.filterLayout.titleRecycler.layoutManager?.startSmoothScroll(linearSmoothScroller)
+            view.binding.viewFilter.titleRecyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
         }
     }
 }

@@ -17,7 +17,7 @@ class ShowPopupAction(private val view: FilterAdjustView) : Function0<Unit> {
                     view.run {
                         // Resets the panel and all five adjustments, with brightness going to -100
                         // rather than 0, then renders the preview again.
-                        binding.resetPanel.reset()
+                        binding.adjustView.resetAdjust()
                         viewModel.run {
                             setExposure(0.0)
                             setGamma(0.0)

@@ -6,7 +6,7 @@ class SmoothScrollAction(private val view: FilterAdjustView) : Function1<Int, Un
     override fun invoke(smoothScrollPosition: Int) {
         // Negative positions are ignored, so the filter list is left where it is.
         if (smoothScrollPosition >= 0) {
-            view.binding.filterLayout.filterRecycler.smoothScrollToPosition(smoothScrollPosition)
+            view.binding.viewFilter.filterRecyclerView.smoothScrollToPosition(smoothScrollPosition)
         }
     }
 }

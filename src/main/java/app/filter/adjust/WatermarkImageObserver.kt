@@ -31,7 +31,7 @@ class WatermarkImageObserver(
      */
     override fun onChanged(t: ImageInfo) {
         // 设置图片 URI
-        watermarkView.uri = t.uri
+        watermarkView.mUri = t.uri
         
         // 使用 Glide 加载图片
         Glide

@@ -12,7 +12,7 @@ class WatermarkPictureAction(
 ): () -> Unit {
     override fun invoke() {
         view.resetBackgrounds()
-        view.binding.topLayout.setBackgroundResource(R.drawable.bg_blue_3_corner_4)
+        view.binding.rlCustomImage.setBackgroundResource(R.drawable.bg_blue_3_corner_4)
         AnalyticsTracker.logValue("templates_watermark", 2)
         // Backgrounds are reset first so that only the top layout stays highlighted.
         val intent = Intent(view.activity, PictureActivity::class.java);

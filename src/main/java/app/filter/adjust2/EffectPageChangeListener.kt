@@ -9,7 +9,7 @@ class EffectPageChangeListener(val effectView: EffectView) : ItemClickListener()
 	override fun onItemClick(itemView: View?, position: Int) {
 		// The pager page and the view model selection come from one position, which keeps them
 		// aligned.
-		effectView.binding.viewPager.currentItem = position
+		effectView.binding.pager.currentItem = position
 		effectView.viewModel.selectEffectType(position)
 	}
 }

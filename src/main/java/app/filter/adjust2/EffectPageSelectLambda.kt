@@ -7,6 +7,6 @@ class EffectPageSelectLambda(private val effectView: EffectView)
 	: (Int) -> Unit {
 	override fun invoke(index: Int) {
 		// Passing false jumps straight to the page without the scroll animation.
-		effectView.binding.viewPager.setCurrentItem(index, false)
+		effectView.binding.pager.setCurrentItem(index, false)
 	}
 }

@@ -10,9 +10,9 @@ class EmptyStateShower(private val filterView: FilterAdjustView) : (() -> Unit) 
         filterView.viewModel.selectFilterCategory(-1, false)
         filterView.viewModel.adjusting.value = true
         if (filterView.viewModel.collectedFilters.value.isNullOrEmpty()) {
-            filterView.binding.bottomLayout.secondarySeekBar.visibility =
+            filterView.mBinding.viewFilter.filterSeekBar.visibility =
                 View.INVISIBLE
-            filterView.binding.bottomLayout.emptyView.visibility =
+            filterView.mBinding.viewFilter.emptyView.visibility =
                 View.VISIBLE
         }
     }

@@ -8,7 +8,7 @@ suspend fun FilterAdjustView.clearFilterCoroutine() {
 	// Renders after the reset, so the image shows no filter.
 	viewModel.getGPUImageBitmap()
 	// FilterTouchListener blocks seek bar touches at this alpha.
-	binding.seekBarLayout.seekBar.alpha = 0.5f
-	binding.seekBarLayout.seekBar.progress = 100
+	mBinding.viewFilter.filterSeekBar.alpha = 0.5f
+	mBinding.viewFilter.filterSeekBar.progress = 100
 	updateProgress2Visibility(null)
 }

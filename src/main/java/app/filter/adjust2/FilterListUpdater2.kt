@@ -21,8 +21,8 @@ class FilterListUpdater2(
         // adjusting must hold a value or this throws.
         if (list.isNullOrEmpty() && adjustView.viewModel.adjusting.value!!) {
             adjustView.apply {
-                binding.filterLayout.seekBar.visibility = View.INVISIBLE
-                binding.filterLayout.emptyView.visibility = View.VISIBLE
+                mBinding.viewFilter.filterSeekBar.visibility = View.INVISIBLE
+                mBinding.viewFilter.emptyView.visibility = View.VISIBLE
             }
         }
     }

@@ -18,7 +18,7 @@ class FilterPopupShower(private val filterView: FilterAdjustView) : (() -> Unit)
             val mRestPopup = RestPopup(filterView.context)
             // Reset all adjustments to their defaults and re-render the preview
             mRestPopup.setOnRestListener {
-                filterView.binding.topLayout.reset()
+                filterView.mBinding.adjustView.resetAdjust()
                 filterView.viewModel.setExposure(0.0)
                 filterView.viewModel.setGamma(0.0)
                 filterView.viewModel.setContrast2(0.0)

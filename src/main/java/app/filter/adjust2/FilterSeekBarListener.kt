@@ -25,7 +25,7 @@ class FilterSeekBarListener(
         if (lastProgress != null && lastProgress == seekBar.progress) return
         filterProgress.element = seekBar.progress
         (filterView.activity!!.viewModel as MoreImageEditViewModel).adjustFilterProgress(
-            filterView.binding.bottomLayout.secondarySeekBar.progress,
+            filterView.mBinding.viewFilter.filterSeekBar.progress,
             seekBar.progress
         )
         // Skip while the previous preview render is still running

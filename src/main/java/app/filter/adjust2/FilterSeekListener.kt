@@ -27,7 +27,7 @@ class FilterSeekListener(
         filterProgress.element = seekBar.progress
         (filterView.activity!!.viewModel as MoreImageEditViewModel).adjustFilterProgress(
             progress,
-            filterView.binding.bottomLayout.primarySeekBar.progress
+            filterView.mBinding.viewFilter.progress2Filter.progress
         )
         // Skip while the previous preview render is still running
         progressJob.element?.let {
@@ -51,7 +51,7 @@ class FilterSeekListener(
             filterProgress.element = seekBar.progress
             (filterView.activity!!.viewModel as MoreImageEditViewModel).adjustFilterProgress(
                 seekBar.progress,
-                filterView.binding.bottomLayout.primarySeekBar.progress
+                filterView.mBinding.viewFilter.progress2Filter.progress
             )
             filterView.viewModel.getGPUImageBitmap(true)
         }

@@ -12,18 +12,18 @@ class FilterTabCallback(private val filterView: FilterAdjustView) : ItemClickLis
             filterView.viewModel.selectFilterCategory(-1, false)
             filterView.viewModel.adjusting.value = true
             if (filterView.viewModel.collectedFilters.value.isNullOrEmpty()) {
-                filterView.binding.bottomLayout.secondarySeekBar.visibility =
+                filterView.mBinding.viewFilter.filterSeekBar.visibility =
                     View.INVISIBLE
-                filterView.binding.bottomLayout.emptyView.visibility =
+                filterView.mBinding.viewFilter.emptyView.visibility =
                     View.VISIBLE
             }
         } else {
             // Any other tab leaves adjusting mode and brings back the seek bar before selecting
             // its category.
             filterView.viewModel.adjusting.value = false
-            filterView.binding.bottomLayout.secondarySeekBar.visibility =
+            filterView.mBinding.viewFilter.filterSeekBar.visibility =
                 View.VISIBLE
-            filterView.binding.bottomLayout.emptyView.visibility =
+            filterView.mBinding.viewFilter.emptyView.visibility =
                 View.GONE
             filterView.viewModel.selectFilterCategory(position)
         }

@@ -13,6 +13,6 @@ class FilterTouchListener(private val filterAdjustView: FilterAdjustView) : View
 	@SuppressLint("ClickableViewAccessibility")
 	override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 		// Consume touches while the seek bar is dimmed, as it is after the filter is cleared.
-		return filterAdjustView.binding.seekBarLayout.seekBar.alpha != 1.0f
+		return filterAdjustView.mBinding.viewFilter.filterSeekBar.alpha != 1.0f
 	}
 }

@@ -13,7 +13,7 @@ class ScrollToCategory(
         if (index >= 0) {
             Logger.log("滤镜类别：" + index)
             linearSmoothScroller.targetPosition = index
-            filterView.binding.bottomLayout.categoryList.layoutManager?.startSmoothScroll(
+            filterView.mBinding.viewFilter.titleRecyclerView.layoutManager?.startSmoothScroll(
                 linearSmoothScroller
             )
         }

@@ -6,7 +6,7 @@ class ScrollToPosition(private val filterView: FilterAdjustView) : (Int) -> Unit
     override fun invoke(position: Int) {
         // Negative positions are ignored.
         if (position >= 0) {
-            filterView.binding.bottomLayout.filterList.smoothScrollToPosition(position)
+            filterView.mBinding.viewFilter.filterRecyclerView.smoothScrollToPosition(position)
         }
     }
 }

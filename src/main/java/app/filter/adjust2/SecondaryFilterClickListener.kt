@@ -20,7 +20,7 @@ class SecondaryFilterClickListener(
             // Only a collected filter that is not already chosen resets the seek bar and logs
             // analytics; selection and re-render below run on every click.
             if (!viewModel.collectedFilters.value!![position].isChoose) {
-                binding.filterLayout.seekBar.alpha = 1f
+                mBinding.viewFilter.filterSeekBar.alpha = 1f
                 // collectedFilters must be non-null, position must index it, and linkName must
                 // parse as an Int or toInt() throws.
                 val filter = viewModel.collectedFilters.value!![position].linkName.toInt()
@@ -54,7 +54,7 @@ class SecondaryFilterClickListener(
                     }
                     else -> maxProgress
                 }.apply {
-                    binding.filterLayout.seekBar.progress = when (filter) {
+                    mBinding.viewFilter.filterSeekBar.progress = when (filter) {
                         // Filter 80 is in the 50 group, so 50 / 0.5 gives a starting progress of
                         // 100.
                         80 -> (this / .5f).toInt()

@@ -5,6 +5,6 @@ import com.jalvavio.widget.moreimage.puzzle.EffectView
 class EffectAdjustCoroutine(private val view: EffectView) {
     suspend operator fun invoke() {
         // The same refresh as EffectInitCoroutine, with no effect reset beforehand.
-        view.getViewModel().refreshData()
+        view.getViewModel().getGPUImageBitmap()
     }
 }

@@ -8,8 +8,8 @@ import com.jalvavio.widget.moreimage.puzzle.EffectView
 class EffectApplyAction(private val view: EffectView) : () -> Unit {
     override fun invoke() {
         // Only push a history entry when the effects differ from the snapshot
-        if (view.effectHelper.encode(view.effectSnapshot) != 
-            view.effectHelper.encode(view.getViewModel().effectRecords)) {
+        if (view.effectHelper.toJson(view.effectSnapshot) != 
+            view.effectHelper.toJson(view.getViewModel().effectRecords)) {
             // The history entry gets a new list of copied records, not the view model's own list.
             val effectList = ArrayList<MoreEffectRecordBean>()
             for (record in view.getViewModel().effectRecords) {

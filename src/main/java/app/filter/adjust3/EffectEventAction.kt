@@ -12,42 +12,42 @@ class EffectEventAction(private val effectView: EffectView) : (Int) -> Unit {
         // For 63, both branches set the same id and sticker bitmap before showing the point view.
         if (view == 63) {
             if (effectView.getViewModel().selectedIndex == -1) {
-                effectView.imageEditActivity!!.mBinding.effectPointEventView.setEffectId(view)
-                effectView.imageEditActivity!!.mBinding.effectPointEventView.setBitmap(
-                    effectView.imageEditActivity!!.currentStickerBitmap
+                effectView.activity!!.mBinding.effectPointEventView.setEffectId(view)
+                effectView.activity!!.mBinding.effectPointEventView.setBitmap(
+                    effectView.activity!!.getCurrentStickerBitmap()
                 )
             } else {
-                effectView.imageEditActivity!!.mBinding.effectPointEventView.setEffectId(view)
-                effectView.imageEditActivity!!.mBinding.effectPointEventView.setBitmap(
-                    effectView.imageEditActivity!!.currentStickerBitmap
+                effectView.activity!!.mBinding.effectPointEventView.setEffectId(view)
+                effectView.activity!!.mBinding.effectPointEventView.setBitmap(
+                    effectView.activity!!.getCurrentStickerBitmap()
                 )
             }
-            effectView.imageEditActivity!!.mBinding.effectPointEventView.visibility = View.VISIBLE
+            effectView.activity!!.mBinding.effectPointEventView.visibility = View.VISIBLE
         } else if (view == 79) {
             // A selectedIndex of -1 means no record is selected, so the first record drives the
             // overlay; effectRecords must not be empty.
             if (effectView.getViewModel().selectedIndex == -1) {
-                effectView.imageEditActivity!!.mBinding.effectEventView.setMaskBitmap(
-                    effectView.imageEditActivity!!.currentStickerBitmap
+                effectView.activity!!.mBinding.effectEventView.setMaskBitmap(
+                    effectView.activity!!.getCurrentStickerBitmap()
                 )
-                effectView.imageEditActivity!!.mBinding.effectEventView.onEffectChanged(
+                effectView.activity!!.mBinding.effectEventView.onEffectChanged(
                     effectView.getViewModel().effectRecords[0].effectProcess,
                     effectView.getViewModel().effectRecords[0].effectEventBean,
                     effectView.getViewModel().effectRecords[0].rect
                 )
             } else {
-                effectView.imageEditActivity!!.mBinding.effectEventView.setMaskBitmap(
-                    effectView.imageEditActivity!!.currentStickerBitmap
+                effectView.activity!!.mBinding.effectEventView.setMaskBitmap(
+                    effectView.activity!!.getCurrentStickerBitmap()
                 )
                 // Otherwise the selected record supplies process, event data and rect;
                 // selectedIndex must lie within effectRecords.
-                effectView.imageEditActivity!!.mBinding.effectEventView.onEffectChanged(
+                effectView.activity!!.mBinding.effectEventView.onEffectChanged(
                     effectView.getViewModel().effectRecords[effectView.getViewModel().selectedIndex].effectProcess,
                     effectView.getViewModel().effectRecords[effectView.getViewModel().selectedIndex].effectEventBean,
                     effectView.getViewModel().effectRecords[effectView.getViewModel().selectedIndex].rect
                 )
             }
-            effectView.imageEditActivity!!.mBinding.effectEventView.visibility = View.VISIBLE
+            effectView.activity!!.mBinding.effectEventView.visibility = View.VISIBLE
         } else {
             // Any other id is selected in the adjust panel before the panel is shown.
             effectView.effectAdjustView.selectEffect(view)

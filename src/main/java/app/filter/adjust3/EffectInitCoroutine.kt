@@ -7,6 +7,6 @@ class EffectInitCoroutine(private val view: EffectView) {
      * Launched from the view's lifecycle scope, so it ends with that owner.
      */
     suspend operator fun invoke() {
-        view.getViewModel().refreshData()
+        view.getViewModel().getGPUImageBitmap()
     }
 }

@@ -7,7 +7,7 @@ import com.jalvavio.widget.moreimage.puzzle.EffectView
 class EffectPageChangeListener(private val view: EffectView) : ItemClickListener() {
     override fun onItemClick(itemView: View, position: Int) {
         // The same position drives both the pager page and the selected effect type.
-        view.binding.viewPager.currentItem = position
+        view.mBinding.pager.currentItem = position
         view.getViewModel().selectEffectType(position)
     }
 }

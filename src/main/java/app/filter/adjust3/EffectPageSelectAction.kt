@@ -5,6 +5,6 @@ import com.jalvavio.widget.moreimage.puzzle.EffectView
 class EffectPageSelectAction(private val view: EffectView) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // Passing false switches pages without the scroll animation.
-        view.binding.viewPager.setCurrentItem(position, false)
+        view.mBinding.pager.setCurrentItem(position, false)
     }
 }

@@ -7,13 +7,13 @@ class EffectResetAction(private val view: EffectView) : () -> Unit {
         // 重置效果状态
 
         val view = view
-        // Restores the effect snapshot, then marks the current effect as the last one.
-        view.applyEffectRecords(view.effectSnapshot)
-        val viewModel = view.viewModel
-        viewModel.effectPanelShown.value = false
+        // Restores the effect snapshot, then leaves no image selected.
+        view.restoreEffects(view.effectSnapshot)
+        val viewModel = view.getViewModel()
+        viewModel.effectVisible.value = false
         viewModel.loadingVisible.value = true
         viewModel.firstLoad.value = true
-        viewModel.lastEffect = viewModel.currentEffect
+        viewModel.selectedIndex = viewModel.noSelection
 
         view.activity?.clearStickerSelection()
     }

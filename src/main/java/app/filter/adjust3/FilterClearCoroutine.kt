@@ -9,10 +9,10 @@ class FilterClearCoroutine(private val view: FilterAdjustView) {
     suspend operator fun invoke() {
         // Reset before refreshing so the refreshed data reflects the cleared filters.
         view.getViewModel().resetAllFilters()
-        view.getViewModel().refreshData()
+        view.getViewModel().getGPUImageBitmap()
         // After clearing, the seek bar is dimmed to half alpha and set to 100.
-        view.binding.seekBarLayout.seekBar.setAlpha(0.5f)
-        view.binding.seekBarLayout.seekBar.setProgress(100)
+        view.mBinding.viewFilter.filterSeekBar.setAlpha(0.5f)
+        view.mBinding.viewFilter.filterSeekBar.setProgress(100)
         view.updateProgress2Visibility(null)
     }
 }

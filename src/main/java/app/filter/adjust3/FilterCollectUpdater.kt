@@ -23,8 +23,8 @@ class FilterCollectUpdater(
         
         // This applies only while adjusting. INVISIBLE keeps the seek bar's layout space.
         if ((it == null || it.isEmpty()) && adjustView.viewModel.adjusting.value!!) {
-            adjustView.binding.filterPanel.seekBar.visibility = View.INVISIBLE
-            adjustView.binding.filterPanel.emptyView.visibility = View.VISIBLE
+            adjustView.mBinding.viewFilter.filterSeekBar.visibility = View.INVISIBLE
+            adjustView.mBinding.viewFilter.emptyView.visibility = View.VISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ class FilterPrimaryClickListener(
      */
     override fun onItemClick(view: View?, position: Int) {
         if (!adjustView.viewModel.filterItems.value!![position].isChoose) {
-            adjustView.binding.filterPanel.seekBar.alpha = 1.0f
+            adjustView.mBinding.viewFilter.filterSeekBar.alpha = 1.0f
             
             // linkName must be a numeric string, or toInt throws.
             val linkId = adjustView.viewModel.filterItems.value!![position].linkName.toInt()
@@ -43,7 +43,7 @@ class FilterPrimaryClickListener(
             }) / (if (linkId == 80) 0.5f else 1f)
             // Converts to slider units: 0.5 gives 50, 0.25 gives 25 and 1 gives 100.
             val progress = (progressMultiplier * 100).toInt()
-            adjustView.binding.filterPanel.seekBar.progress = progress
+            adjustView.mBinding.viewFilter.filterSeekBar.progress = progress
             
             adjustView.activity?.firebaseAnalytics?.logEvent("filter_click", bundleOf("method" to linkId.toString()))
             AnalyticsTracker.logEvent("freestyle_filter_click", linkId, null); AnalyticsTracker.logValue("freestyle_filter", linkId)

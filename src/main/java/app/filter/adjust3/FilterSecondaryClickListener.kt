@@ -17,13 +17,13 @@ class FilterSecondaryClickListener(
      */
     override fun onItemClick(view: View?, position: Int) {
         if (!adjustView.viewModel.collectedFilters.value!![position].isChoose) {
-            adjustView.binding.filterPanel.seekBar.alpha = 1.0f
+            adjustView.mBinding.viewFilter.filterSeekBar.alpha = 1.0f
             
             // linkName must parse as an Int.
             val linkId = adjustView.viewModel.collectedFilters.value!![position].linkName.toInt()
             adjustView.updateProgress2Visibility(linkId)
             val progress = getFilterBeforeProgress(linkId)
-            adjustView.binding.filterPanel.seekBar.progress = progress
+            adjustView.mBinding.viewFilter.filterSeekBar.progress = progress
             
             adjustView.activity?.firebaseAnalytics?.logEvent("filter_click", bundleOf("method" to linkId.toString()))
             AnalyticsTracker.logEvent("freestyle_filter_click", linkId, null); AnalyticsTracker.logValue("freestyle_filter", linkId)

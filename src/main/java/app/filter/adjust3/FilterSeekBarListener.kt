@@ -21,11 +21,11 @@ class FilterSeekBarListener(private val lastProgress: Ref.ObjectRef<Int?>, priva
             lastProgress.element = seekBar.progress
             (adjustVIew.activity!!.viewModel as FreePuzzleViewModel).applyFilterProgress(
                 progress,
-                adjustVIew.binding.filterPanel.adjustSeekBar.progress
+                adjustVIew.mBinding.viewFilter.progress2Filter.progress
             )
             if (updateJob.element?.isActive == false) return
             updateJob.element =
-                adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGpuImageBitmapSuspend() }
+                adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGPUImageBitmap() }
         }
     }
 
@@ -37,7 +37,7 @@ class FilterSeekBarListener(private val lastProgress: Ref.ObjectRef<Int?>, priva
         // On release one more render runs with true. It is not stored in updateJob, so it never
         // blocks or replaces the drag renders.
         adjustVIew.activity!!.lifecycleScope.launch {
-            adjustVIew.viewModel.getGpuImageBitmapSuspend(true)
+            adjustVIew.viewModel.getGPUImageBitmap(true)
         }
         return
     }

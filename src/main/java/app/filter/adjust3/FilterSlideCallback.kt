@@ -11,7 +11,7 @@ class FilterSlideCallback(private val adjustVIew:FilterAdjustView):ItemClickList
             adjustVIew.viewModel.selectFilterCategory(-1, false)
             adjustVIew.viewModel.adjusting.value = true
             if (adjustVIew.viewModel.collectedFilters.value.isNullOrEmpty()) {
-                with(adjustVIew.binding.filterPanel) {
+                with(adjustVIew.mBinding.viewFilter) {
                     filterSeekBar.visibility = View.INVISIBLE
                     emptyView.visibility = View.VISIBLE
                 }
@@ -20,8 +20,8 @@ class FilterSlideCallback(private val adjustVIew:FilterAdjustView):ItemClickList
             // Any other position leaves adjust mode, shows the seek bar and hides the empty view
             // before selecting the filter.
             adjustVIew.viewModel.adjusting.value = false
-            adjustVIew.binding.filterPanel.filterSeekBar.visibility = View.VISIBLE
-            adjustVIew.binding.filterPanel.emptyView.visibility = View.GONE
+            adjustVIew.mBinding.viewFilter.filterSeekBar.visibility = View.VISIBLE
+            adjustVIew.mBinding.viewFilter.emptyView.visibility = View.GONE
             adjustVIew.viewModel.selectFilter(position)
         }
 

@@ -10,7 +10,7 @@ class ResetFilterAction(private val adjustVIew:FilterAdjustView):()->Unit {
         adjustVIew.viewModel.adjusting.value = true
         // The empty view is shown only when there are no collected filters (null or empty).
         if (adjustVIew.viewModel.collectedFilters.value.isNullOrEmpty()) {
-            with(adjustVIew.binding.filterPanel) {
+            with(adjustVIew.mBinding.viewFilter) {
                 filterSeekBar.visibility = View.INVISIBLE
                 emptyView.visibility = View.VISIBLE
             }

@@ -11,6 +11,6 @@ class ScrollToCategoryAction(private val linearSmoothScroller:LinearTopSmoothScr
         Logger.log("滤镜类别：${index}")
         // The same scroller is reused, so its target is reset before each start.
         linearSmoothScroller.targetPosition = index
-        adjustVIew.binding.filterPanel.categoryRecyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
+        adjustVIew.mBinding.viewFilter.titleRecyclerView.layoutManager?.startSmoothScroll(linearSmoothScroller)
     }
 }

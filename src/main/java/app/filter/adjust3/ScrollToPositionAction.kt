@@ -6,6 +6,6 @@ class ScrollToPositionAction(private val adjustVIew:FilterAdjustView):(Int)->Uni
     override fun invoke(index:Int) {
         // Negative indexes are ignored, so no scroll happens for "no selection".
         if (index < 0) return
-        adjustVIew.binding.filterPanel.filterRecyclerView.smoothScrollToPosition(index)
+        adjustVIew.mBinding.viewFilter.filterRecyclerView.smoothScrollToPosition(index)
     }
 }

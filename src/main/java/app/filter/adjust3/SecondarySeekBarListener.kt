@@ -22,12 +22,12 @@ class SecondarySeekBarListener(
             if (lastProgress.element == p0.progress) return
             lastProgress.element = p0.progress
             (adjustVIew.activity!!.viewModel as FreePuzzleViewModel).applyFilterProgress(
-                adjustVIew.binding.filterPanel.filterSeekBar.progress,
+                adjustVIew.mBinding.viewFilter.filterSeekBar.progress,
                 p0.progress,
             )
             if (updateJob.element?.isActive == false) return
             updateJob.element =
-                adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGpuImageBitmapSuspend() }
+                adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGPUImageBitmap() }
         }
     }
 
@@ -38,7 +38,7 @@ class SecondarySeekBarListener(
     override fun onStopTrackingTouch(p0: SeekBar) {
         // Final render on release, passing true. It is kept out of updateJob.
         adjustVIew.activity!!.lifecycleScope.launch {
-            adjustVIew.viewModel.getGpuImageBitmapSuspend(true)
+            adjustVIew.viewModel.getGPUImageBitmap(true)
         }
         return
     }

@@ -14,7 +14,7 @@ class ShowFilterPopupAction(private val adjustVIew:FilterAdjustView):()->Unit {
         if (adjustVIew.listener == null) {
             adjustVIew.listener = RestPopup(adjustVIew.context).apply {
                 setOnRestListener {
-                    adjustVIew.binding.adjustLayout.reset()
+                    adjustVIew.mBinding.adjustView.resetAdjust()
                     with(adjustVIew.viewModel) {
                         setExposure(0.0)
                         setGamma(0.0)
@@ -24,7 +24,7 @@ class ShowFilterPopupAction(private val adjustVIew:FilterAdjustView):()->Unit {
                     }
                     // Re-renders so the image matches the reset values.
                     adjustVIew.activity!!.lifecycleScope.launch {
-                        adjustVIew.viewModel.getGpuImageBitmapSuspend()
+                        adjustVIew.viewModel.getGPUImageBitmap()
                     }
                 }
             }

@@ -44,7 +44,7 @@ class DispatchRunnable(private val target: Any?, private val argument: Any?, pri
                 for (index in 0 until size) {
                     // Saved values are copied field by field onto the model returned by
                     // getHollowModel.
-                    val hollowModel = pictureModels[index].getHollowModel()
+                    val hollowModel = pictureModels[index].hollowModel
                     hollowModel.hollowX = (record.getHollowModelList().get(index) as HollowModel).hollowX
                     hollowModel.hollowY = (record.getHollowModelList().get(index) as HollowModel).hollowY
                     hollowModel.path = (record.getHollowModelList().get(index) as HollowModel).path

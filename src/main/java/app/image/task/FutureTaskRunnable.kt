@@ -1,6 +1,7 @@
 package app.image.task
 
 import android.graphics.Bitmap
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.jalvavio.databinding.ActivityMoreImageEditBinding
 import com.jalvavio.databinding.ActivityTemplateEditBinding
 import com.jalvavio.view.MoreImageEditActivity
@@ -20,13 +21,12 @@ class FutureTaskRunnable(private val target: Any?, private val argument: Any?, p
         when (type) {
             0 -> {
                 val task = target as Runnable
-                // The token must also be a FutureSetter. Only a failure is reported to its holder
-                // here.
-                val token = argument as TaskFuture.CompleterToken
+                // Only a failure is reported to the completer here.
+                val token = argument as CallbackToFutureAdapter.Completer<*>
                 try {
                     task.run()
                 } catch (e: Exception) {
-                    (token as TaskFuture.FutureSetter).holder.setException(e)
+                    token.setException(e)
                 }
             }
             1 -> {
@@ -34,16 +34,16 @@ class FutureTaskRunnable(private val target: Any?, private val argument: Any?, p
                 // The name must contain an integer after its first underscore, for example
                 // "layout_3" gives 3. Otherwise split or toInt throws.
                 val layoutName = argument as String
-                (activity.getBinding() as ActivityMoreImageEditBinding).layoutBorderView.setViewType(true)
-                (activity.getBinding() as ActivityMoreImageEditBinding).layoutBorderView.selectLayoutAndNotify(
+                activity.binding.layoutBorderView.setViewType(true)
+                activity.binding.layoutBorderView.selectLayoutAndNotify(
                     layoutName.split("_")[1].toInt()
                 )
             }
             else -> {
                 val activity = target as TemplateEditActivity
                 val bitmap = argument as Ref.ObjectRef<Bitmap>
-                val width = (activity.getBinding() as ActivityTemplateEditBinding).imageView5.width
-                val height = (activity.getBinding() as ActivityTemplateEditBinding).imageView5.height
+                val width = (activity.binding as ActivityTemplateEditBinding).imageView5.width
+                val height = (activity.binding as ActivityTemplateEditBinding).imageView5.height
                 // Largest scale at which the source size still fits into the view.
                 val scale = Math.min(
                     width.toFloat() / activity.imageIndex,

@@ -16,10 +16,10 @@ class AdjustAndRecordAction constructor(private val adjustView: StickerAdjustVie
             //记录调整前后的贴纸状态
             val before = StickerRecordBean(
                 adjustView.controller!!,
-                Matrix().apply { set(adjustView.originMatrix) },
+                Matrix().apply { set(adjustView.stickerMatrix) },
                 adjustView.stickerAlpha
             )
-            // before uses originMatrix and stickerAlpha, after uses the controller's current
+            // before uses stickerMatrix and stickerAlpha, after uses the controller's current
             // matrix and alpha. Both matrices are copied into new Matrix objects, so later edits
             // do not change the record.
             val after = StickerRecordBean(

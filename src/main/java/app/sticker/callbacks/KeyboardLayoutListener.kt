@@ -18,15 +18,15 @@ class KeyboardLayoutListener(private val stickerText: StickerTextView) : ViewTre
                 val useableHeight = rect.bottom - rect.top//窗口中可以使用的部分高度
                 //除开状态栏与底部安全区域之后，窗口其他部分去除可利用的高度，即为键盘高度
                 val keyboardHeight =
-                    activity!!.window.decorView.height - useableHeight - selectedTab - pendingTab
+                    activity!!.window.decorView.height - useableHeight - bottomInset - topInset
                 // Example: decor 2400, visible 1500, insets 80 and 100 give 2400-1500-80-100=720.
                 // A result of 0 means the keyboard is closed.
-                if (keyboardHeight == 0) mBinding.etText.hideKeyboard()
+                if (keyboardHeight == 0) binding.stickerTextEditText.hideKeyboard()
                 // 直接使用键盘高度来调整ViewPager的高度
                 val runnable = ViewPagerHeightRunnable(this, keyboardHeight)
                 // Posted, so the resize happens after the current layout pass. A zero height
                 // leaves the ViewPager unchanged.
-                mBinding.etText.post(runnable)
+                binding.stickerTextEditText.post(runnable)
             }
         }
     }

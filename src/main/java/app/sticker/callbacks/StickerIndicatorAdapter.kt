@@ -21,12 +21,12 @@ class StickerIndicatorAdapter(
      * The title count always equals the pack list size.
      */
     override fun a(): Int {
-        val stickerList = StickerView.getViewModelOf(stickerView).stickerList
+        val stickerList = StickerView.getViewModelOf(stickerView).stickerItems
         return stickerList.value!!.size
     }
 
     override fun c(context: Context, position: Int): n9.d_2 {
-        val stickerList = StickerView.getViewModelOf(stickerView).stickerList
+        val stickerList = StickerView.getViewModelOf(stickerView).stickerItems
         return CommonPagerTitleView(context).apply {
             val view = LayoutInflater.from(context)
                 .inflate(2131427597, null)

@@ -14,9 +14,9 @@ class StickerInsetsListener(private val stickerText: StickerTextView) : View.OnA
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         //记录底部稳定区域与顶部系统窗口区域的大小
-        stickerText.selectedTab = insets.stableInsetBottom
+        stickerText.bottomInset = insets.stableInsetBottom
         // KeyboardLayoutListener subtracts these two values when it works out the keyboard height.
-        stickerText.pendingTab = insets.systemWindowInsetTop
+        stickerText.topInset = insets.systemWindowInsetTop
         // Returning insets unconsumed leaves them for other views.
         return insets
     }

@@ -25,10 +25,10 @@ class StickerPagesSetup(
                 stickerView
             )
         }
-        stickerView.mBinding.magicIndicator.navigator = stickerView.commonNavigator
+        stickerView.binding.stickerIndicator.navigator = stickerView.commonNavigator
         ViewPagerHelper.bind(
-            stickerView.mBinding.magicIndicator,
-            stickerView.mBinding.viewPager,
+            stickerView.binding.stickerIndicator,
+            stickerView.binding.stickerPager,
             StickerSelectHandler(
                 stickerView
             )
@@ -55,12 +55,12 @@ class StickerPagesSetup(
             StickerView.getActivityOf(stickerView),
             stickerView.fragments
         )
-        stickerView.mBinding.viewPager.adapter = stickerView.pagerAdapter
+        stickerView.binding.stickerPager.adapter = stickerView.pagerAdapter
         // Passing false jumps to the restored page without a scroll animation.
-        stickerView.mBinding.viewPager.setCurrentItem(position, false)
+        stickerView.binding.stickerPager.setCurrentItem(position, false)
         // Keeps every pack page alive offscreen. For example, 6 packs gives a limit of 6.
-        stickerView.mBinding.viewPager.offscreenPageLimit = stickerView.fragments.size
-        stickerView.mBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        stickerView.mBinding.viewPager.isUserInputEnabled = true
+        stickerView.binding.stickerPager.offscreenPageLimit = stickerView.fragments.size
+        stickerView.binding.stickerPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        stickerView.binding.stickerPager.isUserInputEnabled = true
     }
 }

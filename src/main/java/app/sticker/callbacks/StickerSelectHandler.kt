@@ -15,7 +15,7 @@ class StickerSelectHandler(
         stickerView.selectedStickerId = StickerView.getViewModelOf(
             stickerView
         )
-            .stickerList.value!![position].id
+            .stickerItems.value!![position].id
         AnalyticsTracker.logEvent("my_sticker_click", stickerView.selectedStickerId, null)
         AnalyticsTracker.logValue("my_sticker_click", stickerView.selectedStickerId.toString())
     }

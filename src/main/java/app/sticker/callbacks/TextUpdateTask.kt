@@ -21,21 +21,21 @@ class TextUpdateTask(
         // Controls are dimmed and disabled while there is no text
         if (text.toString().isEmpty()) {
             with(textView.binding) {
-                doodleImageView.alpha = 0.2f
-                doodleImageView.isClickable = false
-                middleFrameLayout.alpha = 0.2f
-                middleFrameLayout.isClickable = false
-                topFrameLayout.alpha = 0.2f
-                topFrameLayout.isClickable = false
+                stickerTextImageThree.alpha = 0.2f
+                stickerTextImageThree.isClickable = false
+                stickerTextImageSix.alpha = 0.2f
+                stickerTextImageSix.isClickable = false
+                stickerTextImageFive.alpha = 0.2f
+                stickerTextImageFive.isClickable = false
             }
         } else {
             with(textView.binding) {
-                doodleImageView.alpha = 1.0f
-                doodleImageView.isClickable = true
-                middleFrameLayout.alpha = 1.0f
-                middleFrameLayout.isClickable = true
-                topFrameLayout.alpha = 1.0f
-                topFrameLayout.isClickable = true
+                stickerTextImageThree.alpha = 1.0f
+                stickerTextImageThree.isClickable = true
+                stickerTextImageSix.alpha = 1.0f
+                stickerTextImageSix.isClickable = true
+                stickerTextImageFive.alpha = 1.0f
+                stickerTextImageFive.isClickable = true
             }
         }
     }

@@ -10,6 +10,6 @@ class TitleClickListener(
 
     override fun onClick(v: View?) {
         // Tapping a title switches the pager to the page at the index captured for that title.
-        stickerView.mBinding.viewPager.currentItem = position
+        stickerView.binding.stickerPager.currentItem = position
     }
 }

@@ -8,7 +8,7 @@ class ViewPagerHeightRunnable(
 ) : Runnable {
     override fun run() {
         stickerText.run {
-            val viewPager = mBinding.viewPager
+            val viewPager = binding.stickerTextPager
 
             val layoutParams =
                 viewPager.layoutParams as android.view.ViewGroup.LayoutParams

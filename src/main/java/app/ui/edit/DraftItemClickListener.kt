@@ -20,10 +20,10 @@ class DraftItemClickListener(private val draftDialog: DraftDialog) : ItemClickLi
         // The dialog closes first, so it is gone whether or not the image is found.
         draftDialog.dismiss()
         val draftImage = draftDialog.drafts[position]
-        val imageInfo = draftDialog.stateHolder.fromJson(draftImage.imageInfo, ImageInfo::class.java)
+        val imageInfo = draftDialog.adjustSnapshot.fromJson(draftImage.imageInfo, ImageInfo::class.java)
         // Looks up the draft's source image by its MediaStore id; a null cursor or no row means
         // the file is gone.
-        val cursor = draftDialog.hostActivity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        val cursor = draftDialog.mActivity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA),
                 "${MediaStore.Images.Media._ID}=?", arrayOf("${imageInfo.id}"), null)
         if (cursor != null && cursor.moveToFirst()) {
@@ -36,9 +36,9 @@ class DraftItemClickListener(private val draftDialog: DraftDialog) : ItemClickLi
             LiveEventBus.get("draftImage", DraftRecordBean::class.java).post(draftImage)  // 通过LiveEventBus发送该草稿记录
             // The intent carries no extras; the draft reaches the editor only through the bus key
             // posted above.
-            draftDialog.startActivity(Intent(draftDialog.hostActivity, ImageEditActivity::class.java))
+            draftDialog.startActivity(Intent(draftDialog.mActivity, ImageEditActivity::class.java))
         } else {
-            NotFoundFileTipDialog().show(draftDialog.hostActivity.supportFragmentManager, "notFoundImage")
+            NotFoundFileTipDialog().show(draftDialog.mActivity.supportFragmentManager, "notFoundImage")
         }
         // Closed on both branches; it is skipped only when the query returned null.
         cursor?.close()

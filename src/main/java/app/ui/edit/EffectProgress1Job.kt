@@ -3,10 +3,10 @@ package app.ui.edit
 import com.jalvavio.dialog.EffectAdjustView
 import kotlinx.coroutines.CoroutineScope
 
-class EffectProgress1Job(private val view: EffectAdjustView, private val value: Int) : suspend CoroutineScope.() -> Unit {
+class EffectProgress1Job(private val view: EffectAdjustView, private val value: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         view.run {
-            val effectViewModel = effectViewModel
+            val effectViewModel = moreViewModel
             if (effectViewModel != null) {
                 // 未选中具体特效时（-1）更新全部记录
                 if (effectViewModel.selectedIndex != -1) {
@@ -20,7 +20,7 @@ class EffectProgress1Job(private val view: EffectAdjustView, private val value: 
             }
             // applyProgress1 and the reload run even when effectViewModel is null.
             applyProgress1(value)
-            viewModel?.reloadEffects()
+            viewModel?.getGPUImageBitmap()
         }
     }
 }

@@ -11,7 +11,7 @@ class EffectSeekListener(private val view: EffectAdjustView) : SeekBarView.Value
             // activity!! throws if the view has no activity; the work runs in that activity's
             // lifecycle scope.
             activity!!.lifecycleScope.launch {
-                val effectViewModel = effectViewModel
+                val effectViewModel = moreViewModel
                 if (effectViewModel != null) {
                     // -1 means no effect is selected, so every record gets the new progress.
                     if (effectViewModel.selectedIndex == -1) {
@@ -23,7 +23,7 @@ class EffectSeekListener(private val view: EffectAdjustView) : SeekBarView.Value
                     }
                 }
                 applyProgress1(progress)
-                viewModel?.reloadEffects()
+                viewModel?.getGPUImageBitmap()
             }
         }
     }

@@ -27,9 +27,9 @@ class RotateSeekListener(private val ref: Ref.ObjectRef<Any?>, private val view:
                             return
                         }
                     }
-                    dragWidth = progress
+                    progress2 = progress
                     ref.element = activity!!.lifecycleScope.launch {
-                        val effectViewModel = effectViewModel
+                        val effectViewModel = moreViewModel
                         if (effectViewModel != null) {
                             if (effectViewModel.selectedIndex == -1) {
                                 effectViewModel.effectRecords.forEach {
@@ -40,7 +40,7 @@ class RotateSeekListener(private val ref: Ref.ObjectRef<Any?>, private val view:
                             }
                         }
                         applyProgress2(progress)
-                        viewModel?.reloadEffects()
+                        viewModel?.getGPUImageBitmap()
                     }
                 }
             }

@@ -22,10 +22,10 @@ class TouchDismissListener(private val view: FrameLayout, private val index: Int
             }
 
             else -> {
-                (view as FilterAdjustView).binding.run {
+                (view as FilterAdjustView).mBinding.run {
                     // The filter view stays visible; the touch is consumed only while the adjust
                     // bar is not fully opaque.
-                    adjustLayout.adjustBar.alpha != 1F
+                    viewFilter.filterSeekBar.alpha != 1F
                 }
             }
         }

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.launchUiCoroutine(
     } catch (e: Exception) {
         Logger.log("接口请求异常：${e.message}")
         if (e is ApiError) onError(e)
-        else onError(ApiError("-1", vm.application.getString(R.string.http_net_error)))
+        else onError(ApiError("-1", vm.getApplication<android.app.Application>().getString(R.string.http_net_error)))
     } finally {
         // onFinish runs on success, error and cancellation alike. The scope is cancelled after it,
         // so nothing more can be launched in it.

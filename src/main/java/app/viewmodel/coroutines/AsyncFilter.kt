@@ -6,15 +6,15 @@ import com.jalvavio.viewmodel.CommonViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Applies the selected effect for these filter types before publishing the result
+// Applies the selected effect for these effect types before publishing the result
 suspend fun CommonViewModel<CommonModel>.asyncFilter(index: Int) {
     // Nothing is loaded or published unless both source and target are set.
     if (renderers[index].source == null || renderers[index].target == null) {
         return
     }
-    var bitmap = bitmapSources[index].loadBitmap()
-    renderers[index].filterType?.toInt()?.also {
-        // Only these filter types go through applyEffect; any other type, or a null filterType,
+    var bitmap = bitmapSources[index].encode()
+    renderers[index].effectId?.also {
+        // Only these effect types go through applyEffect; any other type, or a null effectId,
         // publishes the loaded bitmap unchanged.
         if (intArrayOf(
                 36,

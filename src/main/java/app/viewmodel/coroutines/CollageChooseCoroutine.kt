@@ -8,9 +8,9 @@ object CollageChooseCoroutine {
         val list = model.layoutList.value!!
         // Clears every flag first so exactly one layout ends up chosen.
         list.forEach {
-            it.choose = false
+            it.isChoose = false
         }
-        list[position].choose = true
+        list[position].isChoose = true
         model.layoutList.value = list
     }
 

@@ -13,7 +13,7 @@ class DefaultChooseCoroutine(private val viewModel:MorePictureViewModel,private 
             if (imageInfoDataList != null) {
                 var index = imageInfoDataList.indexOfFirst { child -> it.id == child.id }
                 if (index >=0){
-                    imageInfoDataList[index].choose = true
+                    imageInfoDataList[index].isChoose = true
                     imageInfoDataList[index].position = it.position
                     chooseData.add(imageInfoDataList[index])
                 }

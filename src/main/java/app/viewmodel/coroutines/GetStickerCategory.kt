@@ -33,7 +33,7 @@ suspend fun CommonViewModel<CommonModel>.getStickerCategory(list: MutableList<St
             }
         }
         // A null response or list leaves only the local entries.
-        val data = model.getStickerRecommend()
+        val data = getStickerRecommend()
 
         data?.list?.also { it1 ->
             stickerList = it1

@@ -8,7 +8,7 @@ import com.jalvavio.viewmodel.TemplateEditViewModel
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
 
-suspend fun MediaStoreImageQuery(viewModel: TemplateEditViewModel): List<ImageInfo> {
+suspend fun MediaStoreImageQuery(viewModel: TemplateEditViewModel): MutableList<ImageInfo> {
     val imageInfoList = ArrayList<ImageInfo>()
     val tempData = ArrayList<ImageInfo>()
     val projection = viewModel.projection

@@ -4,14 +4,15 @@ import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.jalvavio.viewmodel.MorePictureViewModel
 import com.mimeria.net.data.ImageData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MorePictureImageListBlock(
     private val viewModel: MorePictureViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val morePictureQueryBlock = MorePictureQueryBlock(viewModel)
         // The MediaStore query runs on the IO dispatcher, and its results are assigned back on the
         // calling context.
@@ -35,12 +36,12 @@ class MorePictureImageListBlock(
             withContext(Dispatchers.IO) {
                 // This runs only when an image was already selected, and only after both lists
                 // have been rebuilt.
-                val rotateCancelClickListener = RotateCancelClickListener(
+                val defaultChooseCoroutine = DefaultChooseCoroutine(
                     viewModel,
                     selectedImage,
                     selectedImageList
                 )
-                rotateCancelClickListener.invoke()
+                defaultChooseCoroutine.invoke()
             }
         }
     }

@@ -16,7 +16,7 @@ suspend fun OnItemDelContinuation(viewModel: StickerSettingViewModel, position: 
     val item = list!!.get(position)
     // The file and the database row go before the in-memory list changes.
     withContext(Dispatchers.IO) {
-        FileUtils.delete(File(item.path))
+        FileUtils.deleteRecursively(File(item.path))
         MyDatabase.getInstance(viewModel.getApplication<Application>()).stickerDownloadDao.delete(item.id)
     }
 
@@ -26,5 +26,5 @@ suspend fun OnItemDelContinuation(viewModel: StickerSettingViewModel, position: 
     // fire again.
     collect!!.remove(item)
     stickerList.setValue(collect)
-    LiveEventBus.get("stickerPageRefresh").post("")
+    LiveEventBus.get<String>("stickerPageRefresh").post("")
 }

@@ -19,7 +19,7 @@ class StickerCategoryLoader(
             stickerList.addAll(it)
         }
         // Index 0 is always the "all" entry added above.
-        stickerList[0].choose = true
+        stickerList[0].isChoose = true
         viewModel.stickerList.value = stickerList
     }
 }

@@ -15,9 +15,9 @@ class StickerItemListInitializer(private val viewModel: StickerMyDetailsViewMode
         withContext(Dispatchers.IO) {
             // Throws if no item is selected, since selectedItem must be set before initialize
             // runs.
-            val item = viewModel.selectedItem.value!!
+            val item = viewModel.sticker.value!!
             val path = item.path
-            val listFile = FileUtils.getAllFilePathsInFolder(File(path))
+            val listFile = FileUtils.listFilePaths(File(path))
 
             // The total counts every file in the folder, including icon.webp, which is later left
             // out of the list.
@@ -53,9 +53,9 @@ class StickerItemListInitializer(private val viewModel: StickerMyDetailsViewMode
 
             // Add items to list
             if (newList.isNotEmpty() && newList.size >= 30) {
-                viewModel.itemCount.postValue(newList.size.toString())
+                viewModel.stickerNum.postValue(newList.size.toString())
             } else {
-                viewModel.itemCount.postValue(newList.size.toString())
+                viewModel.stickerNum.postValue(newList.size.toString())
                 // Under 30 files, an empty entry goes first and is not counted. For example, 12
                 // files give a count of "12" and a list of 13.
                 fileList.add("")
@@ -65,7 +65,7 @@ class StickerItemListInitializer(private val viewModel: StickerMyDetailsViewMode
         }
 
         // This is set after withContext returns, so it runs on the caller's dispatcher.
-        viewModel.fileList.value = fileList
-        viewModel.totalSize.value = FileUtils.formatFileSize(totalSize)
+        viewModel.pathList.value = fileList
+        viewModel.count.value = FileUtils.formatFileSize(totalSize)
     }
 }

@@ -18,7 +18,7 @@ class StickerPageDeleteCoroutine(private val viewModel: StickerMyDetailsViewMode
      */
     suspend fun deletePage() {
         // Read on the caller's thread before switching, and throws if nothing is selected.
-        val item = viewModel.selectedItem.value!!
+        val item = viewModel.sticker.value!!
 
         withContext(Dispatchers.IO) {
             // Files go first. If removing them throws, the database row stays.

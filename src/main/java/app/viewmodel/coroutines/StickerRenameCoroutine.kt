@@ -13,12 +13,12 @@ class StickerRenameCoroutine(private val viewModel: StickerMyDetailsViewModel, p
      * Renames the sticker item
      */
     fun rename() {
-        val item = viewModel.selectedItem.value!!
+        val item = viewModel.sticker.value!!
         item.name = name
         // The database update runs on the calling thread, because there is no dispatcher switch
         // here.
         MyDatabase.getInstance(viewModel.getApplication<Application>()).stickerDownloadDao.update(mutableListOf(item))
         // Reassigning the same mutated item notifies observers again.
-        viewModel.selectedItem.value = item
+        viewModel.sticker.value = item
     }
 }

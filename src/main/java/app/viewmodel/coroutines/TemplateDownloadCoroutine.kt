@@ -66,13 +66,13 @@ class TemplateDownloadCoroutine(
             }
 
             //上报下载数据
-            viewModel.launchUI({ viewModel.reportTemplateDownloadNum(item.id) }) {
+            viewModel.launchUI({ TemplatePotReportBlock(item.id, viewModel)() }) {
                 //ignore
             }
             //下载完成插入数据库
-            val templateDataDao = MyDatabase.getInstance(viewModel.application).templateDataDao
+            val templateDataDao = MyDatabase.getInstance(viewModel.getApplication()).templateDataDao
             templateDataDao.insert(
-                MyDatabase.getInstance(viewModel.application),
+                MyDatabase.getInstance(viewModel.getApplication()),
                 TemplateEntity(
                     TemplateData(item.id, bottomImagePath, coverImagePath),
                     item.itemList

@@ -23,7 +23,7 @@ class VipPurchaseListener(val viewModel: VipPayViewModel) : PurchasesUpdatedList
         if (billingResult.responseCode == 0 && list != null) {
             // Acknowledgement runs in viewModelScope, so it is cancelled if the view model is
             // cleared.
-            viewModel.viewModelScope.launch(block = VipPayViewModel.AcknowledgePurchasesCoroutine(list, viewModel))
+            viewModel.viewModelScope.launch { viewModel.acknowledgePurchases(list) }
         } else if (billingResult.responseCode == 1) {
             // 用户点击取消支付
         } else {

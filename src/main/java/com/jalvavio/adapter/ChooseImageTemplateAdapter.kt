@@ -21,7 +21,7 @@ class ChooseImageTemplateAdapter(context: Context, listData: List<ImageInfo>) :
     override fun bindItem(holder: BindingHolder<ItemImageMoreTemplateBinding>, t: ImageInfo, position: Int) {
         holder.binding.setVariable(variableId, t)
         holder.binding.executePendingBindings()
-        holder.binding.clText.visibility = if (textVisible) {
+        holder.binding.constraintLayout.visibility = if (textVisible) {
             View.VISIBLE
         } else {
             View.GONE

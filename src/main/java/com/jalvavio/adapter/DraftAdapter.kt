@@ -36,7 +36,7 @@ class DraftAdapter(context: Context?, listData: List<DraftRecordBean>) :
         // A draft whose source image is gone shows the placeholder instead of its uri.
         if (cursor?.moveToFirst() == true) {
             Glide.with(context.applicationContext).load(imageInfo.uri)
-                .f(R.mipmap.bg_placeholder)
+                .placeholder(R.mipmap.bg_placeholder)
                 .into(holder.binding.coverImage);
         } else {
             Glide.with(context.applicationContext).load(R.mipmap.bg_placeholder)

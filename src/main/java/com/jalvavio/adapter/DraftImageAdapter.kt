@@ -40,7 +40,7 @@ class DraftImageAdapter(context: Context?, list: List<DraftRecordBean>?) :
         // placeholder is shown.
         if (cursor?.moveToFirst() == true) {
             Glide.with(context.applicationContext).load(imageInfo.uri)
-                .f(R.mipmap.bg_placeholder)
+                .placeholder(R.mipmap.bg_placeholder)
                 .into(holder.binding.roundedCover)
         } else {
             Glide.with(context.applicationContext).load(R.mipmap.bg_placeholder)

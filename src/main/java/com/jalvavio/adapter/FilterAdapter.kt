@@ -50,8 +50,8 @@ class FilterAdapter(context: Context?, list: List<FilterItemBean>?, var filterMa
             // Any failure from loadFilter or createBitmap is swallowed; filterImageUri then stays
             // stale, so the preview is tried again on the next bind.
             runCatching {
-                filterManager.loadFilter(bean.linkName)
-                bean.bitmap = filterManager.generator.createBitmap()
+                filterManager.applyLink(bean.linkName)
+                bean.bitmap = filterManager.createBitmap()
                 // Stamping the current source marks this preview as up to date until
                 // lastFilterImageUri changes.
                 bean.filterImageUri = lastFilterImageUri

@@ -30,8 +30,8 @@ class FilterCollectAdapter(context: Context?, list: List<FilterItemBean>?, var f
         if(bean.bitmap == null || bean.filterImageUri != lastFilterImageUri){
             // Failures are swallowed and leave filterImageUri unchanged, so the next bind retries.
             runCatching {
-                filterManager.loadFilter(bean.linkName)
-                bean.bitmap = filterManager.generator.createBitmap()
+                filterManager.applyLink(bean.linkName)
+                bean.bitmap = filterManager.createBitmap()
                 bean.filterImageUri = lastFilterImageUri
             }
         }

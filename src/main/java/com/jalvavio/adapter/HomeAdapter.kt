@@ -60,14 +60,14 @@ class HomeAdapter(
         // same holds for any type other than 0, 5, 4 and 2, since the when below has no else
         // branch.
         bean?.run {
-            holder.binding!!.viewTitle.tvTitle.text = name
+            holder.binding!!.titleBinding.tvTitle.text = name
             // Template rows (type 2) hide the subtitle and never set its text.
-            holder.binding!!.viewTitle.tvContent.visibility =
+            holder.binding!!.titleBinding.tvContent.visibility =
                 if (type == 2) View.GONE else View.VISIBLE
             // 0: canvases, 5: sticker packs, 4: collage layouts, 2: templates
             when (type) {
                 0 -> {
-                    holder.binding!!.viewTitle.tvContent.text =
+                    holder.binding!!.titleBinding.tvContent.text =
                         context.resources.getString(R.string.e_commerce)
                     // The `!!` throws NullPointerException if a canvas row arrives without
                     // iconList. A new child adapter and listener are built on every bind, so a
@@ -98,7 +98,7 @@ class HomeAdapter(
                     holder.binding!!.recyclerView.adapter = iconAdapter
                 }
                 5 -> {
-                    holder.binding!!.viewTitle.tvContent.text =
+                    holder.binding!!.titleBinding.tvContent.text =
                         context.resources.getString(R.string.sticker_store)
                     val stickerAdapter = StickerHomeAdapter(context, bean.stickerList!!)
                     stickerAdapter.setOnItemToucherListener(object : ItemClickListener() {
@@ -236,7 +236,7 @@ class HomeAdapter(
 
                 }
                 4 -> {
-                    holder.binding!!.viewTitle.tvContent.text =
+                    holder.binding!!.titleBinding.tvContent.text =
                         context.resources.getString(R.string.magazine_recipe)
                     // Collage rows open MorePictureActivity with ChooseTypeCollage and pass the
                     // icon's position as a String under "defaultId", instead of opening the

@@ -26,7 +26,7 @@ class HomeCanvasAdapter(context: Context, listData: List<ItemIconBean>) :
     ) {
         holder.binding.setVariable(variableId, bean)
         holder.binding.executePendingBindings()
-        holder.binding.ivIcon.let {
+        holder.binding.imageView.let {
             val layoutParams = it.layoutParams
             val textWidth = Resources.getSystem().displayMetrics.density
             // Widths are dp values scaled by density; at density 3.0, position 2 gets 125 * 3 =
@@ -63,7 +63,7 @@ class HomeCanvasAdapter(context: Context, listData: List<ItemIconBean>) :
             }
             it.layoutParams = layoutParams
         }
-        holder.binding.ivIcon.setImageResource(bean.icon)
+        holder.binding.imageView.setImageResource(bean.icon)
 
     }
 

@@ -26,13 +26,13 @@ class HomeIconAdapter(context: Context, listData: List<ItemIconBean>) :
         holder.binding.setVariable(variableId, bean)
         holder.binding.executePendingBindings()
         // Width and height get the same value so every icon is square.
-        holder.binding.ivIcon.let {
+        holder.binding.imageView.let {
             val params = it.layoutParams
             params.height = iconSize
             params.width = iconSize
             it.layoutParams = params
         }
-        holder.binding.ivIcon.setImageResource(bean.icon)
+        holder.binding.imageView.setImageResource(bean.icon)
 
     }
 

@@ -25,7 +25,7 @@ class StickerChoosePageAdapter(
         // Files ending in icon.webp are left out of the count, so a folder of 12 files with one
         // icon.webp shows 11.
         val list=
-            FileUtils.getAllFilePathsInFolder(File(item.path)).filterNot { it.endsWith("icon.webp") }
+            FileUtils.listFilePaths(File(item.path)).filterNot { it.endsWith("icon.webp") }
         // sum_sticker must take a single integer argument.
         holder.binding.nameView.text = String.format(context.getString(R.string.sum_sticker), list.size)
 

@@ -31,14 +31,14 @@ class StickerHomeAdapter(
     override fun bindItem(holder: BindingHolder<ItemStickerHomeBinding>, bean: StickerDownloadBean, position: Int) {
         holder.binding.setVariable(itemId, bean)
         holder.binding.executePendingBindings()
-        holder.binding.itemView.run {
+        holder.binding.layout.run {
             // Width is set again on every bind, so recycled views keep it. A 1080 px wide screen
             // gives 432 px items.
             layoutParams = layoutParams.apply {
                 width = itemWidth.toInt()
             }
         }
-        Glide.with(holder.binding.stickerImage).load(bean.imageCover).into(holder.binding.stickerImage)
+        Glide.with(holder.binding.stickerView).load(bean.imageCover).into(holder.binding.stickerView)
         // An item counts as downloaded only when its folder under stickerPage exists and the
         // database also has its record. Either one alone is not enough.
         val exists = File("${MyApplication.instance!!.filesDir}/stickerPage/JalvaVio_${bean.id}").exists()

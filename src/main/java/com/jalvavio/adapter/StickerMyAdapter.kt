@@ -34,13 +34,13 @@ class StickerMyAdapter(
     override fun bindItem(holder: BindingHolder<ItemStickerPageBinding>, item: StickerDownloadBean, position: Int) {
         holder.binding.setVariable(itemId, item)
         holder.binding.executePendingBindings()
-        holder.binding.titleView.text = item.name
+        holder.binding.textView2.text = item.name
 
         // Files ending in icon.webp are excluded from both the count and the preview.
         var list =
-            FileUtils.getAllFilePathsInFolder(File(item.path)).filterNot { it.endsWith("icon.webp") }
+            FileUtils.listFilePaths(File(item.path)).filterNot { it.endsWith("icon.webp") }
 
-        holder.binding.countView.text = context.getString(2131755483) + list.size
+        holder.binding.textView3.text = context.getString(2131755483) + list.size
         // Any failure while sorting, such as a file name whose part before the first dot is not a
         // number, is swallowed and leaves the list unsorted.
         runCatching {
@@ -69,7 +69,7 @@ class StickerMyAdapter(
             itemAdapters.add(itemAdapter)
             holder.binding.recyclerView.adapter = itemAdapter
             holder.binding.recyclerView.itemAnimator = null
-            holder.binding.viewClick.onClick {
+            holder.binding.view.onClick {
                 itemTouchListener.onItemClick(holder.binding.recyclerView, position)
             }
 

@@ -26,16 +26,16 @@ class StickerMyItemAdapter(
         // An empty string shows the stiker_blur placeholder. A blank but non-empty string is still
         // passed to the loader.
         if (item.isNotEmpty()) {
-            Glide.with(holder.binding.thirdImage).e().load(item).into(holder.binding.thirdImage)
+            Glide.with(holder.binding.imageView3).asDrawable().load(item).into(holder.binding.imageView3)
         } else {
-            Glide.with(holder.binding.thirdImage).load(R.mipmap.stiker_blur).into(holder.binding.thirdImage)
+            Glide.with(holder.binding.imageView3).load(R.mipmap.stiker_blur).into(holder.binding.imageView3)
 
         }
         // Delete controls are hidden for blank items. INVISIBLE keeps their space, so the item's
         // size does not change.
-        holder.binding.ivDel.visibility = if (item.trim().isEmpty()) View.INVISIBLE else View.VISIBLE
-        holder.binding.ivDelClick.visibility = if (item.trim().isEmpty()) View.INVISIBLE else View.VISIBLE
-        bindChildClick(holder, R.id.firstImage, position)
+        holder.binding.imageView1.visibility = if (item.trim().isEmpty()) View.INVISIBLE else View.VISIBLE
+        holder.binding.imageView2.visibility = if (item.trim().isEmpty()) View.INVISIBLE else View.VISIBLE
+        bindChildClick(holder, R.id.iv_del_click, position)
 
     }
 }

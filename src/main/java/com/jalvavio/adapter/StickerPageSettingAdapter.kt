@@ -19,7 +19,7 @@ class StickerPageSettingAdapter(context: Context, listData: MutableList<StickerD
     override fun bindItem(holder: BindingHolder<ItemStickerSettingBinding>, item: StickerDownloadBean, position: Int) {
         holder.binding.setVariable(variableId, item)
         holder.binding.executePendingBindings()
-        holder.binding.ivDel.visibility = if(showDelete) View.VISIBLE else View.GONE
+        holder.binding.previewView.visibility = if(showDelete) View.VISIBLE else View.GONE
         // The click is registered with the position at bind time.
         bindChildClick(holder, R.id.previewView, position)
     }

@@ -27,7 +27,7 @@ class TemplateHomeAdapter(context: Context, list: List<ItemHomeBean>?) :
         holder.binding.executePendingBindings()
 
         //已经下载的模板state为1，未下载的模板state为0,vip模板state为3
-        val itemTemplate = holder.binding!!.itemTemplate
+        val itemTemplate = holder.binding!!.rootLayout
         val width = itemTemplate.layoutParams
         width.width = itemWidth.toInt()
         itemTemplate.layoutParams = width

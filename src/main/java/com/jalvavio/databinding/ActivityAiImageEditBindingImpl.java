@@ -113,7 +113,7 @@ public class ActivityAiImageEditBindingImpl extends ActivityAiImageEditBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids are the registration slots: 0 is uiStateLiveData and 1 is
+        // Local field ids are the registration slots: 0 is loadingState and 1 is
         // AdStateHolder.loadedLiveData.
         switch (localFieldId) {
             case 0 :
@@ -202,7 +202,7 @@ public class ActivityAiImageEditBindingImpl extends ActivityAiImageEditBinding {
         if (viewModelDirtyFlags != 0L) {
             // With a null view model, slot 0 is registered with null and the state unboxes to 0.
             if (viewModel != null) {
-                viewModelUiStateLiveData = viewModel.uiStateLiveData;
+                viewModelUiStateLiveData = viewModel.getLoadingState();
             } else {
                 viewModelUiStateLiveData = null;
             }
@@ -277,7 +277,7 @@ public class ActivityAiImageEditBindingImpl extends ActivityAiImageEditBinding {
         // visibility from the live state.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (viewModel != null) {
-                viewModelUiStateLiveData = viewModel.uiStateLiveData;
+                viewModelUiStateLiveData = viewModel.getLoadingState();
             }
             mboundView1Visibility = View.VISIBLE;
             updateLiveDataRegistration(0, viewModelUiStateLiveData);
@@ -331,6 +331,6 @@ public class ActivityAiImageEditBindingImpl extends ActivityAiImageEditBinding {
             this.mboundView1.setVisibility(mboundView1Visibility);
         }
     }
-    // dirty flag bits: 0x1 viewModel.uiStateLiveData, 0x2 AdStateHolder.loadedLiveData, 0x4 viewModel, 0x8 full rebind
+    // dirty flag bits: 0x1 viewModel.loadingState, 0x2 AdStateHolder.loadedLiveData, 0x4 viewModel, 0x8 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

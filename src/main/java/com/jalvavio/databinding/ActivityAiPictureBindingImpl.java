@@ -237,7 +237,7 @@ public class ActivityAiPictureBindingImpl extends ActivityAiPictureBinding {
             if (imageInfoListDirtyFlags != 0L) {
                 LiveData viewModelImageInfoListLiveData;
                 if (viewModel != null) {
-                    viewModelImageInfoListLiveData = viewModel.imageInfoListLiveData;
+                    viewModelImageInfoListLiveData = viewModel.imageInfoList;
                 } else {
                     viewModelImageInfoListLiveData = null;
                 }
@@ -269,7 +269,7 @@ public class ActivityAiPictureBindingImpl extends ActivityAiPictureBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData viewModelTitleLiveData;
                 if (viewModel != null) {
-                    viewModelTitleLiveData = viewModel.titleLiveData;
+                    viewModelTitleLiveData = viewModel.titleText;
                 } else {
                     viewModelTitleLiveData = null;
                 }
@@ -287,7 +287,7 @@ public class ActivityAiPictureBindingImpl extends ActivityAiPictureBinding {
             if (resultStateDirtyFlags != 0L) {
                 LiveData viewModelResultStateLiveData;
                 if (viewModel != null) {
-                    viewModelResultStateLiveData = viewModel.resultStateLiveData;
+                    viewModelResultStateLiveData = viewModel.flagState;
                 } else {
                     viewModelResultStateLiveData = null;
                 }
@@ -369,7 +369,7 @@ public class ActivityAiPictureBindingImpl extends ActivityAiPictureBinding {
         // one's.
         ViewDataBinding.executeBindingsOn(this.mboundView7);
     }
-    // dirty flag bits: 0x1 imageInfoListLiveData, 0x2 titleLiveData, 0x4 AdStateHolder.loadedLiveData,
-    // 0x8 resultStateLiveData, 0x10 viewModel, 0x20 full rebind
+    // dirty flag bits: 0x1 imageInfoList, 0x2 titleText, 0x4 AdStateHolder.loadedLiveData,
+    // 0x8 flagState, 0x10 viewModel, 0x20 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -132,14 +132,14 @@ public class ActivityStickerMyBindingImpl extends ActivityStickerMyBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hideEmptyImage
-                    viewModelHideEmptyImage = viewModel.hideEmptyImage;
+                    // read viewModel.shopVisible
+                    viewModelHideEmptyImage = viewModel.shopVisible;
                 }
                 // Called even when the LiveData is null, so the observer always follows the
                 // current viewModel's LiveData.
                 updateLiveDataRegistration(0, viewModelHideEmptyImage);
 
-                // read viewModel.hideEmptyImage.getValue(), a missing value counts as false
+                // read viewModel.shopVisible.getValue(), a missing value counts as false
                 viewModelHideEmptyImageGetValue = safeUnbox(viewModelHideEmptyImage != null ? viewModelHideEmptyImage.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelHideEmptyImageGetValue) {
@@ -150,7 +150,7 @@ public class ActivityStickerMyBindingImpl extends ActivityStickerMyBinding  {
                 }
             }
 
-                // read viewModel.hideEmptyImage.getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.shopVisible.getValue() ? View.GONE : View.VISIBLE
                 emptyImageVisibility = ((viewModelHideEmptyImageGetValue) ? (View.GONE) : (View.VISIBLE));
         }
         // Same mask as the read block, so visibility is written whenever viewModel, its LiveData

@@ -20,13 +20,13 @@ public abstract class FragmentAiPhotoBinding extends ViewDataBinding {
    * Nested binding for an included layout, filled from the argument named clGuideRoot.
    */
   @NonNull
-  public final ViewEmptyBinding emptyView;
+  public final ViewEmptyBinding viewEmpty;
 
   /**
    * Nested binding filled from the argument named clEmptyRoot.
    */
   @NonNull
-  public final ViewEmptyTemplateBinding emptyTemplateView;
+  public final ViewEmptyTemplateBinding viewEmptyError;
 
   @Bindable
   public AIPhotoViewModel viewModel;
@@ -35,8 +35,8 @@ public abstract class FragmentAiPhotoBinding extends ViewDataBinding {
       ViewEmptyBinding clGuideRoot, ViewEmptyTemplateBinding clEmptyRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = rvAiPhotoList;
-    this.emptyView = clGuideRoot;
-    this.emptyTemplateView = clEmptyRoot;
+    this.viewEmpty = clGuideRoot;
+    this.viewEmptyError = clEmptyRoot;
   }
   
   /**

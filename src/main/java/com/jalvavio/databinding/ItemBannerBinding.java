@@ -23,4 +23,9 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     }
     public abstract void setBean(@Nullable com.mimeria.net.data.ItemHomeBean bean);
 
+    @androidx.annotation.NonNull
+    public static ItemBannerBinding bind(@androidx.annotation.NonNull View view) {
+        return (ItemBannerBinding) bind(null, view, com.jalvavio.R.layout.item_banner);
+    }
+
 }

@@ -23,6 +23,9 @@ public class PopImageMenuBindingImpl extends PopImageMenuBinding  {
         sViewsWithIds.put(R.id.saveView, 6);
     }
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public PopImageMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root layout at 0 and six menu rows, found by id, at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -39,6 +42,7 @@ public class PopImageMenuBindingImpl extends PopImageMenuBinding  {
             , (LinearLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,11 +16,11 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class ViewEffectBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView ivCancel;
     @NonNull
-    public final AppCompatImageView icon2;
+    public final AppCompatImageView ivClear;
     @NonNull
-    public final AppCompatImageView icon3;
+    public final AppCompatImageView ivSave;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class ViewEffectBinding extends ViewDataBinding {
         , AppCompatImageView icon3, RecyclerView recyclerView, AppCompatTextView textView4
         , ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
+        this.ivCancel = icon1;
+        this.ivClear = icon2;
+        this.ivSave = icon3;
         this.recyclerView = recyclerView;
         this.pager = pager;
     }

@@ -19,15 +19,15 @@ class AiCreateDialog : BaseDialogFragment<DialogAiCreateByVipBinding>() {
 
 
         // Listeners default to no-ops, so an action left unset just closes the dialog.
-        mBinding.ivClose.click {
+        mBinding.imageView.click {
             dismiss()
         }
-        mBinding.llAdvertisement.click {
+        mBinding.layoutAds.click {
             // The callback runs before dismiss, while the fragment is still attached.
             onAdClickListener()
             dismiss()
         }
-        mBinding.llJoinVip.click {
+        mBinding.layoutSubscribe.click {
             onJoinVipClickListener()
             dismiss()
         }

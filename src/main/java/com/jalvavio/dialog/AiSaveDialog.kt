@@ -25,28 +25,28 @@ class AiSaveDialog : BaseDialogFragment<DialogAiSaveByVipBinding>() {
         // loaded.
         val text = resources.getString(R.string.ai_save)
 
-        mBinding.tvSaveWatermark.apply {
+        mBinding.titleText.apply {
             val spannableString = SpannableString(text)
             // The span runs from 0 to text.length, so the whole string is underlined.
             spannableString.setSpan(UnderlineSpan(), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setText(spannableString)
             movementMethod = LinkMovementMethod.getInstance()
-            // Inside apply the receiver is already tvSaveWatermark. The callback runs before
+            // Inside apply the receiver is already titleText. The callback runs before
             // dismiss, as with the other actions.
-            mBinding.tvSaveWatermark.click {
+            mBinding.titleText.click {
                 onSaveWatermarkClickListener()
                 dismiss()
             }
         }
 
-        mBinding.ivClose.click {
+        mBinding.vipIcon.click {
             dismiss()
         }
-        mBinding.llAdvertisement.click {
+        mBinding.vipLayout.click {
             onAdClickListener()
             dismiss()
         }
-        mBinding.llJoinVip.click {
+        mBinding.buttonLayout.click {
             onJoinVipClickListener()
             dismiss()
         }

@@ -46,9 +46,9 @@ class ColorPickerDialog : FrameLayout {
         // The view has no parent yet, so this lookup may return null.
         mBinding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
-        mBinding.ivCancel.click(ColorPickerDismissAction(this))
+        mBinding.colorPickerIcon.click(ColorPickerDismissAction(this))
 
-        mBinding.ivSave.click(ColorPickerShowAction(this))
+        mBinding.colorPickerCloseIcon.click(ColorPickerShowAction(this))
 
         mBinding.colorPicker.setOnColorChangeListener(DialogColorListener(this))
 

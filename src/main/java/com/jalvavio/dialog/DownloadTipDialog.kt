@@ -24,29 +24,29 @@ class DownloadTipDialog : BaseDialogFragment<DialogDownloadByVipBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_download_by_vip
 
     override fun initView() {
-        clickListener(mBinding.ivClose) {
+        clickListener(mBinding.downloadIconFirst) {
             dismiss()
         }
-        clickListener(mBinding.llAdvertisement) {
+        clickListener(mBinding.downloadLayoutFirst) {
             onLookAd()
             dismiss()
         }
 
         adImageUrl?.let {
             Glide.with(mBinding.downloadIconSecond)
-                .e()
+                .asBitmap()
                 .load(it)
                 .into(mBinding.downloadIconSecond)
         }
-        clickListener(mBinding.llJoinVip) {
+        clickListener(mBinding.downloadLayoutSecond) {
             onPayVip()
             dismiss()
         }
         // When advertisementVisible is false, the ad title, tip and ad button are all hidden, so
         // only the VIP option is offered.
-        mBinding.tvAdvertisementTitle.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
-        mBinding.tvAdvertisementTip.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
-        mBinding.llAdvertisement.visibility = if(!advertisementVisible) View.GONE else View.VISIBLE
+        mBinding.downloadTextSecond.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
+        mBinding.downloadTextFirst.visibility = if(advertisementVisible) View.VISIBLE else View.GONE
+        mBinding.downloadLayoutFirst.visibility = if(!advertisementVisible) View.GONE else View.VISIBLE
     }
 
     fun setOnLookAd(onLookAd: () -> Unit): DownloadTipDialog = apply {

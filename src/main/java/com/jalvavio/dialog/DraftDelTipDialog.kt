@@ -15,10 +15,10 @@ class DraftDelTipDialog : BaseDialogFragment<DialogDraftTipBinding>() {
         // Blank or whitespace-only text keeps the layout's default message; other text is shown
         // untrimmed.
         if (draftText.trim().isNotEmpty()) mBinding.draftTipThirdText.text = draftText
-        clickListener(mBinding.tvCancel) {
+        clickListener(mBinding.draftTipFirstText) {
             dismiss()
         }
-        clickListener(mBinding.tvConfirm) {
+        clickListener(mBinding.draftTipSecondText) {
             onConfirm()
             dismiss()
         }

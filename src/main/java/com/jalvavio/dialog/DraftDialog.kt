@@ -31,22 +31,22 @@ class DraftDialog :BaseDialogFragment<DialogDraftBinding>(){
     var adapter: DraftAdapter? = null
 
     override fun initView() {
-        adapter = DraftAdapter(hostActivity,if (drafts.size>3) drafts.subList(0,2) else drafts)
+        adapter = DraftAdapter(mActivity,if (drafts.size>3) drafts.subList(0,2) else drafts)
         mBinding.draftList.adapter = adapter?.apply {
             setOnItemToucherListener(DraftItemClickListener(this@DraftDialog))
         }
         mBinding.draftList.addItemDecoration(
             LineItemDecoration(
-                hostActivity,
+                mActivity,
                 ITEM_LIMIT_FLAG,
                 DpUtil.dpToPx(1 * Resources.getSystem().displayMetrics.density),
-                ContextCompat.getColor(hostActivity, R.color.black_seperator)
+                ContextCompat.getColor(mActivity, R.color.black_seperator)
             )
         )
-        clickListener(mBinding.tvCreate) {
+        clickListener(mBinding.draftActionText) {
             AnalyticsTracker.logValue("picture_create_win", "")
 
-            val mainIntent = Intent(hostActivity, PictureActivity::class.java)
+            val mainIntent = Intent(mActivity, PictureActivity::class.java)
             val bundle = Bundle()
             // The key and value are plain strings, so they must match what the receiving activity
             // reads.
@@ -57,11 +57,11 @@ class DraftDialog :BaseDialogFragment<DialogDraftBinding>(){
             // screen.
             dismiss()
         }
-        clickListener(mBinding.tvAllDraft) {
+        clickListener(mBinding.draftTitleText) {
             AnalyticsTracker.logEvent("draft")
             AnalyticsTracker.logValue("home", "")
 
-            val intent = Intent(hostActivity, DraftActivity::class.java)
+            val intent = Intent(mActivity, DraftActivity::class.java)
             startActivity(intent)
             dismiss()
         }

@@ -25,18 +25,18 @@ class EditDraftDialog : BaseDialogFragment<DialogEditDraftBinding>() {
         widthRatio = 1f
         setGravity(Gravity.BOTTOM)
         dialog?.window?.setWindowAnimations(R.style.BottomDialog)
-        clickListener(mBinding.tvCancel) {
+        clickListener(mBinding.editDraftFirstText) {
             dismiss()
         }
-        clickListener(mBinding.tvCopy) {
+        clickListener(mBinding.editDraftSecondText) {
             onCopy()
             dismiss()
         }
-        clickListener(mBinding.tvDelete) {
+        clickListener(mBinding.editDraftThirdText) {
             onDelete()
             dismiss()
         }
-        clickListener(mBinding.tvRename) {
+        clickListener(mBinding.editDraftFourthText) {
             onRename()
             dismiss()
         }

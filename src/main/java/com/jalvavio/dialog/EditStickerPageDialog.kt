@@ -24,14 +24,14 @@ class EditStickerPageDialog : BaseDialogFragment<DialogStickerPageEditBinding>()
         widthRatio = 1f
         setGravity(Gravity.BOTTOM)
         dialog?.window?.setWindowAnimations(R.style.BottomDialog)
-        clickListener(mBinding.tvCancel) {
+        clickListener(mBinding.saveText) {
             dismiss()
         }
-        clickListener(mBinding.tvDelete) {
+        clickListener(mBinding.cancelText) {
             onDelete()
             dismiss()
         }
-        clickListener(mBinding.tvRename) {
+        clickListener(mBinding.titleText) {
             onRename()
             dismiss()
         }

@@ -23,9 +23,9 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     constructor(context: Context) : this(context, null)
 
-    private var viewModel: CommonViewModel<*>? = null
+    internal var viewModel: CommonViewModel<*>? = null
 
-    private var activity: ImageCommonActivity<*, *>? = null
+    var activity: ImageCommonActivity<*, *>? = null
 
     @JvmField
     var effectType: Int? = null
@@ -40,19 +40,19 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         true
     )
 
-    private var progress1: Int? = null
+    var progress1: Int? = null
 
-    private var progress2: Int? = null
+    var progress2: Int? = null
 
-    private val moreViewModel: MoreImageEditViewModel?
+    internal val moreViewModel: MoreImageEditViewModel?
         get() = viewModel as? MoreImageEditViewModel
 
     init {
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // Consume touches so they don't reach the views underneath
         binding.effectAdjustRoot.setOnTouchListener { _, _ -> true }
-        binding.ivClose.setOnClick { visibility = GONE }
-        binding.ivRest.setOnClick { refreshSliders(true) }
+        binding.effectIconFirst.setOnClick { visibility = GONE }
+        binding.effectIconSecond.setOnClick { refreshSliders(true) }
         // effectType is still null here, so this only shows the single-slider layout at 0. It
         // passes false because viewModel is not set yet and the update path would throw.
         refreshSliders(false)
@@ -97,7 +97,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             // Effect 102 starts with both sliders at 100. Effects 104 to 107 start their second
             // slider at -100.
             val firstSliderProgress = if (effectType == 102) 100 else 0
-            binding.effectSeekBarFirst.setValue(firstSliderProgress)
+            binding.effectSeekBarFirst.setProgressValue(firstSliderProgress)
 
             val secondSliderProgress = when (effectType) {
                 68, 72, 102 -> 100
@@ -105,7 +105,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 in 104..107 -> -100
                 else -> 0
             }
-            binding.effectSeekBarSecond.setValue(secondSliderProgress)
+            binding.effectSeekBarSecond.setProgressValue(secondSliderProgress)
 
             // Passing true needs viewModel set and, for two-value effects, primaryValue loaded,
             // because both are force-unwrapped.
@@ -121,8 +121,8 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
                 else -> 0
             }
-            binding.effectSeekBarFirst.setValue(singleSliderProgress)
-            binding.effectSeekBarSecond.setValue(0)
+            binding.effectSeekBarFirst.setProgressValue(singleSliderProgress)
+            binding.effectSeekBarSecond.setProgressValue(0)
 
             if (shouldUpdateRenderer) {
                 applyProgress1(0)
@@ -236,8 +236,8 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun reset() {
         progress1 = null
         progress2 = null
-        binding.effectSeekBarFirst.setValue(0)
-        binding.effectSeekBarSecond.setValue(0)
+        binding.effectSeekBarFirst.setProgressValue(0)
+        binding.effectSeekBarSecond.setProgressValue(0)
         effectType = null
     }
 
@@ -255,7 +255,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      */
     fun setProgress1(progress1: Int?) {
         this.progress1 = progress1
-        binding.effectSeekBarFirst.setValue(progress1 ?: 0)
+        binding.effectSeekBarFirst.setProgressValue(progress1 ?: 0)
         if (this.progress1 != null) {
             applyProgress1(binding.effectSeekBarFirst.progress)
         }
@@ -263,7 +263,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     fun setProgress2(progress2: Int?) {
         this.progress2 = progress2
-        binding.effectSeekBarSecond.setValue(progress2 ?: 0)
+        binding.effectSeekBarSecond.setProgressValue(progress2 ?: 0)
         if (this.progress2 != null) {
             applyProgress2(binding.effectSeekBarSecond.progress)
         }

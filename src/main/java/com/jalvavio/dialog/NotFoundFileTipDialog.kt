@@ -13,7 +13,7 @@ class NotFoundFileTipDialog : BaseDialogFragment<DialogNotFoundTipBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_not_found_tip
 
     override fun initView() {
-        mBinding.tvConfirm.setOnClick {
+        mBinding.titleText.setOnClick {
             dismiss()
         }
     }

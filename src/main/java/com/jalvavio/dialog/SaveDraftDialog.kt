@@ -15,7 +15,7 @@ class SaveDraftDialog: BaseDialogFragment<DialogSaveDraftBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_save_draft
 
     private var onSaveDraftListener: (Boolean) -> Unit = {}
-    private var saveVisible = true
+    var saveVisible = true
 
     override fun initView() {
         widthRatio = 1f
@@ -23,15 +23,15 @@ class SaveDraftDialog: BaseDialogFragment<DialogSaveDraftBinding>() {
         dialog?.window?.setWindowAnimations(R.style.dialog_bottom_anim)
         // saveVisible is read only here, so it has to be set before the view is built.
         if(saveVisible){
-            mBinding.tvSave.visibility = View.VISIBLE
+            mBinding.tvDiscard.visibility = View.VISIBLE
         }else{
-            mBinding.tvSave.visibility = View.GONE
+            mBinding.tvDiscard.visibility = View.GONE
         }
-        mBinding.tvSave.setOnClick {
+        mBinding.tvDiscard.setOnClick {
             onSaveDraftListener.invoke(true)
             dismiss()
         }
-        mBinding.tvCancel.setOnClick {
+        mBinding.confirmText.setOnClick {
             onSaveDraftListener.invoke(false)
             dismiss()
         }

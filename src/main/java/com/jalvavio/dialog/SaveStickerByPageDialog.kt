@@ -24,10 +24,10 @@ import kotlin.math.roundToInt
 class SaveStickerByPageDialog : BaseDialogFragment<DialogSaveStickerByPageBinding>() {
 
     override fun initView() {
-        ViewClickBinder.bindClick(mBinding.ivCancel) {
+        ViewClickBinder.bindClick(mBinding.closeIcon) {
             dismiss()
         }
-        ViewClickBinder.bindClick(mBinding.tvNewPage) {
+        ViewClickBinder.bindClick(mBinding.titleText) {
             onNewPage()
             dismiss()
         }
@@ -35,21 +35,21 @@ class SaveStickerByPageDialog : BaseDialogFragment<DialogSaveStickerByPageBindin
             // Runs the database query off the main thread. The adapter and RecyclerView are then
             // set up back on the lifecycle scope's dispatcher.
             val list = withContext(Dispatchers.IO) {
-                MyDatabase.getInstance(hostActivity).stickerDownloadDao.findListByCreate()
+                MyDatabase.getInstance(mActivity).stickerDownloadDao.findListByCreate()
             }
 
             // Adapter stays null until the query returns, which is why it is nullable and accessed
             // with ?.
-            adapter = StickerChoosePageAdapter(hostActivity, list)
+            adapter = StickerChoosePageAdapter(mActivity, list)
             mBinding.pageList.adapter = adapter
             // Divider is 1dp converted to pixels. For example, a density of 2.75 gives 2.75, which
             // rounds to 3px.
             mBinding.pageList.addItemDecoration(
                 LineItemDecoration(
-                    hostActivity,
+                    mActivity,
                     0,
                     (1 * Resources.getSystem().displayMetrics.density).roundToInt(),
-                    ContextCompat.getColor(hostActivity, R.color.res_cccccc)
+                    ContextCompat.getColor(mActivity, R.color.res_cccccc)
                 )
             )
             adapter?.setOnItemToucherListener(object : ItemClickListener() {

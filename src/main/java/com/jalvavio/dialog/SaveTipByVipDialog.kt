@@ -16,43 +16,43 @@ class SaveTipByVipDialog : BaseDialogFragment<DialogSaveTipByVipBinding>() {
 
     override fun initView() {
         // Each divider is hidden when its item is the last visible one
-        setViewVisibility(mBinding.tvFilter, filterEnabled)
-        setViewVisibility(mBinding.filterLine, filterEnabled)
+        setViewVisibility(mBinding.noteText, filterEnabled)
+        setViewVisibility(mBinding.bottomDivider, filterEnabled)
         // Filter's divider remains only when effect, watermark or sticker follows it. Sticker has
         // no divider.
         if (filterEnabled == true && effectEnabled != true && watermarkEnabled != true && stickerEnabled != true) {
-            mBinding.filterLine.visibility = View.GONE
+            mBinding.bottomDivider.visibility = View.GONE
         }
-        setViewVisibility(mBinding.tvEffect, effectEnabled)
-        setViewVisibility(mBinding.effectLine, effectEnabled)
+        setViewVisibility(mBinding.subtitleText, effectEnabled)
+        setViewVisibility(mBinding.topDivider, effectEnabled)
         if (effectEnabled == true && watermarkEnabled != true && stickerEnabled != true) {
-            mBinding.effectLine.visibility = View.GONE
+            mBinding.topDivider.visibility = View.GONE
         }
-        setViewVisibility(mBinding.tvWatermark, watermarkEnabled)
-        setViewVisibility(mBinding.watermarkLine, watermarkEnabled)
+        setViewVisibility(mBinding.confirmText, watermarkEnabled)
+        setViewVisibility(mBinding.spacer, watermarkEnabled)
         if (watermarkEnabled == true && stickerEnabled != true) {
-            mBinding.watermarkLine.visibility = View.GONE
+            mBinding.spacer.visibility = View.GONE
         }
-        setViewVisibility(mBinding.tvSticker, stickerEnabled)
+        setViewVisibility(mBinding.actionText, stickerEnabled)
         // An advertisement row takes priority over showAdTip. The tip text is always hidden in
         // that case.
         if (showAdvertisement) {
-            TimeFormatter.visible(mBinding.llAdvertisement)
-            mBinding.tvAdvertisementTip.visibility = View.GONE
+            TimeFormatter.visible(mBinding.leftPanel)
+            mBinding.titleText.visibility = View.GONE
         } else {
             // The row and its tip text are shown or hidden together.
-            mBinding.llAdvertisement.visibility = if (showAdTip) View.VISIBLE else View.GONE
-            mBinding.tvAdvertisementTip.visibility = if (showAdTip) View.VISIBLE else View.GONE
+            mBinding.leftPanel.visibility = if (showAdTip) View.VISIBLE else View.GONE
+            mBinding.titleText.visibility = if (showAdTip) View.VISIBLE else View.GONE
         }
-        ViewClickBinder.bindClick(mBinding.llAdvertisement) {
+        ViewClickBinder.bindClick(mBinding.leftPanel) {
             onAdClick()
             dismiss()
         }
-        ViewClickBinder.bindClick(mBinding.llJoinVip) {
+        ViewClickBinder.bindClick(mBinding.rightPanel) {
             onPayVip()
             dismiss()
         }
-        ViewClickBinder.bindClick(mBinding.ivClose) { dismiss() }
+        ViewClickBinder.bindClick(mBinding.iconImage) { dismiss() }
     }
 
     var onPayVip = {}

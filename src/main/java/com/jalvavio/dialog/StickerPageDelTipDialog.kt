@@ -18,10 +18,10 @@ class StickerPageDelTipDialog : BaseDialogFragment<DialogStickerDelTipBinding>()
             mBinding.confirmText.text = message
         }
 
-        ViewClickBinder.bindClick(mBinding.tvCancel) {
+        ViewClickBinder.bindClick(mBinding.titleText) {
             dismiss()
         }
-        ViewClickBinder.bindClick(mBinding.tvConfirm) {
+        ViewClickBinder.bindClick(mBinding.cancelText) {
             // Callback runs before dismissal. Cancel never invokes it.
             onConfirm()
             dismiss()

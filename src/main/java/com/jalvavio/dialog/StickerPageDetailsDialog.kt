@@ -34,13 +34,13 @@ class StickerPageDetailsDialog : BaseDialogFragment<ActivityStickerPageDetailsBi
             data.fileSize?.takeIf { it.isNotEmpty() }?.let { fileSize ->
                 mBinding.timeText.text = getString(R.string.size) + FileUtils.formatFileSize(fileSize.toString().toLong())
             }
-            mBinding.download = data
+            mBinding.setDownload(data)
         }
 
-        mBinding.ivBack.onClick { dismiss() }
-        mBinding.llDownload.onClick { onDownLoadListener() }
-        mBinding.llAddWhatsapp.onClick { onAddToWhatsAppListener() }
-        mBinding.tvUse.onClick { onUseStickerListener() }
+        mBinding.backImage.onClick { dismiss() }
+        mBinding.progressLayout.onClick { onDownLoadListener() }
+        mBinding.stateLayout.onClick { onAddToWhatsAppListener() }
+        mBinding.descriptionText.onClick { onUseStickerListener() }
 
         // Spins shareImage one full turn per second, restarting from 0 until cancelled in
         // onDestroy.

@@ -11,7 +11,7 @@ import com.jalvavio.R
 import com.jalvavio.databinding.FragmentAiPhotoBinding
 import com.jalvavio.databinding.ItemAiImageBinding
 import com.jalvavio.viewmodel.AIPhotoViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.net.data.ItemHomeBean
@@ -28,7 +28,7 @@ class AIPhotoFragment : FmBaseFragment<FragmentAiPhotoBinding, AIPhotoViewModel>
     override fun getViewModelClass() = AIPhotoViewModel::class.java
 
     override fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun observeData() {

@@ -39,7 +39,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
     var scanStartY: Float = 0f
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -64,7 +64,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
         LiveEventBus.get("imageInfo", ImageInfo::class.java)
             .observeSticky(this, ImageObserver(this, DEFAULT_INDEX))
         viewModel.resultBitmap.observe(this) {
-            Glide.with(binding.ivImage).load(it).into(binding.ivImage)
+            Glide.with(binding.imageViewSecond).load(it).into(binding.imageViewSecond)
         }
         viewModel.loadingState.observe(this) { state ->
             // State 1: generation is running, so the scan line is animated
@@ -72,7 +72,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
                 // A new animator is built each time the state becomes 1. It loops every 2000 ms
                 // until a later state cancels it.
                 scanAnimator = ObjectAnimator.ofFloat(
-                    binding.ivScan,
+                    binding.imageViewFourth,
                     "translationY",
                     scanStartY,
                     scanStartY + scanDistance
@@ -108,7 +108,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         viewModel.filterId = intent.extras?.getString("AIFilterId") ?: ""
-        binding.tvTitle.text = intent.extras?.getString("AIFilterTitle")
+        binding.textViewSecond.text = intent.extras?.getString("AIFilterTitle")
         val adView = binding.adView
         // The banner is only set up once the app is initialized and while loadedLiveData is not
         // true.
@@ -116,10 +116,10 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
             adView.b(f_2(f_2.a_2()))
             adView.setAdListener(AdLoadCallback())
         }
-        bindClick(binding.ivBack) {
+        bindClick(binding.imageViewFirst) {
             showSaveDraftDialog()
         }
-        bindClick(binding.tvSubmit) {
+        bindClick(binding.textViewFirst) {
             val showAiCreateDialog = {
                 AiCreateDialog().apply {
                     onAdClickListener = {
@@ -153,7 +153,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
                                 // the error is logged, and no preview is set.
                                 val bitmap = Bitmap.createBitmap(width, height, viewModel.resultBitmap.value!!.config)
                                 val canvas = Canvas(bitmap)
-                                canvas.drawBitmap(viewModel.resultBitmap.value!!, 0f, 0f, viewModel.paint)
+                                canvas.drawBitmap(viewModel.resultBitmap.value!!, 0f, 0f, viewModel.paintHolder.value)
                                 val watermark = BitmapFactory.decodeResource(
                                     viewModel.getApplication<MyApplication>().resources,
                                     2131558654
@@ -170,7 +170,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
                                 } else {
                                     0f
                                 }
-                                canvas.drawBitmap(watermark, left, top, viewModel.paint)
+                                canvas.drawBitmap(watermark, left, top, viewModel.paintHolder.value)
                                 // The watermark is decoded again on every click, so it is freed
                                 // here once it has been drawn.
                                 if (!watermark.isRecycled) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdStateHolder
 import ads.AnalyticsTracker
@@ -11,6 +12,7 @@ import app.editor.AdEventLogger
 import app.editor.AiPictureImagesCallback
 import app.editor.AiPictureItemClickListener
 import app.editor.AiPictureSecondClickListener
+import app.viewmodel.coroutines.LoadPicturesBlock
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -20,12 +22,13 @@ import com.jalvavio.adapter.ChooseImageTemplateAdapter
 import com.jalvavio.databinding.ActivityAiPictureBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
 import com.jalvavio.viewmodel.AiPictureViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.common.BaseActivity
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
 import ext.onClick as click
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 class AiPictureActivity :
@@ -57,14 +60,14 @@ class AiPictureActivity :
     override fun getViewModelClass(): Class<AiPictureViewModel> = AiPictureViewModel::class.java
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         mBinding.textViewSecond.text = filterTitle
 
         // 仅在启用广告且未处于免广告状态时加载
-        if (MyApplication.initialized && AdStateHolder.adFree.value != true) {
+        if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
             mBinding.adView.loadAd(AdRequest.Builder().build())
             mBinding.adView.adListener = AdEventLogger()
         }
@@ -72,7 +75,7 @@ class AiPictureActivity :
         Glide.with(this).load(filterUri).into(mBinding.imageViewFourth)
 
         // 设置高度为屏幕的一半
-        val appBarLayout = mBinding.appBar
+        val appBarLayout = mBinding.appBarLayout
         val displayMetrics = Resources.getSystem().displayMetrics
         val screenHeight = displayMetrics.heightPixels
         // The height comes from the system-wide display metrics, not this window's. For example,
@@ -83,35 +86,35 @@ class AiPictureActivity :
         layoutParams.height = targetHeight.roundToInt()
         appBarLayout.layoutParams = layoutParams
 
-        mBinding.ivClose.click {
+        mBinding.imageViewSecond.click {
             // 关闭
             finish()
         }
 
-        mBinding.ivCancel.click {
+        mBinding.imageViewFirst.click {
             // 取消
             finish()
         }
 
-        mBinding.tvDirectory.click {
+        mBinding.textViewFirst.click {
             // 相册
-            if (viewModel.imageList.value.isNullOrEmpty()) {
+            if (viewModel.imageInfoList.value.isNullOrEmpty()) {
                 // With no images loaded, the directory panel cannot be toggled open.
                 return@click
             }
 
             // 取反
-            viewModel.isDirectoryVisible.value = !viewModel.isDirectoryVisible.value!!
+            viewModel.flagState.value = !viewModel.flagState.value!!
         }
 
-        mBinding.ivConfirm.click {
+        mBinding.imageViewThird.click {
             // 确定
             val position = viewModel.selectedIndex ?: return@click
             AnalyticsTracker.logEvent("aiphoto_select")
             // This is posted before the edit screen starts. `position` must be a valid index into
-            // the loaded `imageList`.
+            // the loaded `imageInfoList`.
             LiveEventBus.get("imageInfo", ImageInfo::class.java)
-                .post(viewModel.imageList.value!![position])
+                .post(viewModel.imageInfoList.value!![position])
             val intent = Intent(this, AiImageEditActivity::class.java)
             val bundle = bundleOf(
                 "AIFilterTitle" to filterTitle,
@@ -139,7 +142,7 @@ class AiPictureActivity :
         }
 
         // The observer is tied to this activity's lifecycle, so updates stop after destroy.
-        viewModel.imageList.observe(this, AiPictureImagesCallback(this))
+        viewModel.imageInfoList.observe(this, AiPictureImagesCallback(this))
 
         bucketAdapter = BindingAdapter(this, 4, mutableListOf<ImageData>(), R.layout.item_bucket_image)
         mBinding.recyclerViewFirst.adapter = bucketAdapter
@@ -147,7 +150,7 @@ class AiPictureActivity :
     }
 
     override fun initData() {
-        viewModel.loadPictures()
+        viewModel.viewModelScope.launch(block = LoadPicturesBlock(viewModel))
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ var applyAlbumRecord: suspend FreePuzzleActivity.(PuzzleAlbumRecordBean) -> Unit
         filterAdjustView.filterAdjust = mViewModel.filterAdjusts.get(0)
         effectView.effectRecord = mViewModel.effectRecords.get(0)
         // Clears the selection before the GPU image is rebuilt with the restored settings.
-        mViewModel.selectedIndex = mViewModel.NO_SELECTION
+        mViewModel.selectedIndex = mViewModel.noSelection
         mViewModel.getGPUImageBitmap(true)
     }
 }

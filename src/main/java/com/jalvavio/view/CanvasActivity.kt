@@ -36,11 +36,11 @@ class CanvasActivity : BaseActivity<ActivityCanvasBinding, CanvasViewModel>() {
     override fun getViewModelClass(): Class<CanvasViewModel> = CanvasViewModel::class.java
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        mBinding.ivBack.click {
+        mBinding.imageView.click {
             finish()
         }
 

@@ -64,7 +64,7 @@ class ClipFragment : VpBaseFragment<FragmentClipBinding, ClipViewModel>() {
     }
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun initData() {

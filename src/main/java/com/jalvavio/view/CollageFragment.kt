@@ -24,7 +24,7 @@ class CollageFragment : VpBaseFragment<FragmentCollectBinding, CollageViewModel>
     }
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
 
     }
 
@@ -58,7 +58,7 @@ class CollageFragment : VpBaseFragment<FragmentCollectBinding, CollageViewModel>
             override fun onItemClick(itemView: View, position: Int) {
                 // The same index is used in both lists, so their positions must correspond one to
                 // one.
-                mViewModel.viewModelScope.launch(block = CollageChooseCoroutine(mViewModel, position))
+                mViewModel.viewModelScope.launch { CollageChooseCoroutine.run(mViewModel, position) }
                 mBinding.recyclerFirst.scrollToPosition(position)
             }
         })
@@ -74,7 +74,7 @@ class CollageFragment : VpBaseFragment<FragmentCollectBinding, CollageViewModel>
                 // -1 means no item is fully visible. Selection is skipped then, and each scroll
                 // step that finds one launches a new selection.
                 if (lastVisibleItemPosition != -1) {
-                    mViewModel.viewModelScope.launch(block = CollageChooseCoroutine(mViewModel, lastVisibleItemPosition))
+                    mViewModel.viewModelScope.launch { CollageChooseCoroutine.run(mViewModel, lastVisibleItemPosition) }
                 }
             }
         })

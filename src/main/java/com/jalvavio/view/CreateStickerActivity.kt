@@ -9,19 +9,19 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import androidx.activity.result.b_2
 import androidx.core.content.ContextCompat
 import androidx.room.l_2
 import app.editor.ActionClickListener
 import app.editor.AdEventLogger
 import app.editor.BackgroundImageObserver2
-import editor.CaptureBitmapRunnable
 import app.editor.CreateStickerIconUpdater
 import app.editor.CreateStickerNewPageAction
 import app.editor.CreateStickerObserver
+import app.editor.CreateStickerReleaseCallback
 import app.editor.CreateStickerSaveCallback
 import app.editor.FunctionListUpdater2
 import editor.ImageInfoStickerObserver
+import app.editor.StickerBitmapTask
 import app.editor.StickerDropDownListener
 import app.editor.StickerHistoryListener
 import app.editor.StickerToolClickListener
@@ -38,7 +38,7 @@ import app.sticker.FlipHandler
 import ads.AdStateHolder
 import ads.AnalyticsTracker
 import ads.EditHistory
-import ads.loadCircleBitmap
+import ads.ImageUtils.loadCircleBitmap
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R
@@ -80,6 +80,8 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
     var functionAdapter: FunctionAdapter? = null
     var isEdited = false
     var copyEditPopup: CopyEditPopup? = null
+    // Set when the adjust view opens over the sticker list, which it then returns to without a record.
+    var isFromNewPage = false
     val doodleController = DoodleController()
     val stickerIcons: MutableList<ActionIconSticker> = ArrayList(4)
 
@@ -105,11 +107,11 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         viewModel.functionDataList.observe(activity, FunctionListUpdater2(activity))
         val liveData = LiveEventBus.get("imageInfoSticker", ImageInfo::class.java)
         liveData.observeSticky(activity, ImageInfoStickerObserver(activity))
-        rotateController.stickerActivity = activity
+        rotateController.createStickerActivity = activity
         doodleController.viewModel = viewModel
-        binding.doodleView.doodleImageView = binding.doodleImage
+        binding.doodleView.setDoodleImageView(binding.doodleImageView)
         binding.doodleView.setOnDoodleListener(activity)
-        binding.rotateView.onRotateListener = activity
+        binding.rotateView.rotateListener = activity
         EditHistory.stepIndex.observe(activity, CreateStickerIconUpdater(activity))
         binding.closeImageView.setOnClickListener(UndoClickListener(activity))
         binding.confirmImageView.setOnClickListener(ActionClickListener(activity, 0))
@@ -118,20 +120,20 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         // The holder lets the history listener swap the matrix it keeps; it starts as identity.
         val originalZoomImageMatrix = Ref.ObjectRef<Matrix>()
         originalZoomImageMatrix.element = Matrix()
-        binding.stickerFrame.onStickerRecordListener = StickerHistoryListener(originalZoomImageMatrix, activity)
-        val stickerAdjustView = binding.stickerAlpha
-        binding.stickerFrame.apply {
+        binding.stickerView.onStickerRecordListener = StickerHistoryListener(originalZoomImageMatrix, activity)
+        val stickerAdjustView = binding.stickerAdjustView
+        binding.stickerView.apply {
             // The frame is unlocked so stickers can be edited, and invalidated to redraw.
             locked = false
             invalidate()
             onStickerSelectedListener = StickerDropDownListener(this, activity, stickerAdjustView)
         }
         binding.stickerTextView.setImageEditActivity(activity)
-        binding.stickerAlpha.setActivity(activity)
-        setColorView(binding.colorViewText)
-        setColorPickerDialog(binding.colorPicker)
-        setFlImage(binding.flImage)
-        binding.tvText.onClick{
+        binding.stickerAdjustView.activity = activity
+        colorView = binding.fillColorView
+        colorPickerDialog = binding.colorPickerDialog
+        flImage = binding.cropFrameLayout
+        binding.subtitleText.onClick{
             binding.stickerTextView.setTextSticker(null)
             viewModel.isSelecting.value = true
             viewModel.isLoading.value = false
@@ -164,10 +166,10 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             binding.zoomView.setImageBitmap(it)
         }
 
-        binding.tvSave.onClick{
+        binding.titleText.onClick{
             // Deselecting first keeps the selection frame and its icons out of the captured image.
-            binding.stickerFrame.setCurrentSticker(null)
-            binding.stickerFrame.invalidate()
+            binding.stickerView.setCurrentSticker(null)
+            binding.stickerView.invalidate()
             AnalyticsTracker.logEvent("my_sticke_save")
             AnalyticsTracker.logValue("my_sticke_save", "")
             AnalyticsTracker.logEvent("my_sticker_background_save", binding.backgroundView.bgType)
@@ -183,7 +185,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
                     showSaveStickerPageDialog(activity)
                 } else {
                     val captureBitmap =
-                        BitmapUtils.captureView(binding.flImage)
+                        BitmapUtils.captureView(binding.cropFrameLayout)
                     viewModel.saveStickerByPage(downloadBean!!, captureBitmap) {
                         val intent = Intent(this, StickerSaveActivity::class.java)
                         startActivity(intent)
@@ -194,7 +196,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             }else {
                 val stickerPageName = getString(R.string.unnamed)
                 val captureBitmap =
-                    BitmapUtils.captureView(binding.flImage)
+                    BitmapUtils.captureView(binding.cropFrameLayout)
                 viewModel.saveStickerByNewStickerPage(stickerPageName, captureBitmap) {
                     val intent = Intent(this, StickerSaveActivity::class.java)
                     startActivity(intent)
@@ -202,7 +204,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             }
         }
 
-        binding.ivClose.onClick{
+        binding.mirrorImageView.onClick{
             showSaveDraftDialog()
         }
         val originalImgRotationBackup = Ref.ObjectRef<ImageStateBean>()
@@ -211,7 +213,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         // undo step holding both. Nothing is recorded while a save is running.
         binding.zoomView.setOnImageTouchListener(object :
             ZoomView.OnImageTouchListener {
-            override fun onDown() {
+            override fun onTouchStart() {
                 Logger.log("====图片按下===")
                 if (viewModel.isSaving.value != true) {
                     originalImgRotationBackup.element =
@@ -219,7 +221,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
                 }
             }
 
-            override fun onUp() {
+            override fun onTouchEnd() {
                 Logger.log("====图片操作结束===")
                 if (viewModel.isSaving.value != true) {
                     val currentImgRotationBackup = captureImageState()
@@ -249,13 +251,13 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             }
             // Posted instead of run inline, so it runs from flImage's message queue after this
             // callback returns.
-            binding.flImage.post(CaptureBitmapRunnable(bitmap, activity, 0))
+            binding.cropFrameLayout.post(StickerBitmapTask(bitmap, activity, 0))
             binding.colorView.visibility = View.VISIBLE
         }
         binding.backgroundView.setColoView(binding.colorView)
         binding.backgroundView.setImageEditActivity(this)
         binding.backgroundView.setOnColorPickerListener {
-            binding.flImage.setBackgroundColor(it)
+            binding.cropFrameLayout.setBackgroundColor(it)
             binding.backgroundView.setBgColor(it, false)
             // A picked colour replaces any image background, so that image is recycled.
             recycleBackgroundImage(activity)
@@ -263,13 +265,13 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         binding.backgroundView.setOnBgBitmapListener {
             recycleBackgroundImage(activity)
             if (it != null) {
-                binding.undoImageView.setImageBitmap(it)
+                binding.gridImageView.setImageBitmap(it)
             }
         }
         binding.colorView.setOnColorListener {
             // The image background is recycled before the colour is applied.
             recycleBackgroundImage(activity)
-            binding.flImage.setBackgroundColor(it)
+            binding.cropFrameLayout.setBackgroundColor(it)
             binding.backgroundView.setBgColor(it, true)
         }
         LiveEventBus.get("imageInfoBackground", ImageInfo::class.java)
@@ -290,7 +292,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
     }
 
     override fun bindRotateSeekBar(seekBarView: SeekBarView) {
-        rotateController.rotateSeekBar = seekBarView
+        rotateController.csbProgressRotate = seekBarView
     }
 
     override fun onDoodleStart() {
@@ -298,11 +300,11 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
     }
 
     override fun bindScaleSeekBar(seekBarView: SeekBarView) {
-        rotateController.scaleSeekBar = seekBarView
+        rotateController.csbProgressScale = seekBarView
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -316,19 +318,19 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             // are cleared here before the screen goes away.
             EditHistory.reset()
             val cropView = binding.stickerCropView
-            val cropBitmap = cropView.bitmap
+            val cropBitmap = cropView.sourceBitmap
             if (cropBitmap != null && !cropBitmap.isRecycled) {
                 cropBitmap.recycle()
             }
-            cropView.cropTask?.cancel()
-            cropView.cropLayout.overlayView.release()
+            cropView.task?.release()
+            cropView.binding.erasureView.recycleBitmaps()
             val backgroundView = binding.backgroundView
-            backgroundView.loader.release()
-            if (backgroundView.bgBitmap != null) {
+            backgroundView.backgroundProcessor.release()
+            if (backgroundView.backgroundBitmap != null) {
                 // The null and isRecycled checks keep a missing or already recycled background
                 // bitmap from being recycled again.
-                if (!backgroundView.bgBitmap!!.isRecycled) {
-                    backgroundView.bgBitmap!!.recycle()
+                if (!backgroundView.backgroundBitmap!!.isRecycled) {
+                    backgroundView.backgroundBitmap!!.recycle()
                 }
             }
         } catch (e: Throwable) {
@@ -431,26 +433,26 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
      */
     fun restoreStickerRecord(record: StickerRecordBean) {
         if (record.matrix == null) {
-            binding.stickerFrame.removeSticker(record.drawableSticker)
+            binding.stickerView.removeSticker(record.drawableSticker)
             return
         }
-        if (!binding.stickerFrame.containsSticker(record.drawableSticker)) {
+        if (!binding.stickerView.containsSticker(record.drawableSticker)) {
             record.drawableSticker.matrix.reset()
-            binding.stickerFrame.addSticker(record.drawableSticker, 1)
+            binding.stickerView.addSticker(record.drawableSticker, 1)
         }
-        binding.stickerFrame.setCurrentSticker(record.drawableSticker)
+        binding.stickerView.setCurrentSticker(record.drawableSticker)
         // A non-null isFlip marks a flip step, so the sticker is flipped once more instead of
         // having alpha or matrix restored.
         if (record.isFlip != null) {
             this.isFlipped = true
-            binding.stickerFrame.flipSticker(binding.stickerFrame.handlingSticker, 1)
+            binding.stickerView.flipSticker(binding.stickerView.handlingSticker, 1)
         } else {
-            binding.stickerFrame.getCurrentSticker()?.setAlpha(record.alpha)
+            binding.stickerView.getCurrentSticker()?.setAlpha(record.alpha)
             // The saved matrix is applied only when the step was not an add.
             if (!record.isAdd) {
-                binding.stickerFrame.getCurrentSticker()?.matrix?.set(record.matrix)
+                binding.stickerView.getCurrentSticker()?.matrix?.set(record.matrix)
             }
-            binding.stickerFrame.invalidate()
+            binding.stickerView.invalidate()
         }
     }
 
@@ -459,20 +461,20 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
      */
     fun restoreStickerTextZoomRecord(record: StickerTextZoomRecordBean) {
         if (record.matrix == null) {
-            binding.stickerFrame.removeSticker(record.sticker)
+            binding.stickerView.removeSticker(record.sticker)
             return
         }
-        if (!binding.stickerFrame.containsSticker(record.sticker)) {
+        if (!binding.stickerView.containsSticker(record.sticker)) {
             record.sticker.matrix.reset()
-            binding.stickerFrame.addSticker(record.sticker, 1)
+            binding.stickerView.addSticker(record.sticker, 1)
         }
-        binding.stickerFrame.setCurrentSticker(record.sticker)
+        binding.stickerView.setCurrentSticker(record.sticker)
         if (record.isFlip != null) {
             this.isFlipped = true
-            binding.stickerFrame.flipSticker(binding.stickerFrame.handlingSticker, 1)
+            binding.stickerView.flipSticker(binding.stickerView.handlingSticker, 1)
         } else if (record.matrix != null) {
-            binding.stickerFrame.getCurrentSticker()?.matrix?.set(record.matrix)
-            binding.stickerFrame.invalidate()
+            binding.stickerView.getCurrentSticker()?.matrix?.set(record.matrix)
+            binding.stickerView.invalidate()
         }
     }
 
@@ -505,7 +507,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             ContextCompat.getDrawable(this, R.drawable.ic_sticker_close),
             0, size)
         val clickTouchHandler = ClickTouchHandler()
-        clickTouchHandler.action = b_2(this)
+        clickTouchHandler.releaseListener = CreateStickerReleaseCallback(this)
         deleteIcon.iconEvent = clickTouchHandler
         val moveIcon = ActionIconSticker(ContextCompat.getDrawable(this, R.drawable.ic_sticker_move),
             3, size)
@@ -527,29 +529,32 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             flipIcon.iconEvent = FlipHandler()
             stickerIcons.add(flipIcon)
         }
-        binding.stickerFrame.setIcons(stickerIcons)
+        binding.stickerView.setIcons(stickerIcons)
     }
 
     companion object{
+        /** History index of an empty history, as in EditHistory.stepIndex. */
+        const val defaultIndex = -1
+
         /**
          * Only a BitmapDrawable bitmap is recycled. The view is then switched to a transparent
          * resource, so it never draws the recycled bitmap, which would throw.
          */
         @JvmStatic
         fun recycleBackgroundImage(activity: CreateStickerActivity) {
-            (activity.binding.undoImageView.drawable as? BitmapDrawable)?.bitmap?.also { bitmap ->
+            (activity.binding.gridImageView.drawable as? BitmapDrawable)?.bitmap?.also { bitmap ->
                 if (!bitmap.isRecycled) {
                     bitmap.recycle()
                 }
             }
-            activity.binding.undoImageView.setImageResource(R.color.transparent)
+            activity.binding.gridImageView.setImageResource(R.color.transparent)
         }
 
         @JvmStatic
         fun showSaveStickerPageDialog(activity: CreateStickerActivity) {
             SaveStickerByPageDialog().apply {
-                setOnNewPageListener(CreateStickerNewPageAction(activity))
-                setOnSaveListener(CreateStickerSaveCallback(activity))
+                onNewPage = CreateStickerNewPageAction(activity)
+                onStickerSelected = CreateStickerSaveCallback(activity)
             }.show(activity.supportFragmentManager, "chooseStickerPage")
         }
     }

@@ -7,6 +7,7 @@ import ads.AnalyticsTracker
 import analytics2.analytics
 import ext.onClick
 import app.editor.DraftItemClickListener
+import app.viewmodel.coroutines.deleteDraftByChoose
 import app.singleton.AppSingleton
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -23,18 +24,18 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
     companion object{
         const val defaultCode = 0
     }
-    private val helper = Gson()
+    val helper = Gson()
 
     override fun getViewModelClass() = DraftViewModel::class.java
 
     override fun getContentLayoutId2() = R.layout.activity_draft
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
     }
 
-    private var adapter: DraftImageAdapter? = null
+    var adapter: DraftImageAdapter? = null
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
@@ -48,17 +49,17 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
             adapter = it
         }
 
-        mBinding.ivBack.onClick {
+        mBinding.firstImageView.onClick {
             finish()
         }
         // switch every draft into edit mode
-        mBinding.ivEdit.onClick {
+        mBinding.secondImageView.onClick {
             firebaseAnalytics.logEvent("draft_manager", bundleOf("method" to "点击管理按钮"))
             AnalyticsTracker.logEvent("draft_manager")
             AnalyticsTracker.logValue("home", "")
             viewModel.enabledFlag.value = true
             val list = viewModel.draftRecords.value
-            list?.forEach { it.edit = true }
+            list?.forEach { it.isEdit = true }
             list?.let {
                 // The rows were changed in place, so the same list is set again to make observers
                 // redraw with the new edit flag.
@@ -66,12 +67,12 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
             }
         }
         // leave edit mode and drop the selection
-        mBinding.tvCancel.onClick {
+        mBinding.subtitleTextView.onClick {
             AnalyticsTracker.logEvent("draft_cancle")
             AnalyticsTracker.logValue("home", "")
             viewModel.enabledFlag.value = false
             val list = viewModel.draftRecords.value
-            list?.forEach { it.edit = false }
+            list?.forEach { it.isEdit = false }
             list?.let {
                 viewModel.draftRecords.value = it
             }
@@ -79,7 +80,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
             viewModel.selectedPositions.value?.clear()
 
         }
-        mBinding.tvDraftDel.onClick {
+        mBinding.titleTextView.onClick {
             val positions = viewModel.selectedPositions.value
             // With nothing selected, no confirmation dialog is shown.
             if(positions.isNullOrEmpty()){
@@ -95,7 +96,7 @@ class DraftActivity: CommonActivity<ActivityDraftBinding, DraftViewModel>() {
                             AnalyticsTracker.logEvent("draft_del")
                             AnalyticsTracker.logValue("home", "")
                             viewModel.enabledFlag.value = false
-                            viewModel.viewModelScope.launch { viewModel.deleteSelectedDrafts() }
+                            viewModel.viewModelScope.launch { viewModel.deleteDraftByChoose() }
                         }
                     }
                 }

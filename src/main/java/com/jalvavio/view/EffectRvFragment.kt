@@ -23,7 +23,7 @@ class EffectRvFragment: FmBaseFragment<FragmentEffectRvBinding, ImageEditViewMod
 
 
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView(view: View) {

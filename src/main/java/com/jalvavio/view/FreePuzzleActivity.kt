@@ -2,6 +2,7 @@ package com.jalvavio.view
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,33 +29,33 @@ import com.jalvavio.dialog.SaveDraftDialog
 import com.jalvavio.dialog.SaveTipByVipDialog
 import com.jalvavio.viewmodel.FreePuzzleViewModel
 import com.jalvavio.widget.progress.SeekBarView
-import com.jalvavio.widget.sticker.ZoomIconEvent
+import com.jalvavio.widget.sticker.StickerTouchHandler as ZoomIconEvent
+import com.jalvavio.widget.sticker.StickerView
 import com.mimeria.net.data.FunctionData
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.StickerImageStateBean
-import controller.PuzzleRotateController
-import gpu.GpuImageRenderer
+import puzzle.FreePuzzleStickerListener
+import app.encoder.GlBitmapEncoder
 import ads.EditHistory
-import helper.EventReporter
-import helper.FilterLayer
+import ads.AnalyticsTracker as EventReporter
+import ads.EffectItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger as LogUtil
-import opengl.GLImageRenderer
-import rotate.OnRotateListener
-import sticker.BitmapSticker
-import sticker.BitmapStickerIcon
-import sticker.FlipHorizontallyEvent
+import app.rotate.StickerRotateCallback
+import app.sticker.DrawableSticker as BitmapSticker
+import app.sticker.ActionIconSticker as BitmapStickerIcon
+import app.sticker.FlipHandler as FlipHorizontallyEvent
 import ext.invisible
 import ext.visible
 
 class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePuzzleViewModel>(),
-    OnRotateListener {
+    StickerRotateCallback {
 
     lateinit var functionAdapter : FunctionAdapter
-    val puzzleController = PuzzleRotateController()
+    val puzzleController = FreePuzzleStickerListener()
     var screenWidth = Resources.getSystem().displayMetrics.widthPixels
 
     companion object {
@@ -81,49 +82,51 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // Posted so it runs after layout. From then on screenWidth holds flImage's height, which
         // the canvas ratio code uses as the frame height.
-        binding.rootLayout.post {
-            screenWidth = binding.flImage.height
+        binding.root.post {
+            screenWidth = binding.leftFrameLayout.height
         }
 
-        binding.ivClose.clickThrottle {
+        binding.imageViewThree.clickThrottle {
             showCancelDialog()
         }
 
         /**功能模块**/
         val adapter = FunctionAdapter(this, arrayListOf())
-        binding.functionLayout.recyclerView.adapter = adapter
+        binding.bottomEditBinding.recyclerView.adapter = adapter
 
         // Indexes follow the list order in initObserve. Index 0, the album entry, opens no panel
         // here.
         adapter.setOnItemToucherListener { position ->
             when (position) {
                 1 -> viewModel.canvasVisible.value = true//画布
-                2 -> viewModel.stickerVisible.value = true//贴纸
-                3 -> viewModel.filterVisible.value = true//滤镜
-                4 -> viewModel.adjustVisible.value = true//调节
+                2 -> viewModel.stickerViewVisible.value = true//贴纸
+                3 -> { viewModel.filterAdjustVisible.value = true; binding.filterAdjustView.setType(true) }//滤镜
+                4 -> { viewModel.filterAdjustVisible.value = true; binding.filterAdjustView.setType(false) }//调节
                 5 -> viewModel.effectVisible.value = true//效果
                 6 -> viewModel.backgroundVisible.value = true//背景
-                7 -> viewModel.textVisible.value = true//文字
+                7 -> viewModel.stickerTextVisible.value = true//文字
                 8 -> viewModel.frameVisible.value = true //边框
                 9 -> viewModel.rotateVisible.value = true // 旋转
-                10 -> viewModel.watermarkPanelVisible.value = true // 水印
+                10 -> viewModel.watermarkVisible.value = true // 水印
             }
         }
         functionAdapter = adapter
         viewModel.functionList.observe(this) {
-            functionAdapter.refreshData(it)
+            functionAdapter.items = it
+            functionAdapter.notifyDataSetChanged()
         }
 
-        initColorPickerDialog(binding.colorPicker)
+        colorPickerDialog = binding.colorPickerDialog
 
-        initStickerFrame(binding.stickerFrame)
+        stickerFrame = binding.stickerViewOne
 
-        binding.stickerLayerView.setActivity(this)
+        binding.stickerViewThree.setActivity(this)
 
-        initStickerText(binding.stickerText)
-        binding.stickerText.setImageEditActivity(this)
+        stickerText = binding.stickerTextView
+        binding.stickerTextView.setImageEditActivity(this)
 
-        initColorView(binding.colorViewText)
+        colorView = binding.colorViewTwo
+        flImage = binding.leftFrameLayout
 
         binding.canvasView.setActivity(this)
         // ratio is width over height. Height 1600 and ratio 0.75 give width 1200. On a 1080-wide
@@ -140,12 +143,12 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 } else {
                     widthPixels = scaledWidth.toInt()
                 }
-                binding.flImage.updateLayoutParams {
+                binding.leftFrameLayout.updateLayoutParams {
                     width = widthPixels
                     height = frameHeight
                 }
             } else {
-                binding.flImage.updateLayoutParams {
+                binding.leftFrameLayout.updateLayoutParams {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
@@ -157,22 +160,22 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         }
 
         binding.watermarkView.setImageEditActivity(this)
-        binding.ivClearWatermark.clickThrottle {
+        binding.imageViewTwo.clickThrottle {
             viewModel.apply {
-                watermarkCleared.value = true
+                effectsChanged.value = true
                 canvasVisible.value = false
-                stickerVisible.value = false
-                filterVisible.value = false
-                adjustVisible.value = false
+                stickerViewVisible.value = false
+                filterAdjustVisible.value = false
+                stickerAdjustVisible.value = false
                 effectVisible.value = false
                 backgroundVisible.value = false
                 frameVisible.value = false
                 rotateVisible.value = false
-                watermarkPanelVisible.value = false
+                watermarkVisible.value = false
                 // textVisible must be non-null here, or the !! throws.
-                if (textVisible.value!!){
-                    binding.stickerText.handleDelete()
-                    textVisible.value = false
+                if (stickerTextVisible.value!!){
+                    binding.stickerTextView.removeEmptySticker()
+                    stickerTextVisible.value = false
                 }
             }
             resetVipFlags()
@@ -181,7 +184,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 binding.stickerViewTwo.invalidate()
             }, 100)
             EventReporter.logEvent("freestyle_watermark", null, null)
-            EventReporter.logConversion("freestyle_watermark", "")
+            EventReporter.logValue("freestyle_watermark", "")
         }
 
 
@@ -191,13 +194,13 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 invalidate()
             }
             // Once the watermark is cleared, its icons stay hidden whatever watermarkVisible says.
-            if (viewModel.watermarkCleared.value == true) {
+            if (viewModel.effectsChanged.value == true) {
                 binding.stickerViewTwo.apply {
                     showIcons = false
                     invalidate()
                 }
             }
-            binding.ivClearWatermark.visibility = if (it) View.VISIBLE else View.INVISIBLE
+            binding.imageViewTwo.visibility = if (it) View.VISIBLE else View.INVISIBLE
             if (!it) {
                 binding.stickerViewTwo.apply {
                     setCurrentSticker(null)
@@ -206,7 +209,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             }
         }
         binding.stickerViewTwo.apply {
-            onStickerClickListener = { clearStickerSelection() }
+            onStickerClickListener = StickerView.OnStickerClickListener { _, _ -> clearStickerSelection() }
         }
 
         // 16 dp in pixels: density 3 gives 48 px.
@@ -219,24 +222,24 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 ), 0, iconSize
             )
         // The delete icon triggers the clear-watermark button's handler.
-        deleteIcon.onIconClickListener = { binding.ivClearWatermark.performClick() }
+        deleteIcon.onIconClickListener = BitmapStickerIcon.DeleteListener { binding.imageViewTwo.performClick() }
         val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, 2131165610), 3, iconSize)
         zoomIcon.iconEvent = ZoomIconEvent()
         val flipIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, 2131165608), 1, iconSize)
         flipIcon.iconEvent = FlipHorizontallyEvent()
         // icons is cleared first so setup does not stack duplicate icons.
-        icons.clear()
-        icons.add(zoomIcon)
-        icons.add(deleteIcon)
-        icons.add(flipIcon)
-        binding.stickerViewTwo.setIcons(icons)
+        stickerIcons.clear()
+        stickerIcons.add(zoomIcon)
+        stickerIcons.add(deleteIcon)
+        stickerIcons.add(flipIcon)
+        binding.stickerViewTwo.setIcons(stickerIcons)
 
         binding.textViewOne.visibility = View.VISIBLE
 
         setupStickerIcons(View.GONE)
 
-        bindStickerAlpha(binding.stickerAlpha)
-        binding.stickerAlpha.setActivity(this)
+        bindStickerAlpha(binding.stickerAdjustView)
+        binding.stickerAdjustView.setActivity(this)
 
         binding.filterAdjustView.setViewActivity(this)
 
@@ -246,7 +249,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             setViewModel(viewModel)
         }
 
-        binding.bitmapPreviewView.run {
+        binding.effectPointEventView.run {
             setViewModel(viewModel)
         }
 
@@ -256,7 +259,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             setOnRotateListener(this@FreePuzzleActivity)
         }
         binding.frameView.apply {
-            setMaskView(binding.maskView)
+            maskView = this@FreePuzzleActivity.binding.maskView
             setActivity(this@FreePuzzleActivity)
         }
 
@@ -264,31 +267,31 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         binding.backgroundView.setChooseColorListener { bool ->
             if (bool) {
                 // 截取画布用于取色
-                binding.flImage.post {
+                binding.leftFrameLayout.post {
                     // createBitmap throws if flImage still has zero width or height. A 1080×1440
                     // ARGB_8888 snapshot takes about 6.2 MB.
                     val snapshot = Bitmap.createBitmap(
-                        binding.flImage.width, binding.flImage.height, Bitmap.Config.ARGB_8888
+                        binding.leftFrameLayout.width, binding.leftFrameLayout.height, Bitmap.Config.ARGB_8888
                     )
-                    binding.flImage.draw(Canvas(snapshot))
+                    binding.leftFrameLayout.draw(Canvas(snapshot))
                     bitmap = snapshot
-                    binding.colorView.setBitmap(snapshot)
+                    binding.colorViewOne.setBitmap(snapshot)
                 }
-                binding.colorView.visibility = View.VISIBLE
+                binding.colorViewOne.visibility = View.VISIBLE
             } else {
-                binding.colorView.visibility = View.GONE
+                binding.colorViewOne.visibility = View.GONE
                 // The snapshot is recycled when the color picker closes.
                 bitmap?.recycle()
                 bitmap = null
             }
         }
-        binding.backgroundView.setColoView(binding.colorView)
+        binding.backgroundView.setColoView(binding.colorViewOne)
         binding.backgroundView.setImageEditActivity(this)
         binding.backgroundView.setViewModel(viewModel)
         binding.backgroundView.setOnColorPickerListener { color ->
-            binding.flImage.setBackgroundColor(color)//设置背景颜色
+            binding.leftFrameLayout.setBackgroundColor(color)//设置背景颜色
             binding.maskView.setBgColor(color)
-            binding.backgroundView.selectColor(color)
+            binding.backgroundView.applyBgColor(color)
             clearBackgroundImage()
         }
         binding.backgroundView.setOnBgBitmapListener { data ->
@@ -298,11 +301,11 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             }
             binding.maskView.setBg(data)
         }
-        binding.colorView.setOnColorListener { color ->
+        binding.colorViewOne.setOnColorListener { color ->
             clearBackgroundImage()
-            binding.flImage.setBackgroundColor(color)//设置背景颜色
+            binding.leftFrameLayout.setBackgroundColor(color)//设置背景颜色
             binding.maskView.setBgColor(color)
-            binding.backgroundView.selectColor(color, true)
+            binding.backgroundView.applyBgColor(color, true)
         }
 
         // Returning false leaves the touch unconsumed, so the layout still handles it after
@@ -314,50 +317,61 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // 记录当前是否可以执行撤销操作
         EditHistory.currentIndex.observe(this) { value ->
-            binding.ivRedo.setImageResource(if (value >= 0) 2131558824 else 2131558823)
-            binding.ivUndo.setImageResource(
+            binding.imageViewFive.setImageResource(if (value >= 0) 2131558824 else 2131558823)
+            binding.imageViewSix.setImageResource(
                 if (value == EditHistory.records.size - 1) 2131558755
                 else 2131558756
             )
         }
-        binding.ivRedo.setOnClickListener {
+        binding.imageViewFive.setOnClickListener {
             EditHistory.redo(this)
         }
-        binding.ivUndo.setOnClickListener {
+        binding.imageViewSix.setOnClickListener {
             EditHistory.undo(this)
         }
 
-        binding.tvVip.clickThrottle {
+        binding.textViewTwo.clickThrottle {
             EventReporter.logEvent("freestyle_vipframe")
-            EventReporter.logConversion("freestyle_vipframe", "")
+            EventReporter.logValue("freestyle_vipframe", "")
             SaveTipByVipDialog().apply {
-                saveVisible = viewModel.hasVipSticker.value
-                filterEnabled = viewModel.hasVipFilter.value
-                effectEnabled = viewModel.hasVipEffect.value
-                watermarkEnabled = viewModel.hasVipWatermark.value
+                stickerEnabled = viewModel.filtersChanged.value
+                filterEnabled = viewModel.filterVipRequired.value
+                effectEnabled = viewModel.effectVipRequired.value
+                watermarkEnabled = viewModel.effectsChanged.value
                 showAdTip = true
                 setOnPayVipListener { }
                 show(supportFragmentManager, "lookVipByTip")
             }
         }
-        binding.tvSave.clickThrottle {
+        binding.textViewOne.clickThrottle {
             // Selection frames and the clear-watermark button are hidden so they are not drawn
             // into the saved image. The button is shown again once saveImage returns.
-            binding.stickerFrame.setCurrentSticker(null)
-            binding.stickerFrame.invalidate()
+            binding.stickerViewOne.setCurrentSticker(null)
+            binding.stickerViewOne.invalidate()
             binding.stickerViewTwo.setCurrentSticker(null)
             binding.stickerViewTwo.invalidate()
-            binding.ivClearWatermark.invisible()
+            binding.imageViewTwo.invisible()
             // Editing returns to the unselected state, and the panels rebind to the first image's
             // beans.
-            viewModel.currentPosition = viewModel.unselectedPosition
-            binding.filterAdjustView.bindFilterBean(
+            viewModel.currentPosition = viewModel.noSelection
+            binding.filterAdjustView.applyFilterAdjust(
                 viewModel.filterAdjustList[DEFAULT_POSITION]
             )
-            binding.effectView.bindEffectBean(viewModel.effectRecordList[DEFAULT_POSITION])
+            binding.effectView.applyEffectRecord(viewModel.effectRecordList[DEFAULT_POSITION])
             saveImage { }
-            binding.ivClearWatermark.visible()
+            binding.imageViewTwo.visible()
         }
+    }
+
+    /** After the VIP check, hands a snapshot of the canvas to ImageSaveActivity, then runs onSaved. */
+    fun saveImage(onSaved: () -> Unit) = saveWithVipCheck {
+        val bitmap = Bitmap.createBitmap(
+            binding.leftFrameLayout.width, binding.leftFrameLayout.height, Bitmap.Config.ARGB_8888
+        )
+        binding.leftFrameLayout.draw(Canvas(bitmap))
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).post(bitmap)
+        startActivity(Intent(this, ImageSaveActivity::class.java))
+        onSaved()
     }
 
     fun showCancelDialog() {
@@ -366,7 +380,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             // Discarding logs the event and closes the editor without saving.
             setOnSaveDraftListener {
                 EventReporter.logEvent("freestyle_save_cancle")
-                EventReporter.logConversion("freestyle_save", "")
+                EventReporter.logValue("freestyle_save", "")
                 finish()
             }
             show(supportFragmentManager, "cancelFreePuzzleEdit")
@@ -417,7 +431,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 }
             }
 
-        viewModel.filterBitmap.observe(this) { bitmap ->
+        viewModel.filterBitmapResult.observe(this) { bitmap ->
             LogUtil.d("==多图刷新效果:${bitmap.position}===")
             stickerFrame.apply {
                 stickers.forEach {
@@ -425,7 +439,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                         is BitmapSticker -> {
                             if (it.position == bitmap.position) {
                                 val drawable = BitmapDrawable(this@FreePuzzleActivity.resources, bitmap.bitmap).apply {
-                                    isAntiAlias = true
+                                    setAntiAlias(true)
                                     isFilterBitmap = true
                                 }
                                 it.setDrawable(drawable)
@@ -440,15 +454,15 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             }
 
             // Previews are pushed only to panels that are showing.
-            if (binding.bitmapPreviewView.visibility == View.VISIBLE) binding.bitmapPreviewView.setBitmap(bitmap.bitmap)
-            if (binding.effectEventView.visibility == View.VISIBLE) binding.effectEventView.updateBitmap(bitmap.bitmap)
+            if (binding.effectPointEventView.visibility == View.VISIBLE) binding.effectPointEventView.setBitmap(bitmap.bitmap)
+            if (binding.effectEventView.visibility == View.VISIBLE) binding.effectEventView.setMaskBitmap(bitmap.bitmap)
         }
 
-        viewModel.effectRefresh.observe(this) {
+        viewModel.refreshEffect.observe(this) {
             binding.effectEventView.apply {
                 // getCurrentStickerBitmap throws if no sticker can be found.
-                updateBitmap(this@FreePuzzleActivity.getCurrentStickerBitmap())
-            }.refresh()
+                setMaskBitmap(this@FreePuzzleActivity.getCurrentStickerBitmap())
+            }.invalidate()
         }
 
         // 选取的背景图片
@@ -456,7 +470,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             lifecycleScope.launch {
                 // Decoding runs on the IO dispatcher. The old background is recycled only after
                 // the new one is ready.
-                val bitmap = withContext(Dispatchers.IO) { imageInfo.bitmap(this@FreePuzzleActivity, 2000) }
+                val bitmap = withContext(Dispatchers.IO) { this@FreePuzzleActivity.loadImageBitmap(imageInfo) }
                 clearBackgroundImage()
                 binding.imageViewOne.setImageBitmap(bitmap)
                 binding.maskView.setBg(bitmap)
@@ -464,7 +478,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         }
     }
 
-    private suspend fun loadImageStickers(imageData: ImageData) {
+    suspend fun loadImageStickers(imageData: ImageData) {
         // Bitmaps from a previous load are recycled before new ones are decoded.
         viewModel.bitmaps.forEach { it.recycle() }
         viewModel.bitmaps.clear()
@@ -472,22 +486,22 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // 先清空画布上的贴纸
         withContext(Dispatchers.IO) { stickerFrame.stickers.clear() }
-        viewModel.resetImageFilters()
+        viewModel.rebuildPerImageState()
 
         viewModel.imageData.value!!.imageList.forEachIndexed { index, imageInfo ->
             // 耗时操作放线程中
-            val bitmap = withContext(Dispatchers.IO) { imageInfo.bitmap(this@FreePuzzleActivity, 2000) }
+            val bitmap = withContext(Dispatchers.IO) { this@FreePuzzleActivity.loadImageBitmap(imageInfo) }
             viewModel.bitmaps.add(bitmap)
 
             // currentPosition follows the loop index while each filter bitmap is added, and is set
-            // back to unselectedPosition after the loop.
+            // back to noSelection after the loop.
             viewModel.currentPosition = index
             // The filter input, the sticker drawable and the entry in bitmaps are separate copies.
             // Recycling bitmaps on a later load leaves the stickers' drawables intact.
-            viewModel.addFilterBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
+            viewModel.setSourceBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
 
             val drawable = BitmapDrawable(resources, bitmap.copy(Bitmap.Config.ARGB_8888, false)).apply {
-                isAntiAlias = true
+                setAntiAlias(true)
                 isFilterBitmap = true
             }
             val sticker = BitmapSticker(drawable, index)
@@ -495,7 +509,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             // The position, rotation and shift tables below key on it. Ten or more images give 100
             // and up, which only hits the else branches.
             val num = (viewModel.imageData.value!!.imageList.size * 10) + index
-            val view = binding.stickerFrame
+            val view = binding.stickerViewOne
             // 贴纸在画布中的摆放位置
             val position = when (num) {
                 20, 30, 40, 41, 50, 60, 61, 70, 71, 80, 81, 82, 90, 91, 92 -> 2
@@ -528,31 +542,31 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                         0f
                     }
                     20, 40, 42, 51, 53, 60, 62, 64, 70, 72, 74, 80, 83, 90, 93, 96 -> {
-                        0f - binding.stickerFrame.measuredWidth / 4f
+                        0f - binding.stickerViewOne.measuredWidth / 4f
                     }
                     30, 32, 86 -> {
-                        0f - binding.stickerFrame.measuredWidth / 5f
+                        0f - binding.stickerViewOne.measuredWidth / 5f
                     }
                     31, 87 -> {
-                        binding.stickerFrame.measuredWidth / 5f
+                        binding.stickerViewOne.measuredWidth / 5f
                     }
                     else -> {
-                        binding.stickerFrame.measuredWidth / 4f
+                        binding.stickerViewOne.measuredWidth / 4f
                     }
                 }, 0f
             )
         }
-        binding.stickerFrame.setCurrentSticker(null)
-        binding.stickerFrame.invalidate()
+        binding.stickerViewOne.setCurrentSticker(null)
+        binding.stickerViewOne.invalidate()
 
-        viewModel.currentPosition = viewModel.unselectedPosition
+        viewModel.currentPosition = viewModel.noSelection
     }
 
     /**
      * Keeps the edits of images whose id is still present and rebuilds the rest. The snapshot is
      * taken before imageData changes, so undo returns to the old album.
      */
-    private suspend fun replaceImageData(imageData: ImageData) {
+    suspend fun replaceImageData(imageData: ImageData) {
         // 在修改前保存当前编辑状态
         val currentRecord = buildAlbumRecord()
         val oldImageData = viewModel.imageData.value!!
@@ -564,9 +578,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         val newFilterBeans = ArrayList<MoreFilterAdjustBean>()
         val oldEffectRecords = viewModel.effectRecordList
         val newEffectRecords = ArrayList<MoreEffectRecordBean>()
-        val oldFilterLayers = viewModel.filterLayers
-        val newFilterLayers = ArrayList<FilterLayer>()
-        val newRenderers = ArrayList<GpuImageRenderer>()
+        val oldFilterLayers = viewModel.renderers
+        val newFilterLayers = ArrayList<EffectItem>()
+        val newRenderers = ArrayList<GlBitmapEncoder>()
         val newBitmaps = ArrayList<Bitmap>()
         val usedIndexes = ArrayList<Int>()
 
@@ -597,21 +611,21 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             }
 
             if (oldIndex < 0 || usedIndexes.contains(oldIndex)) {
-                val bitmap = withContext(Dispatchers.IO) { newImageInfo.bitmap(this@FreePuzzleActivity, 2000) }
+                val bitmap = withContext(Dispatchers.IO) { this@FreePuzzleActivity.loadImageBitmap(newImageInfo) }
                 newBitmaps.add(bitmap)
                 newFilterBeans.add(MoreFilterAdjustBean(filterManagerPosition = index))
                 newEffectRecords.add(MoreEffectRecordBean(filterManagerPosition = index))
-                val filterLayer = FilterLayer()
-                filterLayer.width = bitmap.width
-                filterLayer.height = bitmap.height
+                val filterLayer = EffectItem()
+                filterLayer.imageWidth = bitmap.width
+                filterLayer.imageHeight = bitmap.height
                 newFilterLayers.add(filterLayer)
-                val renderer = GpuImageRenderer(applicationContext)
-                renderer.setImage(bitmap.copy(Bitmap.Config.ARGB_8888, false))
-                renderer.setFilter(filterLayer.filter)
+                val renderer = GlBitmapEncoder(applicationContext)
+                renderer.setBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false).also { filterLayer.source = it })
+                renderer.setPipeline(filterLayer.pipeline)
                 newRenderers.add(renderer)
 
                 val drawable = BitmapDrawable(resources, bitmap.copy(Bitmap.Config.ARGB_8888, false)).apply {
-                    isAntiAlias = true
+                    setAntiAlias(true)
                     isFilterBitmap = true
                 }
                 val sticker = BitmapSticker(drawable, index)
@@ -649,16 +663,16 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                             0f
                         }
                         20, 40, 42, 51, 53, 60, 62, 64, 70, 72, 74, 80, 83, 90, 93, 96 -> {
-                            0f - binding.stickerFrame.measuredWidth / 4f
+                            0f - binding.stickerViewOne.measuredWidth / 4f
                         }
                         30, 32, 86 -> {
-                            0f - binding.stickerFrame.measuredWidth / 5f
+                            0f - binding.stickerViewOne.measuredWidth / 5f
                         }
                         31, 87 -> {
-                            binding.stickerFrame.measuredWidth / 5f
+                            binding.stickerViewOne.measuredWidth / 5f
                         }
                         else -> {
-                            binding.stickerFrame.measuredWidth / 4f
+                            binding.stickerViewOne.measuredWidth / 4f
                         }
                     }, 0f
                 )
@@ -681,9 +695,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 // The filter layer object is moved over as is, while the beans are copied with the
                 // new index.
                 newFilterLayers.add(oldFilterLayers[oldIndex])
-                val renderer = GpuImageRenderer(applicationContext)
-                renderer.setImage(bitmap.copy(Bitmap.Config.ARGB_8888, false))
-                renderer.setFilter(oldFilterLayers[oldIndex].filter)
+                val renderer = GlBitmapEncoder(applicationContext)
+                renderer.setBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
+                renderer.setPipeline(oldFilterLayers[oldIndex].pipeline)
                 newRenderers.add(renderer)
             }
             index++
@@ -699,18 +713,18 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         viewModel.filterAdjustList.addAll(newFilterBeans)
         viewModel.effectRecordList.clear()
         viewModel.effectRecordList.addAll(newEffectRecords)
-        viewModel.filterLayers.clear()
-        viewModel.filterLayers.addAll(newFilterLayers)
+        viewModel.renderers.clear()
+        viewModel.renderers.addAll(newFilterLayers)
 
         // rebuildImageFilters runs before the new renderers are appended.
-        viewModel.rebuildImageFilters()
-        viewModel.imageRenderers.addAll(newRenderers)
+        viewModel.releaseFilters()
+        viewModel.bitmapSources.addAll(newRenderers)
 
         // 重置选中状态
-        binding.stickerFrame.setCurrentSticker(null)
-        binding.stickerFrame.invalidate()
+        binding.stickerViewOne.setCurrentSticker(null)
+        binding.stickerViewOne.invalidate()
 
-        binding.stickerFrame.post {
+        binding.stickerViewOne.post {
             // Posted so the history record is added after the frame has processed the new
             // stickers.
             EditHistory.addAlbumRecord(currentRecord)
@@ -722,7 +736,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
      */
     fun getCurrentStickerBitmap(): Bitmap {
         var drawable : BitmapDrawable
-        binding.stickerFrame.apply {
+        binding.stickerViewOne.apply {
             val currentSticker = findCurrentSticker()!!
             drawable = currentSticker.drawable as BitmapDrawable
         }
@@ -736,12 +750,12 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
     fun findCurrentSticker(): BitmapSticker? {
         for (element in stickerFrame.stickers) {
             if (element !is BitmapSticker) continue
-            if (viewModel.currentPosition != viewModel.unselectedPosition){
+            if (viewModel.currentPosition != viewModel.noSelection){
                 if (viewModel.currentPosition == element.position){
                     return element
                 }
             }
-            if (viewModel.currentPosition == viewModel.unselectedPosition
+            if (viewModel.currentPosition == viewModel.noSelection
                 && element.position == 0){
                 return element
             }
@@ -764,7 +778,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         runCatching {
             EditHistory.clear()
             binding.adView.destroy()
-            binding.backgroundView.release()
+            binding.backgroundView.releaseBitmap()
         }
         super.onDestroy()
     }
@@ -780,10 +794,10 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             resetEditState()
         } else {
             viewModel.currentPosition = sticker.position
-            binding.filterAdjustView.bindFilterBean(
+            binding.filterAdjustView.applyFilterAdjust(
                 viewModel.filterAdjustList[sticker.position]
             )
-            binding.effectView.bindEffectBean(viewModel.effectRecordList[sticker.position])
+            binding.effectView.applyEffectRecord(viewModel.effectRecordList[sticker.position])
         }
     }
 
@@ -791,28 +805,28 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         puzzleController.onRotate(degree, isZoom)
     }
 
-    override fun onReset() {
-        puzzleController.onReset()
+    override fun reset() {
+        puzzleController.reset()
     }
 
-    override fun onRotateStart() {
-        puzzleController.onRotateStart()
+    override fun saveState() {
+        puzzleController.saveState()
     }
 
-    override fun onRotateChanged(degree: Float) {
-        puzzleController.onRotateChanged(degree)
+    override fun onScale(degree: Float) {
+        puzzleController.onScale(degree)
     }
 
     override fun onRotateEnd() {
         puzzleController.onRotateEnd()
     }
 
-    override fun onStopTrackingTouch(seekBarView: SeekBarView) {
-        puzzleController.onStopTrackingTouch(seekBarView)
+    override fun bindScaleSeekBar(seekBarView: SeekBarView) {
+        puzzleController.bindScaleSeekBar(seekBarView)
     }
 
-    override fun onStartTrackingTouch(seekBarView: SeekBarView) {
-        puzzleController.onStartTrackingTouch(seekBarView)
+    override fun bindRotateSeekBar(seekBarView: SeekBarView) {
+        puzzleController.bindRotateSeekBar(seekBarView)
     }
 
     /**
@@ -872,10 +886,10 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     // removeImageAt leaves one default layer, renderer and bean pair once the last
                     // image is gone. Those are dropped here before real entries are inserted.
                     if (viewModel.bitmaps.isEmpty()) {
-                        viewModel.filterLayers.clear()
+                        viewModel.renderers.clear()
                         viewModel.filterAdjustList.clear()
                         viewModel.effectRecordList.clear()
-                        viewModel.imageRenderers.clear()
+                        viewModel.bitmapSources.clear()
                     }
                     // A null drawable means this sticker's image was removed earlier. The bitmap
                     // is reloaded and inserted back at the sticker's position in every parallel
@@ -883,10 +897,10 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     if (bitmapStickerAddDelBean.bitmapSticker.drawable == null) {
                         // 重新加载图片并恢复其编辑数据
                         val bitmap = withContext(Dispatchers.IO) {
-                            bitmapStickerAddDelBean.imageInfo.bitmap(this@FreePuzzleActivity, 2000)
+                            this@FreePuzzleActivity.loadImageBitmap(bitmapStickerAddDelBean.imageInfo)
                         }
                         val drawable = BitmapDrawable(resources, bitmap.copy(Bitmap.Config.ARGB_8888, false)).apply {
-                            isAntiAlias = true
+                            setAntiAlias(true)
                             isFilterBitmap = true
                         }
                         bitmapStickerAddDelBean.bitmapSticker.setDrawable(drawable)
@@ -925,31 +939,31 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                             bitmapStickerAddDelBean.bitmapSticker.position,
                             bitmapStickerAddDelBean.effectRecordBean.copy()
                         )
-                        viewModel.filterLayers.add(bitmapStickerAddDelBean.bitmapSticker.position, FilterLayer().apply {
-                            width = bitmap.width
-                            height = bitmap.height
+                        viewModel.renderers.add(bitmapStickerAddDelBean.bitmapSticker.position, EffectItem().apply {
+                            imageWidth = bitmap.width
+                            imageHeight = bitmap.height
                         })
-                        val renderers = viewModel.imageRenderers
+                        val renderers = viewModel.bitmapSources
                         val rendererPosition = bitmapStickerAddDelBean.bitmapSticker.position
-                        val renderer = GLImageRenderer(MyApplication.instance!!)
-                        renderer.setImage(bitmap.copy(Bitmap.Config.ARGB_8888, false))
-                        renderer.setFilter(viewModel.filterLayers[bitmapStickerAddDelBean.bitmapSticker.position].filter)
+                        val renderer = GlBitmapEncoder(MyApplication.instance!!)
+                        renderer.setBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false).also { viewModel.renderers[bitmapStickerAddDelBean.bitmapSticker.position].source = it })
+                        renderer.setPipeline(viewModel.renderers[bitmapStickerAddDelBean.bitmapSticker.position].pipeline)
                         renderers.add(rendererPosition, renderer)
                         val filterId = bitmapStickerAddDelBean.filterAdjustBean.filterId
                         if (filterId != null) {
                             // currentPosition points at the restored image while its filter and
                             // adjust values are reapplied. clearStickerSelection below resets it.
                             viewModel.currentPosition = bitmapStickerAddDelBean.bitmapSticker.position
-                            viewModel.getFilterManager().selectFilter(filterId)
-                            viewModel.setFilterProgress(
+                            viewModel.currentRenderer.applyLink(filterId)
+                            viewModel.applyFilterProgress(
                                 bitmapStickerAddDelBean.filterAdjustBean.filterProgress,
                                 bitmapStickerAddDelBean.filterAdjustBean.filterProgress2
                             )
-                            viewModel.setBrightness(bitmapStickerAddDelBean.filterAdjustBean.brightness)
-                            viewModel.setContrast(bitmapStickerAddDelBean.filterAdjustBean.contrast)
-                            viewModel.setSaturation(bitmapStickerAddDelBean.filterAdjustBean.saturation)
-                            viewModel.setSharpness(bitmapStickerAddDelBean.filterAdjustBean.shar)
-                            viewModel.setWarmth(bitmapStickerAddDelBean.filterAdjustBean.warmt)
+                            viewModel.setExposure(bitmapStickerAddDelBean.filterAdjustBean.brightness)
+                            viewModel.setGamma(bitmapStickerAddDelBean.filterAdjustBean.contrast)
+                            viewModel.setContrast2(bitmapStickerAddDelBean.filterAdjustBean.saturation)
+                            viewModel.setBrightness2(bitmapStickerAddDelBean.filterAdjustBean.shar)
+                            viewModel.setTint(bitmapStickerAddDelBean.filterAdjustBean.warmt)
                         }
                         bitmapStickerAddDelBean.effectRecordBean.chooseEffectId?.let {
                             binding.effectView.setEffectInfo(bitmapStickerAddDelBean.effectRecordBean)
@@ -964,7 +978,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     }
                     bitmapStickerAddDelBean.bitmapSticker.matrix.set(bitmapStickerAddDelBean.matrix)
                     clearStickerSelection()
-                    viewModel.refreshFilters(true)
+                    viewModel.refreshPreview(true)
                 } else {
                     // A null matrix means delete: the sticker leaves the frame, its image data is
                     // removed, then its own bitmap is recycled.
@@ -998,17 +1012,17 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     }
                 })
 
-                viewModel.resetImageFilters()
+                viewModel.rebuildPerImageState()
                 withContext(Dispatchers.IO) { stickerFrame.stickers.clear() }
 
                 puzzleAlbumRecordBean.imageInfoList.forEachIndexed { index, imageInfo ->
-                    val bitmap = withContext(Dispatchers.IO) { imageInfo.bitmap(this@FreePuzzleActivity, 2000) }
+                    val bitmap = withContext(Dispatchers.IO) { this@FreePuzzleActivity.loadImageBitmap(imageInfo) }
                     viewModel.bitmaps.add(bitmap)
                     viewModel.currentPosition = index
-                    viewModel.addFilterBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
+                    viewModel.setSourceBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
                     val stickers = stickerFrame.stickers
                     val drawable = BitmapDrawable(resources, bitmap.copy(Bitmap.Config.ARGB_8888, false)).apply {
-                        isAntiAlias = true
+                        setAntiAlias(true)
                         isFilterBitmap = true
                     }
                     val sticker = BitmapSticker(drawable, index)
@@ -1049,9 +1063,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
     }
 
     fun resetEditState() {
-        viewModel.currentPosition = viewModel.unselectedPosition
-        binding.filterAdjustView.bindFilterBean(viewModel.filterAdjustList[DEFAULT_POSITION])
-        binding.effectView.bindEffectBean(viewModel.effectRecordList[DEFAULT_POSITION])
+        viewModel.currentPosition = viewModel.noSelection
+        binding.filterAdjustView.applyFilterAdjust(viewModel.filterAdjustList[DEFAULT_POSITION])
+        binding.effectView.applyEffectRecord(viewModel.effectRecordList[DEFAULT_POSITION])
     }
 
     fun restoreStickerStates(stickerImageStates: List<StickerImageStateBean>) {
@@ -1094,7 +1108,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             // swallowed by runCatching.
             runCatching {
                 if (visibility == View.VISIBLE) {
-                    this.filterBeans.run {
+                    this.beans.run {
                         removeAt(position)
                         for (element in this) {
                             if (element.filterManagerPosition > position){
@@ -1110,7 +1124,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         binding.effectView.apply {
             runCatching {
                 if (visibility == View.VISIBLE) {
-                    this.effectRecords.run {
+                    this.effectSnapshot.run {
                         removeAt(position)
                         for (element in this) {
                             if (element.filterManagerPosition > position){
@@ -1126,11 +1140,11 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         viewModel.apply {
             // The layer and renderer are released before removal so their resources are not left
             // without an owner.
-            filterLayers[position].destroy()
-            filterLayers.removeAt(position)
+            renderers[position].release()
+            renderers.removeAt(position)
 
-            imageRenderers[position].release()
-            imageRenderers.removeAt(position)
+            bitmapSources[position].release()
+            bitmapSources.removeAt(position)
         }
 
         // The bitmap is recycled before its slot is removed.
@@ -1174,11 +1188,11 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         // After the last image goes, one default layer, renderer and bean pair is added, so
         // DEFAULT_POSITION stays a valid index below and in resetEditState.
         if (viewModel.bitmaps.isEmpty()){
-            val filterLayers = viewModel.filterLayers
-            val filterLayer = FilterLayer()
-            val renderers = viewModel.imageRenderers
-            val renderer = GpuImageRenderer(application)
-            renderer.setFilter(filterLayer.filter)
+            val filterLayers = viewModel.renderers
+            val filterLayer = EffectItem()
+            val renderers = viewModel.bitmapSources
+            val renderer = GlBitmapEncoder(application)
+            renderer.setPipeline(filterLayer.pipeline)
             renderers.add(renderer)
             filterLayers.add(filterLayer)
 
@@ -1186,10 +1200,10 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             viewModel.effectRecordList.add(MoreEffectRecordBean())
         }
 
-        binding.filterAdjustView.bindFilterBean(
+        binding.filterAdjustView.applyFilterAdjust(
             viewModel.filterAdjustList[DEFAULT_POSITION]
         )
-        binding.effectView.bindEffectBean(viewModel.effectRecordList[DEFAULT_POSITION])
+        binding.effectView.applyEffectRecord(viewModel.effectRecordList[DEFAULT_POSITION])
 
 
     }

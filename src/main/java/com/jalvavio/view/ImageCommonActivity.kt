@@ -39,15 +39,15 @@ import com.jalvavio.widget.sticker.TextSticker
 import app.sticker.ActionIconSticker
 import app.sticker.ClickTouchHandler
 import app.sticker.DoubleTapHandler
-import app.sticker.DrawableSticker
+import app.sticker.DrawableSticker2 as DrawableSticker
 import app.sticker.FlipHandler
-import app.sticker.StickerInfo
+import app.sticker.DrawableSticker as StickerInfo
 import app.model.CommonModel
 import app.editor.StickerAdjustCallback
 import app.editor.StickerEditListener2
 import app.editor.WarmthAndStickerCallback
-import app.ui.OwnerCallback
-import app.util.ZERO_POINT
+import ui.popup.CopyEditPopup
+import app.image.bitmap.BitmapUtils.ZERO_POINT
 import toast.ToastUtil.showToast
 import ads.AnalyticsTracker
 import ads.AdStateHolder
@@ -76,8 +76,8 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
     lateinit var stickerText: StickerTextView
 
     var needsRefresh = false
-    var hasChanges = false
-    var stickerPanelState: OwnerCallback? = null
+    var hasPendingSave = false
+    var stickerPanelState: CopyEditPopup? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -230,7 +230,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
         viewModel.firstLoad.value = false
     }
 
-    open fun onStickerSelected(unit: StickerInfo) {}
+    open fun onStickerSelected(unit: StickerInfo?) {}
 
     /**
      *  恢复撤销的贴纸--更新贴纸的位置
@@ -253,7 +253,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
                 isFlipped = true
                 stickerFrame.flipSticker(stickerFrame.handlingSticker, 1)
             } else {
-                stickerFrame.currentSticker?.alpha = data.alpha
+                stickerFrame.currentSticker?.setAlpha(data.alpha)
                 // Only records with isAdd false have their matrix applied; for added stickers the
                 // current matrix is kept.
                 if (!data.isAdd){

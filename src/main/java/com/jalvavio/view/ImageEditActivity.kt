@@ -43,20 +43,20 @@ import ads.EditHistory
 
 import app.editor.ImageEditScaleListener
 import app.editor.ImageEditZoomAdjustAction
-import app.editor.ImageEditShowImageContinuation
+import app.editor.ImageEditHeightRecorder
 import app.editor.NoOpAction
 import app.editor.LoadImageCoroutine
 import app.editor.ImageEditClickListener
-import imageedit.ImageEditRedoClickListener
+import app.editor.ImageEditClickListener2
 import app.editor.ImageEditTouchListener
 import app.editor.ImageCorpObserver
 import app.editor.ImageEditInfoObserver
 import app.editor.ImageEditDraftObserver
-import imageedit.ImageBackgroundObserver
-import imageedit.ImageEditObserver
+import app.editor.ImageEditChooseObserver
+import app.editor.ImageObserver
 import app.editor.ImageEditCallback
 import app.editor.LayoutRunnable
-import app.editor.DraftBitmapCoroutine
+import app.editor.draftBitmapCoroutine
 import app.editor.ImageEditToolListener
 import app.editor.FunctionListObserver
 
@@ -86,16 +86,16 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         @JvmStatic
         suspend fun loadImageBitmap(activity: ImageEditActivity, info: ImageInfo) {
             Logger.log("${info.uri}")
-            activity.mViewModel.loadUri(info.uri, NoOpAction.INSTANCE)
+            activity.mViewModel.refreshRvFilterIcon(info.uri, NoOpAction())
             val bitmap = withContext(Dispatchers.IO) {
-                LoadImageCoroutine(info, activity).run()
+                LoadImageCoroutine(info, activity).invokeSuspend()
             }
 
-            activity.mBinding.ivZoom.setImageSize(
+            activity.mBinding.zoomView.setImageSize(
                 bitmap.width,
                 bitmap.height
             )
-            activity.mBinding.flImage.post(
+            activity.mBinding.frameLayout2.post(
                 androidx.room.d_2(
                     activity,
                     bitmap,
@@ -106,11 +106,11 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             val bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             Logger.log("" + info.size + "" + bitmap.width + " * " + bitmap.height + " =========== ")
 
-            activity.mViewModel.initBitmap(
+            activity.mViewModel.setSourceBitmap(
                 bitmapCopy
             )
             activity.mBinding.backgroundView.setBitmap(bitmapCopy)
-            activity.mBinding.flImage.post(
+            activity.mBinding.frameLayout2.post(
                 androidx.room.i_2(
                     activity,
                     1
@@ -121,10 +121,10 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
         @JvmStatic
         fun observeViewModelAndSave(activity: ImageEditActivity) {
-            Logger.log("==" + activity.mViewModel.canvasReady.value + "=====" + activity.mViewModel.backgroundReady.value + "=====" + activity.mViewModel.filterReady.value + "=====" + activity.mViewModel.effectReady.value + "===")
-            if (activity.mViewModel.canvasReady.value != false && activity.mViewModel.backgroundReady.value != false && activity.mViewModel.filterReady.value != false && activity.mViewModel.effectReady.value != false) {
+            Logger.log("==" + activity.mViewModel.isAdjusting.value + "=====" + activity.mViewModel.isEffecting.value + "=====" + activity.mViewModel.isCropping.value + "=====" + activity.mViewModel.isFiltering.value + "===")
+            if (activity.mViewModel.isAdjusting.value != false && activity.mViewModel.isEffecting.value != false && activity.mViewModel.isCropping.value != false && activity.mViewModel.isFiltering.value != false) {
                 activity.lifecycleScope.launch {
-                    DraftBitmapCoroutine(activity).run()
+                    activity.draftBitmapCoroutine()
                 }
             }
         }
@@ -166,83 +166,83 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         loadBannerAd(mBinding.adView)
         mBinding.ivClose.singleClick { saveDraftOrExit() }
 
-        mBinding.rlEdit.post(
-            ImageEditZoomAdjustAction(this)
+        mBinding.canvasRlView.post(
+            ImageEditHeightRecorder(this)
         )
 
-        val params = mBinding.flImage.layoutParams
+        val params = mBinding.frameLayout2.layoutParams
         params.height = Resources.getSystem().displayMetrics.widthPixels
-        mBinding.flImage.layoutParams = params
+        mBinding.frameLayout2.layoutParams = params
 
         val mAdapter = FunctionAdapter(this, ArrayList())
-        mBinding.layoutFunction.rvFunction.adapter = mAdapter
+        mBinding.bottomEdit.recyclerView.adapter = mAdapter
         mAdapter.setOnItemToucherListener(
-            FunctionListObserver(
+            ImageEditToolListener(
                 this
             )
         )
         functionAdapter = mAdapter
         mViewModel.functionList.observe(this, ObserverAdapter(
-            ImageEditToolListener(this)
+            FunctionListObserver(this)
         ))
 
-        mBinding.flImage.post(
+        mBinding.frameLayout2.post(
             LayoutRunnable(this,0)
         )
         mBinding.canvasView.setOnChangeListener(
             ImageEditScaleListener(this)
         )
-        mBinding.canvasView.onStartEndListener = ImageEditShowImageContinuation(this)
-        observeStickerFrame(mBinding.stickerFrame)
-        observeStickerText(mBinding.stickerText)
+        mBinding.canvasView.onPlayStateListener = ImageEditZoomAdjustAction(this)
+        stickerFrame = mBinding.stickerView
+        stickerText = mBinding.stickerTextView
 
-        setColorView(mBinding.colorViewText)
-        setFlImage(mBinding.flImage)
-        setColorPickerDialog(mBinding.colorPicker)
-        mBinding.rotateView.setImageZoom(mBinding.ivZoom)
-        mBinding.canvasView.setImageView(mBinding.ivZoom)
+        colorView = mBinding.colorView2
+        flImage = mBinding.frameLayout2
+        colorPickerDialog = mBinding.colorPickerDialog
+        mBinding.rotateView.setImageZoom(mBinding.zoomView)
+        mBinding.canvasView.setImageView(mBinding.zoomView)
         mBinding.canvasView.setViewModel(mViewModel)
         mBinding.rotateView.setActivity(this)
         mBinding.rotateView.setViewModel(mViewModel)
         mBinding.filterAdjustView.setViewModel(mViewModel)
         mBinding.filterAdjustView.setViewActivity(this)
-        mBinding.frameView.setMaskView(mBinding.maskView)
+        mBinding.frameView.maskView = mBinding.maskView
         mBinding.frameView.setActivity(this)
         mBinding.backgroundView.setViewModel(
             mViewModel
         )
         mBinding.effectView.setImageEditActivity(this)
-        mBinding.stickerView.setActivity(this)
+        mBinding.stickerView3.setActivity(this)
         mBinding.mattingView.setImageEditActivity(this)
         mBinding.mattingView.setImageEditViewModel(mViewModel)
-        mBinding.doodleView.setDoodleImageView(mBinding.doodleImage)
+        mBinding.doodleView.setDoodleImageView(mBinding.doodleImageView)
         mBinding.doodleView.setOnDoodleListener(this)
         presenter.attach(mViewModel)
 
 
 
-        mBinding.stickerText.setImageEditActivity(this)
-        mBinding.stickerAlpha.setActivity(this)
+        mBinding.stickerTextView.setImageEditActivity(this)
+        mBinding.stickerAdjustView.setActivity(this)
         mBinding.watermarkView.setImageEditActivity(this)
         mBinding.effectEventView.setViewModel(mViewModel)
-        mBinding.imageEventView.setViewModel(mViewModel)
+        mBinding.effectPointEventView.setViewModel(mViewModel)
         mBinding.touchView.setOnTouchListener(
             ImageEditTouchListener(
-                Ref.ObjectRef<Bitmap>(),
+                Ref.ObjectRef<Bitmap?>(),
                 this
             )
         )
         mViewModel.editBitmap.observe(this, ObserverAdapter<Bitmap> { bitmap ->
-            mBinding.ivZoom.setImageBitmap(bitmap)
-            mBinding.effectEventView.updateBitmap(bitmap)
-            mBinding.imageEventView.setBitmap(bitmap)
+            mBinding.zoomView.setImageBitmap(bitmap)
+            mBinding.effectEventView.setMaskBitmap(bitmap)
+            mBinding.effectPointEventView.setBitmap(bitmap)
 
         })
         mViewModel.refreshEffect.observe(this, ObserverAdapter<Boolean> { _ ->
-                val bitmap = mBinding.ivZoom.imageBitmap
+                val bitmap = mBinding.zoomView.imageBitmap
                 if (bitmap != null) {
-                    mBinding.effectEventView.updateBitmap(bitmap)
-                    mBinding.effectEventView.refresh()
+                    mBinding.effectEventView.setMaskBitmap(bitmap)
+                    mBinding.effectEventView.invalidate()
                 }
 
 
@@ -251,7 +251,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         val bcg = Ref.ObjectRef<Bitmap>()
         mBinding.backgroundView.setChooseColorListener { isShow: Boolean ->
             if (isShow) {
-                mBinding.flImage.post(
+                mBinding.frameLayout2.post(
                     androidx.room.o_2(
                         bcg,
                         this,
@@ -268,9 +268,9 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         mBinding.backgroundView.setColoView(mBinding.colorView)
         mBinding.backgroundView.setImageEditActivity(this)
         mBinding.backgroundView.setOnColorPickerListener { color: Int ->
-            mBinding.flImage.setBackgroundColor(color)
+            mBinding.frameLayout2.setBackgroundColor(color)
             mBinding.maskView.setBgColor(color)
-            mBinding.backgroundView.setColor(color)
+            mBinding.backgroundView.applyBgColor(color)
             clearImageBitmap(this)
         }
         mBinding.backgroundView.setOnBgBitmapListener { bitmap: Bitmap? ->
@@ -284,13 +284,13 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
         mBinding.colorView.setOnColorListener { color: Int ->
             clearImageBitmap(this)
-            mBinding.flImage.setBackgroundColor(color)
+            mBinding.frameLayout2.setBackgroundColor(color)
             mBinding.maskView.setBgColor(color)
-            mBinding.backgroundView.setColor(color,true)
+            mBinding.backgroundView.applyBgColor(color,true)
 
         }
-        mBinding.rlEdit.setOnSizeChangeListener { _: Float ->
-            mBinding.rlEdit.post(
+        mBinding.canvasRlView.setOnSizeChangeListener { _: Float ->
+            mBinding.canvasRlView.post(
                 androidx.appcompat.widget.c_2(
                     this,
                     2
@@ -314,30 +314,30 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             1, padding
         )
         rotateIcon.iconEvent = DoubleTapHandler()
-        icons.clear()
-        icons.add(flipIcon)
-        icons.add(deleteIcon)
-        icons.add(rotateIcon)
+        stickerIcons.clear()
+        stickerIcons.add(flipIcon)
+        stickerIcons.add(deleteIcon)
+        stickerIcons.add(rotateIcon)
 
-        mBinding.stickerWatermark.setIcons(icons)
+        mBinding.stickerView2.setIcons(stickerIcons)
         mBinding.ivApply.visibility = View.VISIBLE
-        setToolVisibility(View.GONE)
+        setupStickerIcons(View.GONE)
 
-        setStickerAdjustView(mBinding.stickerAlpha)
+        bindStickerAlpha(mBinding.stickerAdjustView)
         mBinding.ivClearWatermark.singleClick {
-            mViewModel.showWatermark.value = true
-            mViewModel.showFilter.value = false
-            mViewModel.showCanvas.value = false
-            mViewModel.showRotate.value = false
+            mViewModel.watermarkVisible.value = true
+            mViewModel.filterAdjustVisible.value = false
+            mViewModel.canvasVisible.value = false
+            mViewModel.rotateVisible.value = false
             mViewModel.showCrop.value = false
-            mViewModel.showBackground.value = false
-            mViewModel.showEffect.value = false
-            mViewModel.showSticker.value = false
-            mViewModel.showFrame.value = false
-            mViewModel.showDoodle.value = false
-            if (mViewModel.showText.value!!) {
-                mBinding.stickerText.close()
-                mViewModel.showText.value = false
+            mViewModel.backgroundVisible.value = false
+            mViewModel.effectVisible.value = false
+            mViewModel.widgetStickerVisible.value = false
+            mViewModel.frameVisible.value = false
+            mViewModel.doodleVisible.value = false
+            if (mViewModel.stickerTextVisible.value!!) {
+                mBinding.stickerTextView.close()
+                mViewModel.stickerTextVisible.value = false
             }
 
             updatePanels()
@@ -347,20 +347,20 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
                 androidx.appcompat.widget.d_2(this, 2), 100L)
         }
         mViewModel.showClearWatermark.observe(this, ObserverAdapter<Boolean> {
-            mBinding.stickerWatermark.locked = !it
-            mBinding.stickerWatermark.invalidate()
-            if (mViewModel.showWatermark.value == true) {
-                mBinding.stickerWatermark.locked = false
-                mBinding.stickerWatermark.invalidate()
+            mBinding.stickerView2.locked = !it
+            mBinding.stickerView2.invalidate()
+            if (mViewModel.watermarkVisible.value == true) {
+                mBinding.stickerView2.locked = false
+                mBinding.stickerView2.invalidate()
             }
             mBinding.ivClearWatermark.visibility = if (!it) View.INVISIBLE else View.VISIBLE
             if (!it) {
-                mBinding.stickerWatermark.setCurrentSticker(null)
-                mBinding.stickerWatermark.invalidate()
+                mBinding.stickerView2.setCurrentSticker(null)
+                mBinding.stickerView2.invalidate()
             }
         })
 
-        mBinding.stickerWatermark.onStickerOperationListener = StickerChangeListener(this)
+        mBinding.stickerView2.onStickerOperationListener = StickerChangeListener(this)
 
 
         //-------------------------------撤销和恢复-------------------------------------//
@@ -374,15 +374,15 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             )
         )
         mBinding.ivRedo.setOnClickListener(
-            ImageEditRedoClickListener(
+            ImageEditClickListener2(
                 this
             )
         )
         var beforeBean: ImageStateBean? =null
-        mBinding.ivZoom.setOnImageTouchListener(object : ZoomView.OnImageTouchListener {
+        mBinding.zoomView.setOnImageTouchListener(object : ZoomView.OnImageTouchListener {
             override fun onTouchEnd() {
                 Logger.log("====图片操作结束===")
-                if (mViewModel.showCanvas.value != true && mViewModel.showRotate.value!=true && mViewModel.showCrop.value!=true) {
+                if (mViewModel.canvasVisible.value != true && mViewModel.rotateVisible.value!=true && mViewModel.showCrop.value!=true) {
                     val afterBean = buildImageState()
                     if(beforeBean!=afterBean) {
                         EditHistory.addRecord(ImageStateDataBean(beforeBean!!, afterBean))
@@ -393,7 +393,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
             override fun onTouchStart() {
                 Logger.log("")
-                if (mViewModel.showCanvas.value != true && mViewModel.showRotate.value!=true ) {
+                if (mViewModel.canvasVisible.value != true && mViewModel.rotateVisible.value!=true ) {
                     beforeBean = buildImageState()
                 }
 
@@ -403,12 +403,12 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
 
         mBinding.tvSave.singleClick {
-            mBinding.stickerFrame.setCurrentSticker(null);
-            mBinding.stickerFrame.invalidate()
-            mBinding.stickerWatermark.setCurrentSticker(null);
-            mBinding.stickerWatermark.invalidate()
+            mBinding.stickerView.setCurrentSticker(null);
+            mBinding.stickerView.invalidate()
+            mBinding.stickerView2.setCurrentSticker(null);
+            mBinding.stickerView2.invalidate()
             TimeFormatter.hide(mBinding.ivClearWatermark)
-            saveWithCheck(SaveAndShareAction(this))
+            saveWithVipCheck(SaveAndShareAction(this))
             TimeFormatter.show(mBinding.ivClearWatermark)
 
         }
@@ -420,12 +420,12 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             AnalyticsTracker.logEvent("picture_vipframe")
             AnalyticsTracker.logValue("picture_vipframe","")
             SaveTipByVipDialog().apply {
-                isAllSubscribe = mViewModel.allSubscribe.value
-                isSubscribeOfYear = mViewModel.subscribeOfYear.value
-                isYearFreeTimes = mViewModel.yearFreeTimes.value
-                isSubscribeOfHalfYear = mViewModel.subscribeOfHalfYear.value
-                isSaveVip = true
-                setOnOpenVipPayListener(OpenVipPayAction(this@ImageEditActivity))
+                stickerEnabled = mViewModel.filtersChanged.value
+                filterEnabled = mViewModel.filterVipRequired.value
+                effectEnabled = mViewModel.effectVipRequired.value
+                watermarkEnabled = mViewModel.effectsChanged.value
+                showAdTip = true
+                setOnPayVipListener(OpenVipPayAction(this@ImageEditActivity))
                 show(supportFragmentManager, "")
             }
         }
@@ -452,17 +452,17 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         presenter.onDoodleEnd()
     }
     override fun initBinding() {
-        mBinding.setVm(mViewModel)
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun onDestroy() {
         mBinding.adView.a()
-        val bitmap =(mBinding.ivZoom.imageView.drawable as BitmapDrawable?)?.bitmap
+        val bitmap =(mBinding.zoomView.imageView.drawable as BitmapDrawable?)?.bitmap
         if (bitmap != null && !bitmap.isRecycled) {
             bitmap.recycle()
         }
-        mBinding.mattingView.processor?.release()
-        mBinding.mattingView.originBitmap?.apply {
+        mBinding.mattingView.presenter?.release()
+        mBinding.mattingView.sourceBitmap?.apply {
             if (!isRecycled) {
                 recycle()
             }
@@ -483,8 +483,8 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
                 recycle()
             }
         }
-        mBinding.mattingView.binding.ivMatting.release()
-        mBinding.backgroundView.release()
+        mBinding.mattingView.binding.erasureView.recycleBitmaps()
+        mBinding.backgroundView.releaseBitmap()
         editedBitmap?.apply {
             if (!isRecycled) {
                 recycle()
@@ -492,12 +492,12 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         }
 
         originalBitmap?.apply { if (!isRecycled) {recycle()} }
-        if(mBinding.watermarkView.watermarkBitmap!=null) {
-            if(!mBinding.watermarkView.watermarkBitmap!!.isRecycled){
-                mBinding.watermarkView.watermarkBitmap!!.recycle()
+        if(mBinding.watermarkView.customBitmap!=null) {
+            if(!mBinding.watermarkView.customBitmap!!.isRecycled){
+                mBinding.watermarkView.customBitmap!!.recycle()
             }
         }
-        mViewModel.filterHelper.release()
+        mViewModel.currentRenderer.release()
         EditHistory.clear()
         super.onDestroy()
     }
@@ -573,7 +573,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         }
         val list = mutableListOf<StickerDraftRecord>()
         val list2 = mutableListOf<StickerTextDraftRecord>()
-        val list3 = mBinding.stickerFrame.stickers
+        val list3 = mBinding.stickerView.stickers
         for (sticker in list3) {
             if (sticker is DrawableSticker2) {
                 if (sticker.isFlipped) {
@@ -618,13 +618,13 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         mBinding.frameView.getNowFrameRecordBean()?.let {
             draftRecordBean.frameRecordBean = gson.toJson(it)
         }
-        mBinding.rotateView.getNowRotateRecordBean()?.let {
+        mBinding.rotateView.nowRotateRecordBean?.let {
             draftRecordBean.rotateRecordBean = gson.toJson(it)
         }
         val nowWatermarkRecordBean = mBinding.watermarkView.nowWatermarkRecordBean
         draftRecordBean.watermarkRecordBean = gson.toJson(nowWatermarkRecordBean)
-        mBinding.corpView.corpRectF?.let {
-            val rectFPosition = mBinding.corpView.rectFPosition
+        mBinding.imageCropView.corpRectF?.let {
+            val rectFPosition = mBinding.imageCropView.rectFPosition
             draftRecordBean.corpRecordBean = gson.toJson(CorpRecordBean(it, rectFPosition))
         }
         mBinding.mattingView.mattingDraftRecordBean?.let {
@@ -638,11 +638,11 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
      */
     fun buildImageState():ImageStateBean{
         val imageStateBean = ImageStateBean()
-        imageStateBean.mTranslationX = mBinding.ivZoom.translationX
-        imageStateBean.mTranslationY = mBinding.ivZoom.translationY
-        imageStateBean.mScaleX = mBinding.ivZoom.scaleX
-        imageStateBean.mScaleY = mBinding.ivZoom.scaleY
-        imageStateBean.mRotation = mBinding.ivZoom.rotation
+        imageStateBean.mTranslationX = mBinding.zoomView.translationX
+        imageStateBean.mTranslationY = mBinding.zoomView.translationY
+        imageStateBean.mScaleX = mBinding.zoomView.scaleX
+        imageStateBean.mScaleY = mBinding.zoomView.scaleY
+        imageStateBean.mRotation = mBinding.zoomView.rotation
         return imageStateBean
     }
 
@@ -650,11 +650,11 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
      * 回复图片状态
      */
     fun restoreImageState(data: ImageStateBean){
-        mBinding.ivZoom.translationX = data.mTranslationX!!
-        mBinding.ivZoom.translationY = data.mTranslationY!!
-        mBinding.ivZoom.scaleX = data.mScaleX!!
-        mBinding.ivZoom.scaleY = data.mScaleY!!
-        mBinding.ivZoom.rotation = data.mRotation!!
+        mBinding.zoomView.translationX = data.mTranslationX!!
+        mBinding.zoomView.translationY = data.mTranslationY!!
+        mBinding.zoomView.scaleX = data.mScaleX!!
+        mBinding.zoomView.scaleY = data.mScaleY!!
+        mBinding.zoomView.rotation = data.mRotation!!
     }
 
     /**
@@ -676,7 +676,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             }
             height = frameHeight
         } else {
-            val zoomView = mBinding.ivZoom
+            val zoomView = mBinding.zoomView
             val maxHeight = screenWidth
             val size = IntArray(2)
             val min = Math.min(widthPixels.toFloat() / zoomView.imageWidth, maxHeight.toFloat() / zoomView.imageHeight)
@@ -686,24 +686,30 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             width = size[0]
             height = size[1]
         }
-        val view: View = mBinding.flImage
+        val view: View = mBinding.frameLayout2
         val layoutParams = view.layoutParams
         layoutParams.width = width
         layoutParams.height = height
         view.layoutParams = layoutParams
-        mBinding.ivZoom.updateLayoutSize(width, height)
+        mBinding.zoomView.updateLayoutSize(width, height)
         val canvasView = mBinding.canvasView
-        val rlCanvas = canvasView.rlCanvas!!
+        val rlCanvas = canvasView.zoomView!!
         rlCanvas.post(androidx.activity.h_2(canvasView, 4))
         mBinding.maskView.post(androidx.appcompat.app.a_2(this, 5))
     }
 
 
 
+    /** Hides the colour pickers when another panel opens. */
+    fun updatePanels() {
+        mBinding.colorPickerDialog.visibility = View.GONE
+        mBinding.colorView.visibility = View.GONE
+    }
+
     override  fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBinding.corpView.visibility == View.VISIBLE) {
-                mBinding.corpView.visibility = View.GONE
+            if (mBinding.imageCropView.visibility == View.VISIBLE) {
+                mBinding.imageCropView.visibility = View.GONE
             } else if (mBinding.mattingView.visibility == View.VISIBLE) {
                 mBinding.mattingView.close()
             } else {
@@ -752,11 +758,11 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         LiveEventBus.get("bitmap", CorpBean::class.java)
             .observe(this@ImageEditActivity, ImageCorpObserver(this@ImageEditActivity))
         LiveEventBus.get("mattingBitmap", Bitmap::class.java)
-            .observe(this@ImageEditActivity, ImageEditObserver(this@ImageEditActivity, 1))
+            .observe(this@ImageEditActivity, ImageObserver<Bitmap>(this@ImageEditActivity, 1))
         LiveEventBus.get("imageInfoBackground", ImageInfo::class.java)
-            .observe(this@ImageEditActivity, ImageBackgroundObserver(this@ImageEditActivity))
+            .observe(this@ImageEditActivity, ImageEditChooseObserver(this@ImageEditActivity))
 
-        mViewModel.filterHelper.onBitmapListener = {
+        mViewModel.currentRenderer.onBitmapListener = {
             lifecycleScope.launch {
                 RefreshModelCoroutineD(this@ImageEditActivity).run()
             }

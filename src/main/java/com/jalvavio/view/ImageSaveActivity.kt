@@ -31,7 +31,7 @@ class ImageSaveActivity : CommonActivity<ActivityImageSaveBinding, ImageSaveView
     }
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun onDestroy() {
@@ -46,44 +46,44 @@ class ImageSaveActivity : CommonActivity<ActivityImageSaveBinding, ImageSaveView
         val stickerObserver = StickerObserver(this, DEFAULT_MODE)
         // Sticky, because the bitmap is posted before this activity starts and would otherwise be
         // missed.
-        LiveEventBus.get("bitmapSave", Bitmap::class.java).observeSticky(this, stickerObserver)
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).observeSticky(this, stickerObserver::onChanged)
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
         // Null counts as not loaded, so ads are set up unless loading is confirmed.
         if (AdStateHolder.loadedLiveData.value != true) {
-            lifecycleScope.launch(block = ImageSaveAdInitializer(this))
+            lifecycleScope.launch { ImageSaveAdInitializer.initAd(this@ImageSaveActivity) }
         }
-        mBinding.ivClose.bindClick {
+        mBinding.imageView.bindClick {
             finish()
         }
 
-        mBinding.tvSave.bindClick {
+        mBinding.textView4.bindClick {
             // Done closes each listed editor activity, then this screen, ending the edit flow.
-            MyApplication.instance.finishActivity(ImageEditActivity::class.java)
-            MyApplication.instance.finishActivity(MoreImageEditActivity::class.java)
-            MyApplication.instance.finishActivity(TemplateEditActivity::class.java)
-            MyApplication.instance.finishActivity(LongChartActivity::class.java)
-            MyApplication.instance.finishActivity(FreePuzzleActivity::class.java)
-            MyApplication.instance.finishActivity(AiImageEditActivity::class.java)
+            MyApplication.instance!!.finishActivity(ImageEditActivity::class.java)
+            MyApplication.instance!!.finishActivity(MoreImageEditActivity::class.java)
+            MyApplication.instance!!.finishActivity(TemplateEditActivity::class.java)
+            MyApplication.instance!!.finishActivity(LongChartActivity::class.java)
+            MyApplication.instance!!.finishActivity(FreePuzzleActivity::class.java)
+            MyApplication.instance!!.finishActivity(AiImageEditActivity::class.java)
             finish()
         }
 
-        mBinding.tvWhatsapp.bindClick {
+        mBinding.textView5.bindClick {
             // Share targets are chosen by app package name.
             mViewModel.shareImage("com.whatsapp", this)
         }
 
-        mBinding.tvInstagram.bindClick {
+        mBinding.textView2.bindClick {
             mViewModel.shareImage("com.instagram.android", this)
         }
 
-        mBinding.tvFacebook.bindClick {
+        mBinding.textView.bindClick {
             mViewModel.shareImage("com.facebook.katana", this)
         }
 
-        mBinding.tvOther.bindClick {
+        mBinding.textView3.bindClick {
             // No target package: let the user pick the app to share with
             mViewModel.shareImage(null, this)
         }

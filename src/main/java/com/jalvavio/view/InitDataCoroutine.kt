@@ -17,5 +17,5 @@ var initDataCoroutine: suspend FreePuzzleActivity.(ImageData) -> Unit = { imageD
         replaceImageData(imageData)
     }
     val backgroundView = mBinding.backgroundView
-    backgroundView.bitmap = mViewModel.getBitmapList().get(0).copy(Bitmap.Config.ARGB_8888, false)
+    backgroundView.setBitmap(mViewModel.bitmaps.get(0).copy(Bitmap.Config.ARGB_8888, false))
 }

@@ -13,7 +13,7 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
         if (!s.isNullOrEmpty()) {
             when (s) {
                 "defaultCanvas" -> {
-                    activity.mViewModel.showCanvas.value = true
+                    activity.mViewModel.canvasVisible.value = true
                     val view = activity.mBinding.canvasView
                     activity.intent.extras?.getString("defaultId")?.apply {
                         val pos = this.toInt()
@@ -24,18 +24,18 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
 
                 }
                 "defaultFilter" -> {
-                    activity.mViewModel.showFilter.value = true
+                    activity.mViewModel.filterAdjustVisible.value = true
                     val filterAdjustView = activity.mBinding.filterAdjustView
                     filterAdjustView.setType(true)
                     activity.mBinding.filterAdjustView.selectFilter(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultEffect" -> {
-                    activity.mViewModel.showEffect.value = true
+                    activity.mViewModel.effectVisible.value = true
                     val view = activity.mBinding.effectView
                     view.selectEffect(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultSticker" -> {
-                    activity.mViewModel.showSticker.value = true
+                    activity.mViewModel.widgetStickerVisible.value = true
                     val view = activity.mBinding.stickerView
                     view.selectSticker(activity.intent.extras?.getString("defaultId"))
                 }

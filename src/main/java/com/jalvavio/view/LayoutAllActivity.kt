@@ -16,7 +16,7 @@ class LayoutAllActivity : BaseActivity<ActivityLayoutAllBinding, StickerAllViewM
 
     @SuppressLint("CommitTransaction")
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        binding.ivBack.setOnClick {
+        binding.imageView.setOnClick {
             finish()
         }
         // replace() removes any fragment already in frame_layout2, so a recreated activity still

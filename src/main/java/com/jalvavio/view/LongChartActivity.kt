@@ -28,7 +28,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -64,7 +64,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
         super.onAfterCreate(savedInstanceState)
         // showChart true means stitchView sits in frameLayout2 (vertical mode), false means
         // frameLayout. A tap only acts when the mode would change and stitchView exists.
-        binding.tvVertical.setOnClick {
+        binding.textView3.setOnClick {
             // Assumes showChart already holds a value; `!!` throws otherwise.
             val showChart = viewModel.showChart.value!!
             if (!showChart && stitchView != null) {
@@ -73,7 +73,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
                 runCatching {
                     stitchView?.let { stitchView ->
                         binding.run {
-                            vertical.maxScrollY = null
+                            vertical.setMaxScrollY(null)
                             // stitchView must be detached from its current parent first; addView
                             // on a view that still has a parent throws.
                             frameLayout.removeView(stitchView)
@@ -94,7 +94,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
                 }
             }
         }
-        binding.tvHorizontal.setOnClick {
+        binding.textView.setOnClick {
             val attr = viewModel.showChart.value!!
             if (attr && stitchView != null) {
                 AnalyticsTracker.logEvent("stitch_horizon")
@@ -103,7 +103,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
                 runCatching {
                     stitchView?.let { stitchView ->
                         binding.run {
-                            vertical.maxScrollY = null
+                            vertical.setMaxScrollY(null)
                             frameLayout2.removeView(stitchView)
                             frameLayout.removeAllViews()
                             frameLayout.addView(stitchView)
@@ -120,8 +120,8 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
             }
         }
 
-        binding.ivClose.setOnClick { finish() }
-        binding.tvSave.setOnClick {
+        binding.imageView.setOnClick { finish() }
+        binding.textView2.setOnClick {
             stitchView?.apply {
                 AnalyticsTracker.logEvent("stitch_save")
                 AnalyticsTracker.logValue("stitch_save", "")

@@ -35,7 +35,7 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         const val INITIAL_VALUE = 0
     }
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     lateinit var fragments: MutableList<Fragment>
@@ -109,9 +109,9 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.isUserInputEnabled = false
 
-        binding.bnvMenu.llClip.setOnClick(MainTabResetLambda(this@MainActivity))
-        binding.bnvMenu.llAi.setOnClick(AiPhotoAction(this@MainActivity))
-        binding.bnvMenu.llMaterial.setOnClick(MaterialClickAction(this@MainActivity))
+        binding.bottomMenuBinding.menuLayoutSecond.setOnClick(MainTabResetLambda(this@MainActivity))
+        binding.bottomMenuBinding.menuLayoutFirst.setOnClick(AiPhotoAction(this@MainActivity))
+        binding.bottomMenuBinding.menuLayoutThird.setOnClick(MaterialClickAction(this@MainActivity))
 
         val parameters = RequestParameters(DebugSettings.Builder(this).build())
         val consentInfo = ConsentComponent.get(this).consentInformation()

@@ -29,7 +29,7 @@ class MaterialFragment : VpBaseFragment<FragmentMaterialBinding, MaterialViewMod
     override fun getViewModelClass(): Class<MaterialViewModel> = MaterialViewModel::class.java
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     companion object {

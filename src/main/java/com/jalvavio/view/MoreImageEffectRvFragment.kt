@@ -37,12 +37,12 @@ class MoreImageEffectRvFragment :
                     }
                 }
 
+                viewModel.chooseEffect(effectPosition, position)
                 viewModel.selectEffect(effectPosition, position)
-                viewModel.applyEffectSelection(effectPosition, position)
             }
 
             override fun onItemLongClick(view: View, position: Int) {
-                viewModel.selectEffect(effectPosition, position)
+                viewModel.chooseEffect(effectPosition, position)
                 viewModel.loadCollectedEffects(effectPosition, position)
             }
 
@@ -54,7 +54,7 @@ class MoreImageEffectRvFragment :
             viewModel.apply {
                 effectListChanged.observe(this@MoreImageEffectRvFragment, EffectLiveDataObserver {
                     val list =
-                        viewModel.effectCategories.value!![effectPosition].subList
+                        viewModel.effectCategories.value!![this@MoreImageEffectRvFragment.effectPosition].subList
                     effectAdapter?.setItems(list)
                     if (null == list || list.isEmpty()) {
                         binding.recyclerView.visibility = View.INVISIBLE
@@ -92,7 +92,7 @@ class MoreImageEffectRvFragment :
     }
 
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun shouldShareViewModel(): Boolean {

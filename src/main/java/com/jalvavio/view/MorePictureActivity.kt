@@ -13,7 +13,7 @@ import com.jalvavio.adapter.EditChooseImageAdapter
 import com.jalvavio.databinding.ActivityMorePictureBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
 import com.jalvavio.viewmodel.MorePictureViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ImageData
 import j1.f_2
@@ -42,7 +42,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
     override fun getViewModelClass(): Class<MorePictureViewModel> = MorePictureViewModel::class.java
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -125,11 +125,11 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
             it.setOnItemToucherListener(MorePictureItemListener(this))
         }
 
-        binding.ivClose.clicks {
+        binding.backImage.clicks {
             finish()
         }
 
-        binding.tvSave.clicks {
+        binding.thirdTitle.clicks {
             // With a preset count the selection must match it exactly; otherwise at least one image is needed
             if (viewModel.selectedPosition.value != null) {
                 // With a preset of 4, choosing 3 or 5 images shows the "choose 4" tip and stays on
@@ -193,7 +193,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
             finish()
         }
 
-        binding.tvDirectory.clicks {
+        binding.firstTitle.clicks {
             // While flagState is true, this click only clears it and leaves loadingState
             // unchanged.
             if (viewModel.flagState.value == true) {
@@ -206,7 +206,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
             }
         }
 
-        binding.tvMaterial.clicks {
+        binding.secondTitle.clicks {
             // The two flags are set so they are never both true from this button.
             viewModel.loadingState.value = false
             viewModel.flagState.value = true

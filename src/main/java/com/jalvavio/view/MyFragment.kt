@@ -26,6 +26,6 @@ class MyFragment : VpBaseFragment<FragmentMyBinding, MyViewModel>() {
     }
 
     override fun initBinding() {
-        mDataBinding.viewModel = viewModel
+        mDataBinding.setViewModel(viewModel)
     }
 }

@@ -12,7 +12,7 @@ import com.jalvavio.databinding.ActivityPictureBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
 import com.jalvavio.databinding.ItemImageBinding
 import com.jalvavio.viewmodel.PictureViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
@@ -38,7 +38,7 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
     override fun getViewModelClass(): Class<PictureViewModel> = PictureViewModel::class.java
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {
@@ -114,11 +114,11 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
             // screen.
             finish()
         }
-        binding.ivClose.clicks {
+        binding.imageView.clicks {
             finish()
         }
 
-        binding.tvDirectory.clicks {
+        binding.titleText.clicks {
             // The toggle is ignored until images have loaded. flagState must already hold a value,
             // because it is dereferenced.
             if (viewModel.imageInfoList.value.isNullOrEmpty()) return@clicks

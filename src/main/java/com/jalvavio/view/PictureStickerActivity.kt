@@ -11,7 +11,7 @@ import com.jalvavio.databinding.ActivityPictureStickerBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
 import com.jalvavio.databinding.ItemImageBinding
 import com.jalvavio.viewmodel.PictureStickerViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
@@ -19,7 +19,7 @@ import com.mimeria.net.data.db.bean.StickerDownloadBean
 import kotlinx.coroutines.launch
 import app.editor.MyStickerClickListener
 import app.editor.StickerCategoryClickListener
-import editor.StickerListUpdater
+import app.editor.PictureStickerImageListUpdater
 import app.viewmodel.coroutines.PictureStickerImageListBlock
 import util.DpUtil
 
@@ -63,7 +63,7 @@ class PictureStickerActivity :
                 )
             )
         }
-        viewModel.imageInfoList.observe(this, StickerListUpdater(this))
+        viewModel.imageInfoList.observe(this, PictureStickerImageListUpdater(this))
 
         bucketAdapter = BindingAdapter(this, 4, ArrayList(), R.layout.item_bucket_image)
         mBinding.pictureList.adapter = bucketAdapter
@@ -81,10 +81,10 @@ class PictureStickerActivity :
             startActivity(intent)
             finish()
         }
-        mBinding.ivClose.onClick {
+        mBinding.imageView.onClick {
             finish()
         }
-        mBinding.tvDirectory.onClick {
+        mBinding.titleText.onClick {
             val list = viewModel.imageInfoList.value
             // The directory panel only toggles once images have loaded.
             if (list.isNullOrEmpty()) return@onClick
@@ -94,7 +94,7 @@ class PictureStickerActivity :
     }
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initData() {

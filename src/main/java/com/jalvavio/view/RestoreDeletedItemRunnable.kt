@@ -9,7 +9,7 @@ import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.jigsaw.HollowModel
 import kotlinx.coroutines.launch
 import ads.EffectItem
-import editor.EditorHandle
+import app.encoder.GlBitmapEncoder
 
 /**
  * 撤销删除item
@@ -68,7 +68,7 @@ class RestoreDeletedItemRunnable(private val activity: MoreImageEditActivity,pri
                 it.imageHeight=bitmap.height
             })
         (activity.viewModel as MoreImageEditViewModel).bitmapSources.add(record.position,
-            EditorHandle(MyApplication.instance!!).apply {
+            GlBitmapEncoder(MyApplication.instance!!).apply {
                 setBitmap(bitmap)
                 setPipeline((activity.viewModel as MoreImageEditViewModel).renderers[record.position].pipeline)
             })
@@ -78,7 +78,7 @@ class RestoreDeletedItemRunnable(private val activity: MoreImageEditActivity,pri
         activity.lifecycleScope.launch {
             record.filterAdjustBean.filterId?.let{
                 (activity.viewModel as MoreImageEditViewModel).selectedIndex=record.position
-                (activity.viewModel as MoreImageEditViewModel).currentRenderer.applyFilter(it)
+                (activity.viewModel as MoreImageEditViewModel).currentRenderer.applyLink(it)
                 (activity.viewModel as MoreImageEditViewModel)
                     .adjustFilterProgress(record.filterAdjustBean.filterProgress,
                         record.filterAdjustBean.filterProgress2)

@@ -13,10 +13,10 @@ import app.image.bitmap.BitmapUtils
 class SaveAndShareAction(private val activity: ImageEditActivity) : () -> Unit {
 
     override fun  invoke()  {
-        activity.mViewModel.filterHelper.filterPosition?.toInt()?.let {
+        activity.mViewModel.currentRenderer.filterId?.toInt()?.let {
             AnalyticsTracker.logEvent("picture_filter_save", it, null); AnalyticsTracker.logValue("picture_filter", it)
         }
-        activity.mViewModel.filterHelper.effectPosition?.toInt()?.let {
+        activity.mViewModel.currentRenderer.effectId?.toInt()?.let {
             AnalyticsTracker.logEvent("picture_effect_save", it, null); AnalyticsTracker.logValue("picture_effect", it)
         }
         activity.firebaseAnalytics.a("picture_save", Bundle().apply { putString("method", "") })

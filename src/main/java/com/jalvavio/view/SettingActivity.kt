@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class SettingActivity : CommonActivity<ActivitySettingBinding,SettingViewModel>() {
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
     override fun onDestroy() {
         // Release the billing client while it is still connected
@@ -52,11 +52,11 @@ class SettingActivity : CommonActivity<ActivitySettingBinding,SettingViewModel>(
                     ""
                 }
             }"
-            ivBack.onc { finish() }
-            tvJoinVip.onc {
+            settingIcon.onc { finish() }
+            subtitleText.onc {
                 startActivity(Intent(this@SettingActivity, VipPayActivity::class.java))
             }
-            tvPrivacyPolicy.onc {
+            labelText.onc {
                 startActivity(
                     Intent(
                         this@SettingActivity,
@@ -74,7 +74,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding,SettingViewModel>(
                     }
                 )
             }
-            tvTermsUse.onc {
+            hintText.onc {
                 startActivity(
                     Intent(
                         this@SettingActivity,
@@ -91,19 +91,19 @@ class SettingActivity : CommonActivity<ActivitySettingBinding,SettingViewModel>(
                     }
                 )
             }
-            tvRestorePurchase.onc {
+            summaryText.onc {
                 this@SettingActivity.viewModel.launchSubscription()
             }
-            tvManageSubscription.onc {
+            valueText.onc {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
             }
 
-            tvClearCache.onc {
+            titleText.onc {
                 lifecycleScope.launch {
                     showLoading()
                     try{
                         val glide = Glide.get(this@SettingActivity)
-                        glide.a()
+                        glide.clearMemory()
                         // Glide's clearDiskCache must run off the main thread, so only this call
                         // moves to IO.
                         withContext(Dispatchers.IO) {

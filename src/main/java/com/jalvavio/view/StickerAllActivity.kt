@@ -22,7 +22,7 @@ class StickerAllActivity : BaseActivity<ActivityStickerAllBinding, StickerAllVie
     @SuppressLint("CommitTransaction")
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         with(mBinding){
-            ivBack.onc {
+            previewImage.onc {
                 finish()
             }
             // This runs on every onAfterCreate call. Any fragment already in content_frame is

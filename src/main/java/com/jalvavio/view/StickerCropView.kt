@@ -71,22 +71,22 @@ class StickerCropView @JvmOverloads constructor(
     }
 
     private val frameItems = ArrayList<FrameItemBean>()
-    private val binding: ActivityStickerCropBinding = DataBindingUtil.inflate(
+    internal val binding: ActivityStickerCropBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.activity_sticker_crop, this, true
     )
     private var adapter: FrameAdapter? = null
-    private var onSaveBitmapListener: (Bitmap) -> Unit = {}
+    internal var onSaveBitmapListener: (Bitmap) -> Unit = {}
     private var frameIndex = INITIAL_FRAME
 
     //抠图任务
-    private var task: Predictor? = null
+    var task: Predictor? = null
 
     //抠图结果bitmap
     private var resultBitmap: Bitmap? = null
     private var savedFrameIndex = INITIAL_FRAME
     private var frameRecord: StickerCropFrameRecordBean? = null
 
-    private var sourceBitmap: Bitmap? = null
+    internal var sourceBitmap: Bitmap? = null
     private val erasureState = Gson()
 
     //记录抠图路径点
@@ -100,7 +100,7 @@ class StickerCropView @JvmOverloads constructor(
         // List order fixes the indices used by selectFrame: 0 is no frame, 1 is manual matting, 2
         // is manual crop, and 3 to 7 are decorative frames. Item 0 starts chosen to match
         // INITIAL_FRAME.
-        frameItems.add(FrameItemBean(R.mipmap.bg_frame_1).apply { choose = true })
+        frameItems.add(FrameItemBean(R.mipmap.bg_frame_1).apply { isChoose = true })
         frameItems.add(FrameItemBean(R.mipmap.eraser))
         frameItems.add(FrameItemBean(R.mipmap.crop))
         frameItems.add(FrameItemBean(R.mipmap.bg_1))
@@ -112,45 +112,45 @@ class StickerCropView @JvmOverloads constructor(
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemToucherListener(StickerCropItemClickListener(this))
 
-        ViewClickBinder.bindClick(binding.ivDstIn, StickerCropClearLambda(this))
+        ViewClickBinder.bindClick(binding.iconViewSecond, StickerCropClearLambda(this))
 
-        ViewClickBinder.bindClick(binding.ivDstOut, StickerCropResetLambda(this))
+        ViewClickBinder.bindClick(binding.iconViewThird, StickerCropResetLambda(this))
 
-        ViewClickBinder.bindClick(binding.ivCancel, StickerCropCloseAction(this))
+        ViewClickBinder.bindClick(binding.iconViewFirst, StickerCropCloseAction(this))
 
-        ViewClickBinder.bindClick(binding.ivStickerErase, StickerCropRevealAction(this))
+        ViewClickBinder.bindClick(binding.iconViewSixth, StickerCropRevealAction(this))
 
         // 取消
-        ViewClickBinder.bindClick(binding.viewErasure.ivCancel, StickerCropReset(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.ivCancel, StickerCropReset(this))
 
         // 保存
-        ViewClickBinder.bindClick(binding.viewErasure.ivSave, StickerCropSaveAction(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.ivSave, StickerCropSaveAction(this))
 
         // 橡皮擦
-        ViewClickBinder.bindClick(binding.viewErasure.tvErasure, StickerCropCallback(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.tvErasure, StickerCropCallback(this))
 
-        ViewClickBinder.bindClick(binding.viewErasure.tvBlur, StickerCropStyler(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.tvBlur, StickerCropStyler(this))
 
         // 上一步
-        ViewClickBinder.bindClick(binding.viewErasure.ivUp, CropMattingResetLambda(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.ivUp, CropMattingResetLambda(this))
 
         // 下一步
-        ViewClickBinder.bindClick(binding.viewErasure.ivNext, StickerCropRefreshAction(this))
+        ViewClickBinder.bindClick(binding.viewMattingErasureBinding.ivNext, StickerCropRefreshAction(this))
 
         //调整画笔大小
-        binding.viewErasure.strokeSeekBar.setOnSeekBarChangeListener(StrokeWidthSeekListener(this))
+        binding.viewMattingErasureBinding.erasureSeekBar.setOnSeekBarChangeListener(StrokeWidthSeekListener(this))
 
-        binding.viewErasure.root.setOnTouchListener(StickerCropTouchListener)
+        binding.viewMattingErasureBinding.root.setOnTouchListener(StickerCropTouchListener)
 
         //调节透明度
-        binding.viewErasure.alphaSeekBar.setOnSeekBarChangeListener(StickerAlphaSeekListener(this))
+        binding.viewMattingErasureBinding.blurSeekBar.setOnSeekBarChangeListener(StickerAlphaSeekListener(this))
 
         binding.erasureView.setOnUpAndNextListener(StickerCropToggleHandler(this))
 
-        ViewClickBinder.bindClick(binding.ivSave, StickerCropLaunchAction(this))
+        ViewClickBinder.bindClick(binding.iconViewFifth, StickerCropLaunchAction(this))
 
         //抠图view回调
-        binding.stickerGesture.onCropBitmapListener = StickerCropBitmapHandler(this)
+        binding.stickerGestureCropView.onCropBitmapListener = StickerCropBitmapHandler(this)
     }
 
     override fun onScoreUpdate(score: Float) {
@@ -170,7 +170,7 @@ class StickerCropView @JvmOverloads constructor(
         binding.erasureView.visibility = VISIBLE
         binding.iconViewFourth.visibility = GONE
 
-        binding.bgTransparent.post(l_2(this, 4))
+        binding.frameLayout.post(l_2(this, 4))
     }
 
     override fun onResult(bitmap: Bitmap?) {
@@ -188,10 +188,10 @@ class StickerCropView @JvmOverloads constructor(
 
         //处理边框选择
         frameItems.forEach {
-            it.choose = false
+            it.isChoose = false
         }
         // Index must be 0 to 7, the size of frameItems; other values throw here.
-        frameItems[index].choose = true
+        frameItems[index].isChoose = true
 
         adapter!!.setItems(frameItems)
 
@@ -199,21 +199,21 @@ class StickerCropView @JvmOverloads constructor(
         //0 无边框1 手动抠图 2 手动裁切边框 3 其他边框
         when (index) {
             0 -> {
-                binding.stickerFrame.visibility = INVISIBLE
-                binding.ivDstIn.visibility = GONE
-                binding.ivDstOut.visibility = GONE
-                binding.stickerGesture.visibility = INVISIBLE
-                binding.ivStickerErase.visibility = GONE
+                binding.stickerFrameView.visibility = INVISIBLE
+                binding.iconViewSecond.visibility = GONE
+                binding.iconViewThird.visibility = GONE
+                binding.stickerGestureCropView.visibility = INVISIBLE
+                binding.iconViewSixth.visibility = GONE
                 setDisplayBitmap(null)
                 binding.iconViewFourth.visibility = VISIBLE
                 binding.erasureView.visibility = INVISIBLE
             }
             1 -> {
-                binding.stickerFrame.visibility = INVISIBLE
-                binding.ivDstIn.visibility = GONE
-                binding.ivDstOut.visibility = GONE
-                binding.stickerGesture.visibility = INVISIBLE
-                binding.ivStickerErase.visibility = VISIBLE
+                binding.stickerFrameView.visibility = INVISIBLE
+                binding.iconViewSecond.visibility = GONE
+                binding.iconViewThird.visibility = GONE
+                binding.stickerGestureCropView.visibility = INVISIBLE
+                binding.iconViewSixth.visibility = VISIBLE
 
                 // Matting runs only once per result. A cached result skips straight to the erasure
                 // view. The loading dialog shown here is dismissed in prepareErasure.
@@ -229,9 +229,9 @@ class StickerCropView @JvmOverloads constructor(
                 }
             }
             2 -> {
-                binding.stickerFrame.visibility = INVISIBLE
-                binding.stickerGesture.visibility = VISIBLE
-                binding.ivStickerErase.visibility = GONE
+                binding.stickerFrameView.visibility = INVISIBLE
+                binding.stickerGestureCropView.visibility = VISIBLE
+                binding.iconViewSixth.visibility = GONE
                 setDisplayBitmap(null)
                 binding.iconViewFourth.visibility = VISIBLE
                 binding.erasureView.visibility = INVISIBLE
@@ -267,14 +267,14 @@ class StickerCropView @JvmOverloads constructor(
                         null
                     }
                 }
-                binding.stickerFrame.visibility = VISIBLE
-                binding.ivStickerErase.visibility = GONE
-                binding.stickerGesture.visibility = INVISIBLE
+                binding.stickerFrameView.visibility = VISIBLE
+                binding.iconViewSixth.visibility = GONE
+                binding.stickerGestureCropView.visibility = INVISIBLE
                 binding.iconViewFourth.visibility = VISIBLE
                 binding.erasureView.visibility = INVISIBLE
                 // Posted so stickerFrame has been made visible and laid out before the bitmap is
                 // applied.
-                binding.stickerFrame.post(
+                binding.stickerFrameView.post(
                     n_2(this, frameResId, 2)
                 )
             }
@@ -296,8 +296,8 @@ class StickerCropView @JvmOverloads constructor(
             }
 
             2 -> {
-                binding.stickerGesture.pathPointList = data.cropPathPoints
-                val cropBitmap = binding.stickerGesture.getCropBitmap()
+                binding.stickerGestureCropView.pathPointList = data.cropPathPoints
+                val cropBitmap = binding.stickerGestureCropView.getCropBitmap()
                 if (cropBitmap != null) {
                     onSaveBitmapListener(cropBitmap)
                 }
@@ -305,7 +305,7 @@ class StickerCropView @JvmOverloads constructor(
 
             else -> {
                 //设置边框图片
-                binding.stickerFrame.post(
+                binding.stickerFrameView.post(
                     StickerCropRestoreTask(this, data)
                 )
             }
@@ -347,7 +347,7 @@ class StickerCropView @JvmOverloads constructor(
                 binding.iconViewFourth.setImageBitmap(
                     sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, false)
                 )
-                binding.stickerGesture.srcBitmap = sourceBitmap!!
+                binding.stickerGestureCropView.srcBitmap = sourceBitmap!!
                 binding.iconViewFourth.post(v_2(this@StickerCropView, 3))
             }
         }
@@ -376,12 +376,12 @@ class StickerCropView @JvmOverloads constructor(
                 }
                 2 -> {
                     //保存手动裁切点集合
-                    pathPoints = binding.stickerGesture.mPathPointList
+                    pathPoints = binding.stickerGestureCropView.mPathPointList
                 }
             }
             if (savedFrameIndex > 2) {
                 //保存边框变换矩阵
-                val matrix = binding.stickerFrame.currentMatrix
+                val matrix = binding.stickerFrameView.currentMatrix
                 // Matrix.getValues fills all 9 entries of the 3x3 matrix.
                 val data = FloatArray(9)
                 matrix.getValues(data)
@@ -398,9 +398,9 @@ class StickerCropView @JvmOverloads constructor(
         @JvmStatic
         fun prepareErasure(view: StickerCropView) {
             // Made visible only long enough for drawMeasureView to render it, then hidden again.
-            view.binding.bgTransparent.visibility = View.VISIBLE
-            view.binding.erasureView.bgTransparent = BitmapUtils.drawMeasureView(view.binding.bgTransparent)
-            view.binding.bgTransparent.visibility = View.GONE
+            view.binding.frameLayout.visibility = View.VISIBLE
+            view.binding.erasureView.setBgTransparent(BitmapUtils.drawMeasureView(view.binding.frameLayout))
+            view.binding.frameLayout.visibility = View.GONE
             // Both bitmaps are read now, before posting, so the erasure view receives the ones
             // current at this moment.
             val mask = view.resultBitmap!!
@@ -413,21 +413,21 @@ class StickerCropView @JvmOverloads constructor(
         //切换到橡皮擦模式
         @JvmStatic
         fun initErasureViews(view: StickerCropView) {
-            view.binding.viewErasure.tvErasure.setTextColor(
+            view.binding.viewMattingErasureBinding.tvErasure.setTextColor(
                 ContextCompat.getColor(view.context, R.color.text_color)
             )
-            view.binding.viewErasure.tvBlur.setTextColor(
+            view.binding.viewMattingErasureBinding.tvBlur.setTextColor(
                 ContextCompat.getColor(view.context, R.color.second_text_color)
             )
             ContextCompat.getDrawable(view.context, R.mipmap.ic_eraser)!!.also { drawable ->
                 val target = (Resources.getSystem().displayMetrics.density * 28f).roundToInt()
                 drawable.setBounds(0, 0, target, target)
-                view.binding.viewErasure.tvErasure.setCompoundDrawables(null, drawable, null, null)
+                view.binding.viewMattingErasureBinding.tvErasure.setCompoundDrawables(null, drawable, null, null)
             }
             ContextCompat.getDrawable(view.context, R.mipmap.ic_adjust)!!.also { drawable ->
                 val target = (28f * Resources.getSystem().displayMetrics.density).roundToInt()
                 drawable.setBounds(0, 0, target, target)
-                view.binding.viewErasure.tvBlur.setCompoundDrawables(null, drawable, null, null)
+                view.binding.viewMattingErasureBinding.tvBlur.setCompoundDrawables(null, drawable, null, null)
             }
             // Selects eraser mode; invalidate redraws with it.
             view.binding.erasureView.erasureType = "erasure"

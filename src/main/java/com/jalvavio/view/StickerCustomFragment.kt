@@ -25,7 +25,7 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
     var adapter: StickerCustomAdapter? = null
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initData() {

@@ -33,7 +33,7 @@ class StickerFragment : VpBaseFragment<FragmentStickerBinding, StickerViewModel>
     var showMyPage: Boolean = false
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initData() {

@@ -24,7 +24,7 @@ class StickerManagerActivity : CommonActivity<ActivityStickerManagerBinding, Sti
     override fun getViewModelClass(): Class<StickerManagerViewModel> = StickerManagerViewModel::class.java
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initData() {

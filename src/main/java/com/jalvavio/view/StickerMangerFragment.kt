@@ -23,7 +23,7 @@ class StickerMangerFragment : VpBaseFragment<FragmentStickerManagerBinding, Shop
     var stickerAdapter: StickerPageSettingAdapter? = null
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     /**
@@ -87,7 +87,7 @@ class StickerMangerFragment : VpBaseFragment<FragmentStickerManagerBinding, Shop
                 viewModel.saveStickers()
                 AnalyticsTracker.logEvent("sticker_setting_sort")
                 AnalyticsTracker.logValue("sticker_setting", "")
-                LiveEventBus.get("stickerPageRefresh").post("")
+                LiveEventBus.get<String>("stickerPageRefresh").post("")
             }
 
         }
@@ -104,7 +104,7 @@ class StickerMangerFragment : VpBaseFragment<FragmentStickerManagerBinding, Shop
             stickerAdapter?.notifyDataSetChanged()
         }
 
-        mBinding.viewEmpty.btnShop.bindClick {
+        mBinding.emptyStickerSettingBinding.btnShop.bindClick {
             startActivity(
                 Intent(
                     mActivity,

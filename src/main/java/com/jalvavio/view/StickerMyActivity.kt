@@ -39,7 +39,7 @@ class StickerMyActivity: CommonActivity<ActivityStickerMyBinding,ShopViewModel>(
 
     override fun initView() {
         mBinding.apply {
-            viewModel = this@StickerMyActivity.viewModel
+            setViewModel(this@StickerMyActivity.viewModel)
 
         }
     }
@@ -47,16 +47,16 @@ class StickerMyActivity: CommonActivity<ActivityStickerMyBinding,ShopViewModel>(
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
 
-        mBinding.ivBack.bindClick {
+        mBinding.backImage.bindClick {
             finish()
         }
 
         viewModel.editMode.observe(this) {
             // The icon follows edit mode through this observer, so it changes after every
             // toggleEditMode call.
-            mBinding.ivEdit.setImageResource(if (it) 2131558779 else 2131558674)
+            mBinding.emptyImage.setImageResource(if (it) 2131558779 else 2131558674)
         }
-        mBinding.ivEdit.bindClick {
+        mBinding.emptyImage.bindClick {
             viewModel.toggleEditMode()
             AnalyticsTracker.logEvent("sticker_setting_edit")
             AnalyticsTracker.logValue("sticker_setting", "")

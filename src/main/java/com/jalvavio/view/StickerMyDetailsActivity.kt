@@ -65,7 +65,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
     }
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -94,7 +94,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
                     // Throws ClassCastException if the extra is not a StickerDownloadBean. Set
                     // before launching the loader so that launch runs with the sticker already
                     // chosen.
-                    selectedSticker.value = sticker as StickerDownloadBean
+                    this.sticker.value = sticker as StickerDownloadBean
                     viewModelScope.launch { StickerItemListInitializer(this@apply).initialize() }
                 }
             }
@@ -107,15 +107,17 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
         mBinding.recyclerView.adapter = itemAdapter
         itemAdapter!!.setOnItemToucherListener(StickerDetailListener(this))
 
-        viewModel.listData.observe(this, StickerMyListUpdater(this))
+        viewModel.pathList.observe(this, StickerMyListUpdater(this))
+        // The pack is gone once deleteDone is set, so the screen closes.
+        viewModel.deleteDone.observe(this) { finish() }
 
-        ViewClickBinder.bind(mBinding.ivBack) {
+        ViewClickBinder.bind(mBinding.backImage) {
             finish()
         }
 
-        ViewClickBinder.bind(mBinding.llAddWhatsapp) {
+        ViewClickBinder.bind(mBinding.container) {
 
-            val sticker = viewModel.selectedSticker.value
+            val sticker = viewModel.sticker.value
             // Nothing is logged or sent when no sticker was passed in.
             if (sticker != null) {
 
@@ -126,7 +128,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
             }
         }
 
-        ViewClickBinder.bind(mBinding.tvUse) {
+        ViewClickBinder.bind(mBinding.descriptionText) {
 
             requestPermissionThen(this) {
 
@@ -134,7 +136,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
                 val intent = Intent(this@StickerMyDetailsActivity, PictureActivity::class.java)
                 // May be null when no sticker was passed; it is still put into the bundle as
                 // "defaultId".
-                val stickerId = viewModel.selectedSticker.value?.id
+                val stickerId = viewModel.sticker.value?.id
                 val bundle = bundleOf(
                     "ChooseType" to "ChooseTypeEdit",
                     "defaultType" to "defaultSticker",
@@ -146,7 +148,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
             }
         }
 
-        viewModel.intentRequests.observe(this) {
+        viewModel.importIntent.observe(this) {
             // Any Throwable, such as no app handling the intent, is only logged so the screen
             // keeps running.
             try {
@@ -156,7 +158,7 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
             }
         }
 
-        ViewClickBinder.bind(mBinding.ivEdit) {
+        ViewClickBinder.bind(mBinding.coverImage) {
 
             val dialog = EditStickerPageDialog()
             // Deletion only starts after the second dialog is confirmed.
@@ -175,9 +177,9 @@ class StickerMyDetailsActivity : BaseActivity<ActivityStickerMyDetailsBinding, S
             // limited to 30 characters by the dialog.
             dialog.onRename = {
                 val renameDialog = DraftRenameDialog()
-                renameDialog.draftName = viewModel.selectedSticker.value!!.name
+                renameDialog.draftName = viewModel.sticker.value!!.name
                 renameDialog.maxLength = 30
-                renameDialog.onRename = { newName ->
+                renameDialog.onRenameListener = { newName ->
                     AnalyticsTracker.logEvent("my_sticker_detail_rename")
                     AnalyticsTracker.logEvent("my_sticker_detail", "my_sticker_detail_rename")
                     viewModel.viewModelScope.launch { StickerRenameCoroutine(viewModel, newName).rename() }

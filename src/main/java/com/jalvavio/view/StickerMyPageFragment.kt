@@ -28,6 +28,7 @@ import analytics2.analytics
 import app.singleton.AppSingleton
 import app.editor.StickerListUpdater4
 import app.editor.StickerMyCreateAction
+import app.viewmodel.coroutines.InitStickerDataContinuation2
 import app.editor.StickerMyPageClickListener
 import ext.onClick
 import logging.Logger
@@ -67,15 +68,15 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
         ) { }
 
     override fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initView(view: View) {
         firebaseAnalytics = AppSingleton.instance.analytics
 
-        mBinding.ivAddSticker.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
+        mBinding.container.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
         // 默认创建按钮
-        mBinding.viewEmptyAdd.btnAdd.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
+        mBinding.emptyStickerBinding.btnAdd.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
         val header = MaterialHeader(mActivity)
         header.setColorSchemeResources(2131034245)
         mBinding.refreshLayout.setRefreshHeader(header)
@@ -86,7 +87,7 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
         mBinding.refreshLayout.setRefreshFooter(footer)
         // Pull-to-refresh reloads through the view model's scope, the same path as onResume.
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.viewModelScope.launch { viewModel.initStickerData() }
+            viewModel.viewModelScope.launch { InitStickerDataContinuation2(viewModel) }
         }
         // list recyclerView
         stickerAdapter = StickerMyAdapter(mActivity!!, ArrayList())
@@ -154,6 +155,6 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
     override fun onResume() {
         super.onResume()
         // 刷新界面
-        viewModel.viewModelScope.launch { viewModel.initStickerData() }
+        viewModel.viewModelScope.launch { InitStickerDataContinuation2(viewModel) }
     }
 }

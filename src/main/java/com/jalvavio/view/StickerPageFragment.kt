@@ -58,7 +58,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
     override fun getViewModelClass(): Class<StickerPageViewModel> = StickerPageViewModel::class.java
 
     override fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun observeViewModel() {
@@ -143,15 +143,16 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
                     adapter!!.clear()
                     adapter!!.addAll(t!!)
                     adapter!!.notifyDataSetChanged()
-                    mBinding.refreshLayout.i(true)
+                    mBinding.refreshLayout.setEnableAutoLoadMore(true)
                 }
 
                 Request.LOADMORE -> {
-                    adapter!!.addAll(t!!)
-                    // The index of the first appended row: 20 old rows plus 10 new gives itemCount
-                    // 30, so 30 - 10 = 20.
-                    adapter!!.notifyItemInserted(adapter!!.itemCount - t.size)
-                    mBinding.refreshLayout.i(false)
+                    // t is the whole list so far; only the rows past the shown ones are appended,
+                    // e.g. 20 shown and 30 in t inserts rows 20 to 29.
+                    val shown = adapter!!.itemCount
+                    adapter!!.addAll(t!!.drop(shown))
+                    adapter!!.notifyItemRangeInserted(shown, t.size - shown)
+                    mBinding.refreshLayout.setEnableAutoLoadMore(false)
                 }
 
                 Request.NONE -> {
@@ -162,7 +163,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
                 else -> Unit
             }
         }
-        mBinding.viewFail.btnLoad.bindClick {
+        mBinding.emptyTemplateBinding.btnLoad.bindClick {
             viewModel.refreshData()
         }
     }
@@ -188,7 +189,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
                         "sticker_detail",
                         (adapter!!.getItem(position) as StickerDownloadBean).id
                     )
-                    LiveEventBus.get("stickerPageRefresh").post("")
+                    LiveEventBus.get<String>("stickerPageRefresh").post("")
                 }
             }
             3 -> {
@@ -213,7 +214,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
                         // The download starts only once the interstitial callback fires.
                         viewModel.onItemDownLoad(position) {
 
-                            LiveEventBus.get("stickerPageRefresh").post("")
+                            LiveEventBus.get<String>("stickerPageRefresh").post("")
 
                             AnalyticsTracker.logEvent(
                                 "sticker_downloadc",

@@ -34,7 +34,7 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
     override fun getViewModelClass(): Class<StickerRvCollectViewModel> = StickerRvCollectViewModel::class.java
 
     override fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun observeViewModel() {

@@ -32,7 +32,7 @@ class StickerRvFragment : FmBaseFragment<FragmentStickerRvBinding, StickerRvView
     }
 
     override fun bindData() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun initListener() {
@@ -56,9 +56,9 @@ class StickerRvFragment : FmBaseFragment<FragmentStickerRvBinding, StickerRvView
         val updateCallback = StickerRvUpdateCallback(this)
         // Every list emitted by stickerImages goes through updateCallback, including the reloads
         // after a download.
-        viewModel.stickerImages.observe(this) { updateCallback(it) }
+        viewModel.stickerImages.observe(this) { updateCallback(it?.toMutableList()) }
 
-        mBinding.llDownload.click {
+        mBinding.container.click {
             // selectedSticker must already hold a value, normally set from the arguments in
             // onResume, or this throws. Only states 0 and 3 react; any other state, such as 1,
             // ignores the tap.

@@ -10,7 +10,7 @@ import com.jalvavio.databinding.ActivityStickerSaveBinding
 import com.jalvavio.viewmodel.StickerSaveViewModel
 import com.mimeria.base.common.BaseActivity
 import ads.AdStateHolder
-import app.editor.StickerSaveAdInitCoroutine
+import app.editor.stickerSaveAdInitCoroutine
 import app.editor.StickerSaveObserver
 import ext.onClick as bindClick
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class StickerSaveActivity : BaseActivity<ActivityStickerSaveBinding, StickerSave
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -41,7 +41,7 @@ class StickerSaveActivity : BaseActivity<ActivityStickerSaveBinding, StickerSave
         // Sticky observation delivers a bitmap posted before this screen started observing.
         LiveEventBus.get("bitmapSave", Bitmap::class.java).observeSticky(
             this,
-            StickerSaveObserver(this, DEFAULT_POSITION)
+            StickerSaveObserver(this, DEFAULT_POSITION)::onChanged
         )
     }
 
@@ -49,13 +49,13 @@ class StickerSaveActivity : BaseActivity<ActivityStickerSaveBinding, StickerSave
         // Ad setup runs only when ads are not loaded yet; a null value counts as not loaded.
         if (AdStateHolder.loadedLiveData.value != true) {
             lifecycleScope.launch(
-                block = StickerSaveAdInitCoroutine(this)
+                block = { stickerSaveAdInitCoroutine(this@StickerSaveActivity) }
             )
         }
-        binding.ivClose.bindClick {
+        binding.backImage.bindClick {
             finish()
         }
-        binding.tvSave.bindClick {
+        binding.titleText.bindClick {
             (MyApplication.instance!! as MyApplication).finishActivity(CreateStickerActivity::class.java)
             finish()
         }

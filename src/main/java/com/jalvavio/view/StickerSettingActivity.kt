@@ -28,7 +28,7 @@ class StickerSettingActivity : BaseActivity<ActivityStickerSettingBinding, Stick
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onResume() {
@@ -41,7 +41,7 @@ class StickerSettingActivity : BaseActivity<ActivityStickerSettingBinding, Stick
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        binding.ivBack.bindClick {
+        binding.firstImageView.bindClick {
             finish()
         }
         adapter = StickerPageSettingAdapter(this, mutableListOf())
@@ -91,23 +91,23 @@ class StickerSettingActivity : BaseActivity<ActivityStickerSettingBinding, Stick
                 viewModel.saveStickers()
                 AnalyticsTracker.logEvent("sticker_setting_sort")
                 AnalyticsTracker.logValue("sticker_setting", "")
-                LiveEventBus.get("stickerPageRefresh").post("")
+                LiveEventBus.get<String>("stickerPageRefresh").post("")
             }
         })
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         viewModel.stickerList.observe(this, Observer(StickerListUpdater2(this)))
         // Edit mode changes the delete control on every row, so the whole list rebinds.
         viewModel.editMode.observe(this) {
-            binding.ivEdit.setImageResource(if (it) R.mipmap.done else R.mipmap.edit)
+            binding.secondImageView.setImageResource(if (it) R.mipmap.done else R.mipmap.edit)
             adapter?.showDelete = it
             adapter?.notifyDataSetChanged()
         }
-        binding.ivEdit.bindClick {
+        binding.secondImageView.bindClick {
             viewModel.toggleEditMode()
             AnalyticsTracker.logEvent("sticker_setting_edit")
             AnalyticsTracker.logValue("sticker_setting", "")
         }
-        binding.viewEmpty.btnShop.bindClick {
+        binding.emptyStateBinding.btnShop.bindClick {
             startActivity(Intent(this, StickerAllActivity::class.java))
         }
     }

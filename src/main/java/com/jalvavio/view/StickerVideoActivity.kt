@@ -12,7 +12,7 @@ import com.jalvavio.databinding.ActivityStickerVideoBinding
 import com.jalvavio.databinding.ItemBucketStickerVideoBinding
 import com.jalvavio.databinding.ItemStickerVideoBinding
 import com.jalvavio.viewmodel.StickerVideoViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.base.common.BaseActivity
 import com.mimeria.net.data.VideoData
@@ -35,7 +35,7 @@ class StickerVideoActivity : BaseActivity<ActivityStickerVideoBinding, StickerVi
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {

@@ -61,11 +61,11 @@ class StickerVideoEditActivity :
     var functionAdapter: FunctionAdapter? = null
 
     private val presenter = StickerVideoEditRotateController()
-    private val stickerCallback = SlideConfig()
+    val stickerCallback = SlideConfig()
 
     private var isPlaying = false
     private var isPaused = false
-    private var isLoaded = false
+    var isLoaded = false
 
     private var dataHelper: CopyEditPopup? = null
 
@@ -75,7 +75,7 @@ class StickerVideoEditActivity :
     override fun getViewModelClass(): Class<StickerVideoEditViewModel> = StickerVideoEditViewModel::class.java
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -141,12 +141,12 @@ class StickerVideoEditActivity :
             binding.recyclerView.setAdapter(it)
             it.setOnItemToucherListener(StickerTabSelector(this))
             functionAdapter = it
-            viewModel.functions.observe(this, LiveDataObserver(StickerVideoFunctionsLambda(this)))
+            viewModel.functions.observe(this, LiveDataObserverAdapter(StickerVideoFunctionsLambda(this)))
         }
 
-        binding.ivStartStop.onClick {// play & pause
+        binding.secondImageView.onClick {// play & pause
             isPlaying = !isPlaying
-            binding.ivStartStop.isSelected = isPlaying
+            binding.secondImageView.isSelected = isPlaying
             if (isPlaying) {
                 videoView?.resumeAll(false)
             } else {
@@ -154,34 +154,34 @@ class StickerVideoEditActivity :
             }
         }
 
-        presenter.stickerActivity = this
+        presenter.stickerVideoEditActivity = this
         binding.rotateView.setOnRotateListener(this)
         binding.videoStickerView.setActivity(this)
-        EditHistory.stepIndex.observe(this, LiveDataObserver(StickerVideoIconLambda(this)))
-        binding.thirdImageView.setOnClickListener(ToolbarClickListener(this, DEFAULT_FLAG))
+        EditHistory.stepIndex.observe(this, LiveDataObserverAdapter(StickerVideoIconLambda(this)))
+        binding.thirdImageView.setOnClickListener(ToolbarClickListener(DEFAULT_FLAG, this))
         binding.firstImageView.setOnClickListener(RedoClickListener(this))
         binding.videoStickerView.setActivity(this)
         setupIcons(8)
         val holder = Ref.ObjectRef<Matrix?>()
         holder.element = Matrix()
-        binding.stickerFrame.editListener = StickerEditListener(holder, this)
+        binding.stickerView.editListener = StickerEditListener(holder, this)
 
-        val stickerAdjustView = binding.stickerAlpha
-        (binding.stickerFrame.apply {
+        val stickerAdjustView = binding.stickerAdjustView
+        (binding.stickerView.apply {
             isShowText = false
             invalidate()
-        }).positionListener=StickerPopupPositioner( binding.stickerFrame,this,stickerAdjustView)
+        }).positionListener=StickerPopupPositioner( binding.stickerView,this,stickerAdjustView)
 
         binding.stickerTextView.setImageEditActivity(this)
 
-        binding.stickerAlpha.setActivity(this)
-        setColorView(binding.colorViewText)
-        setColorPickerDialog(binding.colorPicker)
-        setFlImage(binding.flImage)
+        binding.stickerAdjustView.setActivity(this)
+        colorView = binding.colorView
+        colorPickerDialog = binding.colorPickerDialog
+        flImage = binding.middleFrameLayout
 
         viewModelHolder.viewModel = viewModel
 
-        binding.doodleView.setDoodleImageView(binding.doodleImage)
+        binding.doodleView.setDoodleImageView(binding.doodleImageView)
         binding.doodleView.setOnDoodleListener(this)
     }
 
@@ -221,7 +221,7 @@ class StickerVideoEditActivity :
             icons.add(icon)
         }
 
-        binding.stickerFrame.setIcons(icons)
+        binding.stickerView.setIcons(icons)
     }
 
     override fun onProgress(progress: Int) {
@@ -236,7 +236,7 @@ class StickerVideoEditActivity :
 
                 if (isPlaying) {
                     isPlaying = false
-                    binding.ivStartStop.isSelected = false
+                    binding.secondImageView.isSelected = false
                     videoView?.pauseAll()
                 }
 
@@ -250,11 +250,11 @@ class StickerVideoEditActivity :
     }
 
     override fun bindRotateSeekBar(appSeek: SeekBarView) {
-        this.presenter.rotateSeekBar = appSeek
+        this.presenter.csbProgressRotate = appSeek
     }
 
     override fun bindScaleSeekBar(appSeek: SeekBarView) {
-        this.presenter.scaleSeekBar = appSeek
+        this.presenter.csbProgressScale = appSeek
     }
 
     override fun reset() {
@@ -281,11 +281,11 @@ class StickerVideoEditActivity :
         viewModelHolder.cancel()
     }
 
-    override fun showLoading() {
+    override fun onDoodleStart() {
         viewModelHolder.viewModel?.showLoading()
     }
 
-    override fun hideLoading() {
+    override fun onDoodleEnd() {
         viewModelHolder.viewModel?.hideLoading()
     }
 

@@ -20,7 +20,7 @@ class TemplateAllActivity :BaseActivity<ActivityTemplateAllBinding,StickerAllVie
 
     @SuppressLint("CommitTransaction")
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        binding.ivBack.onClick {
+        binding.imageView.onClick {
             finish()
         }
         supportFragmentManager.beginTransaction().replace(R.id.frameLayout,TemplateFragment().apply {

@@ -78,7 +78,7 @@ class TemplateEffectRvFragment : FmBaseFragment<TemplateFragmentEffectRvBinding,
     }
 
     override fun bindViewModel() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun initData() {

@@ -31,7 +31,7 @@ class TemplateFragment : VpBaseFragment<FragmentTemplateBinding, TemplateViewMod
     private var fragments = mutableListOf<Fragment>()
 
     override fun bindViewModel() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun initData() {
@@ -88,7 +88,7 @@ class TemplateFragment : VpBaseFragment<FragmentTemplateBinding, TemplateViewMod
 
     override fun initView(view: View) {
         // The retry button on the empty view loads the categories again.
-        mBinding.viewEmpty.btnLoad.onViewClick {
+        mBinding.emptyBinding.btnLoad.onViewClick {
             mViewModel.initTemplateCategory()
         }
     }

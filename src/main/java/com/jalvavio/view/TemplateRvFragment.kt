@@ -37,14 +37,14 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
     override fun getViewModelClass() = TemplateRvViewModel::class.java
     override fun getLayoutId() = R.layout.fragment_template_rv
 
-    private var templateAdapter: TemplateAdapter? = null
+    var templateAdapter: TemplateAdapter? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
      * READ_MEDIA_IMAGES is a newer constant used on every level, hence the lint suppression. Write
      * access is added below Q.
      */
     @SuppressLint("InlinedApi")
-    private val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
     else arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
@@ -52,7 +52,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
     )
     private var firstLoad = true
     override fun bindViewModel() {
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
     }
 
     override fun initData() {
@@ -89,7 +89,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
         mViewModel.isLoadingMore.observe(this, TemplateChangeObserver(TemplateRefreshLambda2(this)))
         mViewModel.hasNextPage.observe(this, TemplateChangeObserver(RefreshStateObserver(this)))
         templateAdapter!!.setOnItemToucherListener(TemplateItemClickListener2(this))
-        mBinding.viewEmpty.btnLoad.onViewClick {
+        mBinding.emptyBinding.btnLoad.onViewClick {
             mBinding.refreshLayout.autoRefresh()
         }
     }

@@ -14,6 +14,6 @@ import app.codec.BaseRepository
 abstract class TextColorCommonActivity<mBinding : ViewDataBinding, mViewModel : BaseViewModel> :
     CommonActivity<mBinding, mViewModel>() {
     lateinit var colorPickerDialog: ColorPickerDialog
-    lateinit var colorViewText: ColorView
+    lateinit var colorView: ColorView
     lateinit var flImage: FrameLayout
 }

@@ -51,7 +51,7 @@ import com.mimeria.net.data.BackgroundBean
 import com.mimeria.net.data.FrameItemBean
 import com.mimeria.net.data.TextColorTypeBean
 import com.mimeria.net.data.db.bean.TextCustomBean
-import label.TextLabelDrawable
+import com.jalvavio.widget.sticker.TextLabelDrawable
 import com.mimeria.base.adapter.ItemClickListener
 import popup.TextPopup
 
@@ -131,9 +131,9 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                 // so that observers fire.
                 val list = model.types.value!!
                 for (type in list) {
-                    type.choose = false
+                    type.isChoose = false
                 }
-                list[position].choose = true
+                list[position].isChoose = true
                 model.types.value = list
                 model.selectedType.value = position
             }
@@ -153,16 +153,16 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         })
 
         //region 预设
-        binding.textPresetsView.tvSave.onClick(PresetSaveAction(this))
+        binding.presetsBinding.tvSave.onClick(PresetSaveAction(this))
 
         val customAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
-        binding.textPresetsView.rvCustom.adapter = customAdapter
+        binding.presetsBinding.rvCustom.adapter = customAdapter
         customAdapter.setOnItemToucherListener(CustomPresetClickListener(this, customAdapter))
         customPresetAdapter = customAdapter
         viewModel.customPresets.observe(this, Observer(CustomPresetsObserver(this)))
 
         val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
-        binding.textPresetsView.rvDefault.adapter = defaultAdapter
+        binding.presetsBinding.rvDefault.adapter = defaultAdapter
         defaultAdapter.setOnItemToucherListener(DefaultPresetClickListener(this, defaultAdapter))
         defaultPresetAdapter = defaultAdapter
         viewModel.defaultPresets.observe(this, Observer(DefaultPresetsObserver(this)))
@@ -258,31 +258,31 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //endregion
 
         //region 颜色
-        setColorAdapter(binding.textColorView.rvColor, 1)
-        binding.textColorView.ivChooseColor.onClick(TextColorChooseAction(this))
-        binding.textColorView.ivColorView.onClick(TextColorPickAction(this))
+        setColorAdapter(binding.colorBinding.textColorList, 1)
+        binding.colorBinding.textColorImageOne.onClick(TextColorChooseAction(this))
+        binding.colorBinding.textColorImageTwo.onClick(TextColorPickAction(this))
         //endregion
 
         //region 边框
-        setColorAdapter(binding.textBorderView.rvColor, 2)
-        binding.textBorderView.ivColorView.onClick(BorderColorPickAction(this))
-        binding.textBorderView.ivClear.onClick(BorderClearAction(this))
-        binding.textBorderView.sbWidth.setOnSeekBarChangeListener(BorderWidthSeekListener(this))
-        binding.textBorderView.ivChooseColor.onClick(BorderColorChooseAction(this))
+        setColorAdapter(binding.borderBinding.textBorderList, 2)
+        binding.borderBinding.textBorderImageThree.onClick(BorderColorPickAction(this))
+        binding.borderBinding.textBorderImageTwo.onClick(BorderClearAction(this))
+        binding.borderBinding.textBorderSeekBar.setOnSeekBarChangeListener(BorderWidthSeekListener(this))
+        binding.borderBinding.textBorderImageOne.onClick(BorderColorChooseAction(this))
         //endregion
 
         //region 阴影
-        setColorAdapter(binding.textShadowView.rvColor, 3)
-        binding.textShadowView.ivColorView.onClick(ShadowColorPickAction(this))
-        binding.textShadowView.ivClear.onClick(ShadowClearAction(this))
-        binding.textShadowView.ivChooseColor.onClick(ShadowColorChooseAction(this))
-        binding.textShadowView.sbDx.setOnSeekBarChangeListener(ShadowDxSeekListener(this))
-        binding.textShadowView.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
-        binding.textShadowView.sbAlpha.setOnSeekBarChangeListener(ShadowAlphaSeekListener(this))
+        setColorAdapter(binding.shadowBinding.rvColor, 3)
+        binding.shadowBinding.ivColorView.onClick(ShadowColorPickAction(this))
+        binding.shadowBinding.ivClear.onClick(ShadowClearAction(this))
+        binding.shadowBinding.ivChooseColor.onClick(ShadowColorChooseAction(this))
+        binding.shadowBinding.sbDx.setOnSeekBarChangeListener(ShadowDxSeekListener(this))
+        binding.shadowBinding.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
+        binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(ShadowAlphaSeekListener(this))
         //endregion
 
         //region 标签
-        setColorAdapter(binding.textLabelView.rvColor, 4)
+        setColorAdapter(binding.labelBinding.rvColor, 4)
         val frames = ArrayList<FrameItemBean>()
         frames.add(FrameItemBean(2131558720))
         frames.add(FrameItemBean(2131558721))
@@ -299,12 +299,12 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         frames.add(FrameItemBean(2131558724))
         frames.add(FrameItemBean(2131558725))
         viewModel.labels.value = frames
-        binding.textLabelView.ivColorView.onClick(LabelColorPickAction(this))
-        binding.textLabelView.ivClear.onClick(LabelClearAction(this))
-        binding.textLabelView.ivChooseColor.onClick(LabelColorChooseAction(this))
+        binding.labelBinding.ivColorView.onClick(LabelColorPickAction(this))
+        binding.labelBinding.ivClear.onClick(LabelClearAction(this))
+        binding.labelBinding.ivChooseColor.onClick(LabelColorChooseAction(this))
 
         val frameAdapter = BindingAdapter<FrameItemBean, ItemLabelBinding>(mActivity, 4, ArrayList(), 2131427494)
-        binding.textLabelView.rvLabel.adapter = frameAdapter
+        binding.labelBinding.rvLabel.adapter = frameAdapter
         frameAdapter.setOnItemToucherListener(LabelItemClickListener(this))
         labelAdapter = frameAdapter
         viewModel.labels.observe(this, Observer(LabelListObserver(this)))
@@ -312,7 +312,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //endregion
 
         //region 透明度
-        binding.sbAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Sticker alpha follows progress, while label alpha is the inverse. For example,
             // progress 200 gives sticker alpha 200 and label alpha 55. The value 255 is the
             // untouched state, so only that value clears the alpha flag. textSticker must already
@@ -339,7 +339,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         val host = mActivity
         // Any host other than these three is not redrawn.
         if (host is ImageCommonActivity<*, *>) {
-            host.stickerView.invalidate()
+            host.stickerFrame.invalidate()
         } else if (host is CreateStickerActivity) {
             (host.binding as ActivityStickerBinding).stickerView.invalidate()
         } else if (host is StickerVideoEditActivity) {
@@ -408,16 +408,16 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         //region 边框
         textSticker!!.setTextBorderColor(null)
-        binding.textBorderView.sbWidth.progress = 0
+        binding.borderBinding.textBorderSeekBar.progress = 0
         viewModel.setHasControl(2, false)
         //endregion
         //region 阴影
         textSticker!!.setTextShadowBorderColor(null)
         // 9 is the reset position for both offset bars. It differs from the +8 offset onResume
         // uses to map a zero offset.
-        binding.textShadowView.sbDx.progress = 9
-        binding.textShadowView.sbDy.progress = 9
-        binding.textShadowView.sbAlpha.progress = 0
+        binding.shadowBinding.sbDx.progress = 9
+        binding.shadowBinding.sbDy.progress = 9
+        binding.shadowBinding.sbAlpha.progress = 0
         commonActivity.colorView.visibility = View.GONE
         viewModel.setHasControl(3, false)
         //endregion
@@ -427,13 +427,13 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         viewModel.setHasControl(4, false)
         //endregion
         //region 透明度
-        binding.sbAlpha.progress = 255
+        binding.seekBar.progress = 255
         viewModel.setHasControl(5, false)
         //endregion
     }
 
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -466,17 +466,17 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             }
             // Converts pixels back to bar steps of 0.05 dp. For example, size 5 px at density 2
             // gives 5 / 2 / 0.05 = 50.
-            binding.textBorderView.sbWidth.progress =
+            binding.borderBinding.textBorderSeekBar.progress =
                 (textSticker!!.textBorderSize / Resources.getSystem().displayMetrics.density / 0.05F).toInt()
             // Offset in dp plus 8. A zero offset therefore sits at progress 8, and -8 dp sits at
             // 0. The same mapping is used for dy.
-            binding.textShadowView.sbDx.progress =
+            binding.shadowBinding.sbDx.progress =
                 (textSticker!!.textShadowDx / Resources.getSystem().displayMetrics.density).toInt() + 8
-            binding.textShadowView.sbDy.progress =
+            binding.shadowBinding.sbDy.progress =
                 (textSticker!!.textShadowDy / Resources.getSystem().displayMetrics.density).toInt() + 8
             // The bar stores transparency, so a fully opaque shadow (255) reads as progress 0,
             // which matches the reset value.
-            binding.textShadowView.sbAlpha.progress = 255 - textSticker!!.textShadowAlpha
+            binding.shadowBinding.sbAlpha.progress = 255 - textSticker!!.textShadowAlpha
             firstResume = false
         }
     }
@@ -505,8 +505,8 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                         // A border colour at width 0 would be invisible, so the width is raised to
                         // 50. Setting the progress goes through the width bar's listener instead
                         // of a direct redraw here. This only happens when the width was 0.
-                        if (binding.textBorderView.sbWidth.progress == 0) {
-                            binding.textBorderView.sbWidth.progress = 50
+                        if (binding.borderBinding.textBorderSeekBar.progress == 0) {
+                            binding.borderBinding.textBorderSeekBar.progress = 50
                         } else {
                             invalidateSticker()
                         }
@@ -561,19 +561,19 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             if (textCustomBean.textBorderProgress != null) {
                 // Seek bar changes reach the sticker through the bars' listeners, not by direct
                 // calls.
-                binding.textBorderView.sbWidth.progress = textCustomBean.textBorderProgress!!
+                binding.borderBinding.textBorderSeekBar.progress = textCustomBean.textBorderProgress!!
             }
             if (textCustomBean.textShadowColor != null) {
                 textSticker!!.setTextShadowBorderColor(textCustomBean.textShadowColor)
             }
             if (textCustomBean.textShadowDxProgress != null) {
-                binding.textShadowView.sbDx.progress = textCustomBean.textShadowDxProgress!!
+                binding.shadowBinding.sbDx.progress = textCustomBean.textShadowDxProgress!!
             }
             if (textCustomBean.textShadowDyProgress != null) {
-                binding.textShadowView.sbDy.progress = textCustomBean.textShadowDyProgress!!
+                binding.shadowBinding.sbDy.progress = textCustomBean.textShadowDyProgress!!
             }
             if (textCustomBean.textShadowAlpha != null) {
-                binding.textShadowView.sbAlpha.progress = textCustomBean.textShadowAlpha!!
+                binding.shadowBinding.sbAlpha.progress = textCustomBean.textShadowAlpha!!
             }
             val textLabelType = textCustomBean.textLabelType
             // A null type clears the label selection. -1 skips the call, because the reset has
@@ -587,7 +587,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                 labelDrawable.labelColor = textCustomBean.textLabelColor!!
             }
             if (textCustomBean.textAlphaProgress != null) {
-                binding.sbAlpha.progress = textCustomBean.textAlphaProgress!!
+                binding.seekBar.progress = textCustomBean.textAlphaProgress!!
             }
         } catch (e: Exception) {
             e.printStackTrace()

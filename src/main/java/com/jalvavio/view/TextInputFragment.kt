@@ -22,6 +22,6 @@ class TextInputFragment : FmBaseFragment<FragmentTextInputBinding, TextInputView
     override fun initData() {
         // All wiring for this screen comes from the layout's data binding, so the view model must
         // be bound here. initView does nothing.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

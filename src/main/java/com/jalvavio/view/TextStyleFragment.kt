@@ -28,7 +28,7 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
     override fun getViewModelClass(): Class<TextStyleViewModel> = TextStyleViewModel::class.java
 
     override fun initData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
     
     override fun initView(view: View) {

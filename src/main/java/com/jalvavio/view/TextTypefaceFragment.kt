@@ -33,7 +33,7 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
     private var fragments = mutableListOf<Fragment>()
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun getLayoutId(): Int {
@@ -98,9 +98,9 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
             override fun onItemClick(view: View?, position: Int) {
                 // Single choice: every flag is cleared before the clicked category is marked.
                 for (index in viewModel.fontTypeListData.value ?: emptyList()) {
-                    index.setChoose(false)
+                    index.isChoose = false
                 }
-                viewModel.fontTypeListData.value!![position].setChoose(true)
+                viewModel.fontTypeListData.value!![position].isChoose = true
                 binding.viewPager.setCurrentItem(position)
             }
 
@@ -129,9 +129,9 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
                 for (index in viewModel.fontTypeListData.value ?: emptyList()) {
                     // fontTypeId is converted to Int before it is compared with the bean id.
                     if(index.id == testSticker.fontTypeId?.toInt()){
-                        index.setChoose(true)
+                        index.isChoose = true
                     }else
-                        index.setChoose(false)
+                        index.isChoose = false
                 }
             } else {
                 val typeList = viewModel.fontTypeListData.value
@@ -141,7 +141,7 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
                     // selectedCategory ends at the last one; explicit only records that at least
                     // one exists.
                     for ((indexIndex,index) in typeList.withIndex()) {
-                        index.setChoose(index.defaultSelectFlag)
+                        index.isChoose = index.defaultSelectFlag
                         if(index.defaultSelectFlag)
                             viewModel.selectedCategory.value = indexIndex
                         if(!explicit)
@@ -152,7 +152,7 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
                     if(!explicit){
                         // Without a default, the first category is chosen; this needs a non-empty
                         // list.
-                        typeList[0].setChoose(true)
+                        typeList[0].isChoose = true
                         viewModel.selectedCategory.value = DEFAULT_POSITION
                     }
                 }

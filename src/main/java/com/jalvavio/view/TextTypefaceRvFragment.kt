@@ -32,7 +32,7 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {
@@ -86,9 +86,9 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
                 // observes.
                 LiveEventBus.get("textTypefaceId", Int::class.java).post(viewModel.categoryId.value)
                 for (index in viewModel.typefaceListData.value!!) {
-                    index.setChoose(false)
+                    index.isChoose = false
                 }
-                viewModel.typefaceListData.value!![position].setChoose(true)
+                viewModel.typefaceListData.value!![position].isChoose = true
                 // Any exception here is only printed; the choose flags set above stay as they are.
                 try {
                     val typefaceUrl = adapter.getItem(position).fontUrl
@@ -144,12 +144,12 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
             } else {
                 // linkName holds name plus extension, so only the part before the first dot is
                 // compared with each item's linkName.
-                val lastIndex = testSticker.linkName.split(".")
+                val lastIndex = testSticker.linkName.orEmpty().split(".")
                 for (index in viewModel.typefaceListData.value!!) {
                     if (index.linkName == lastIndex[0]) {
-                        index.setChoose(true)
+                        index.isChoose = true
                     } else
-                        index.setChoose(false)
+                        index.isChoose = false
                 }
             }
         } catch (e: Exception) {
@@ -166,15 +166,15 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
         when (val activity = fragment.mActivity) {
             is ImageEditActivity -> {
                 Logger.debug("===========ImageEditActivity")
-                activity.getStickerFrame().invalidate()
+                activity.stickerFrame.invalidate()
             }
             is MoreImageEditActivity -> {
                 Logger.debug("===========MoreImageEditActivity")
-                activity.getStickerFrame().invalidate()
+                activity.stickerFrame.invalidate()
             }
             is TemplateEditActivity -> {
                 Logger.debug("===========TemplateEditActivity")
-                activity.getStickerFrame().invalidate()
+                activity.stickerFrame.invalidate()
             }
             else -> (activity!! as CreateStickerActivity).getBinding().stickerView.invalidate()
         }

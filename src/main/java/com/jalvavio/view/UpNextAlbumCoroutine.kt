@@ -6,11 +6,11 @@ import com.jalvavio.data.AlbumRecordBean
  * Both viewModel.filterAdjusts and effectRecords must be non-empty, since slot 0 is read right
  * after the record is synced.
  */
-private suspend fun MoreImageEditActivity.UpNextAlbumCoroutine(it: AlbumRecordBean) {
+internal suspend fun MoreImageEditActivity.UpNextAlbumCoroutine(it: AlbumRecordBean) {
     binding.filterAdjustView.syncFilterBeans(it.filterAdjustBean)
     binding.effectView.applyEffectRecords(it.effectRecordBean)
     binding.filterAdjustView.setFilterWithDefault(viewModel.filterAdjusts[0])
     binding.effectView.restoreEffectRecord(viewModel.effectRecords[0])
-    viewModel.selectedIndex = viewModel.currentIndex
-    viewModel.reloadEffects(isMain = true)
+    viewModel.selectedIndex = viewModel.noSelection
+    viewModel.getGPUImageBitmap(true)
 }

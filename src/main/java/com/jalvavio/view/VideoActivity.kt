@@ -9,7 +9,7 @@ import com.jalvavio.R
 import com.jalvavio.databinding.ActivityVideoBinding
 import com.jalvavio.databinding.ItemStickerVideoBinding
 import com.jalvavio.viewmodel.VideoViewModel
-import com.jalvavio.widget.rv.SpaceItemDecoration
+import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.VideoInfo
 import kotlin.math.roundToInt
@@ -47,7 +47,7 @@ class VideoActivity : CommonActivity<ActivityVideoBinding, VideoViewModel>() {
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {

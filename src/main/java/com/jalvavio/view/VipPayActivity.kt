@@ -21,13 +21,13 @@ import logging.Logger
 
 class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() {
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     var itemAdapter: BindingAdapter<ProductSubscription, ItemVipBinding>? = null
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         super.onAfterCreate(savedInstanceState)
-        binding.ivClose.onClick {
+        binding.backImageView.onClick {
             finish()
         }
         val vipListBindingAdapter = BindingAdapter<ProductSubscription, ItemVipBinding>(this,BR.data,
@@ -37,7 +37,7 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
         itemAdapter = vipListBindingAdapter
         viewModel.subscriptions.observe(this, VipProductsUpdater(this))
 
-        binding.tvPay.onClick {
+        binding.textView1.onClick {
             val billingClient = viewModel.billingClient
             // When the client is not connected, the tap is ignored and the user is not told.
             if (billingClient.connectionState == BillingClient.ConnectionState.CONNECTED) {
@@ -50,7 +50,7 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
                     val productDetailsParamsList = listOf(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetailsList[0])
-                            .setOfferToken(viewModel.subscriptions.value!![viewModel.selectedPosition].offerToken)
+                            .setOfferToken(viewModel.subscriptions.value!![viewModel.connectionAttempts].offerToken)
                             .build()
                     )
                     val billingFlowParams = BillingFlowParams.newBuilder()
@@ -67,12 +67,12 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
                 }
             }
         }
-        binding.tvVipManager.onClick {
+        binding.textView5.onClick {
             val uri = Uri.parse("https://play.google.com/store/account/subscriptions")
             // This throws ActivityNotFoundException if no app can handle the view intent.
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        binding.tvPrivacyPolicy.onClick {
+        binding.textView2.onClick {
             //隐私政策
             startActivity(Intent(this,WebViewActivity::class.java).apply {
                 putExtras(Bundle().apply {
@@ -81,7 +81,7 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
                 })
             })
         }
-        binding.tvTermsUse.onClick {
+        binding.textView4.onClick {
             //条款用途
             startActivity(Intent(this,WebViewActivity::class.java).apply {
                 putExtras(Bundle().apply {
@@ -89,7 +89,7 @@ class VipPayActivity : CommonActivity<ActivityVipPayBinding, VipPayViewModel>() 
                 })
             })
         }
-        binding.tvQueryPurchases.onClick {
+        binding.textView3.onClick {
             //恢复订阅商品
             val billingClient = viewModel.billingClient
             // Restoring also needs a connected client, and otherwise does nothing.

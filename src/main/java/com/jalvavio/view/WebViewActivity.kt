@@ -28,7 +28,7 @@ class WebViewActivity : CommonActivity<ActivityWebViewBinding, WebViewViewModel>
     }
 
     override fun initView() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -111,7 +111,7 @@ class WebViewActivity : CommonActivity<ActivityWebViewBinding, WebViewViewModel>
     override fun onAfterCreate(bundle: Bundle?) {
         super.onAfterCreate(bundle)
 
-        mBinding.ivBack.onClick {
+        mBinding.backImageView.onClick {
             finish()
         }
     }

@@ -128,7 +128,7 @@ class AiImageEditViewModel(application: Application) : BaseViewModel(application
                 }
                 inPutImgFile.delete()
             },
-            error = { e ->
+            onError = { e ->
                 e.message?.let { it1 -> TimeFormatter.toast(it1) }
                 loadingState.value = 0
                 inPutImgFile.delete()

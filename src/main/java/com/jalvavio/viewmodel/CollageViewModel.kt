@@ -54,7 +54,7 @@ class CollageViewModel(application: Application) : BaseViewModel(application) {
             collage.add(CollageListBean(icon))
         }
         // The 2-picture layout starts selected.
-        layout[0].choose = true
+        layout[0].isChoose = true
         layoutList.value = layout
         collageList.value = collage
     }

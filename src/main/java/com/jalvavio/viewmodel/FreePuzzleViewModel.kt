@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
 import app.encoder.GlBitmapEncoder
 import app.model.CommonModelExtB
-import app.ads.init.EditorTaskImpl
 import ads.EffectItem
 import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
@@ -17,13 +16,29 @@ class FreePuzzleViewModel(application: Application) : MoreImageViewModel<CommonM
 
     val imageData = MutableLiveData<ImageData>()
     val bitmaps: MutableList<Bitmap> = ArrayList()
-    val isProcessing = MutableLiveData<Boolean>(false);
+    @JvmField val isProcessing = MutableLiveData<Boolean>(false)
     val isPreparing = MutableLiveData<Boolean>(false)
+
+    /** The layout's names for the sticker panel and the bottom tool bar. */
+    @JvmField val stickerViewVisible = widgetStickerVisible
+    @JvmField val bottomLayoutVisible = loadingVisible
+
+    /** The layout's names for the VIP marks of the filter, a locked sticker and the effect. */
+    @JvmField val filterChanged: MutableLiveData<Boolean> = filterVipRequired
+    @JvmField val stickerChanged: MutableLiveData<Boolean> = filtersChanged
+    @JvmField val textChanged: MutableLiveData<Boolean> = effectVipRequired
+
+    /** The activity's names for the per-image records and the selected image. */
+    val filterAdjustList get() = filterAdjusts
+    val effectRecordList get() = effectRecords
+    var currentPosition
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
 
     init {
         //初始化
         renderers.add(EffectItem())
-        val result: GlBitmapEncoder = EditorTaskImpl(application)
+        val result: GlBitmapEncoder = GlBitmapEncoder(application)
         result.setPipeline(getCurrentRenderer().pipeline)
         bitmapSources.add(result)
         // -1 marks that no single image is selected.
@@ -44,7 +59,7 @@ class FreePuzzleViewModel(application: Application) : MoreImageViewModel<CommonM
 
         for (i in 0 until imageData.value!!.imageList.size) {
             val effectItem = EffectItem()
-            val result: GlBitmapEncoder = EditorTaskImpl(getApplication())
+            val result: GlBitmapEncoder = GlBitmapEncoder(getApplication())
             result.setPipeline(effectItem.pipeline)
             bitmapSources.add(result)
             renderers.add(effectItem)

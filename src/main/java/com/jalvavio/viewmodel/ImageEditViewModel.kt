@@ -2,10 +2,12 @@ package com.jalvavio.viewmodel
 
 import app.model.CommonModel
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.codec.BaseRepository
 import app.encoder.GlBitmapEncoder
-import app.ads.init.EditorTaskImpl
 import app.model.SpareEntityA
 import ads.EffectItem
 import com.jalvavio.data.CorpRecordBean
@@ -16,23 +18,38 @@ import com.mimeria.net.data.ImageInfo
 import com.mimeria.net.data.db.bean.DraftRecordBean
 
 class ImageEditViewModel(application: Application) : CommonViewModel<CommonModel>(application) {
-    val isSaving = MutableLiveData<Boolean>(false)
-    val isExporting = MutableLiveData<Boolean>(false)
+    val isSaving = canvasVisible
+    val isExporting = rotateVisible
     val imageInfo: MutableLiveData<ImageInfo> = MutableLiveData()
     var draftRecord: MutableLiveData<DraftRecordBean> = MutableLiveData()
 
-    lateinit var filterAdjustRecord: FilterAdjustRecordBean
-    lateinit var effectRecord: EffectRecordBean
-    lateinit var corpRecord: CorpRecordBean
+    /** Records of a draft being restored, held until their panel can apply them. */
+    var filterAdjustRecord: FilterAdjustRecordBean? = null
+    var effectRecord: EffectRecordBean? = null
+    var corpRecord: CorpRecordBean? = null
     var isCropping = MutableLiveData<Boolean>()
     var isFiltering = MutableLiveData<Boolean>()
     var isEffecting = MutableLiveData<Boolean>()
     var isAdjusting = MutableLiveData<Boolean>()
 
+    /** The rendered image the editor shows. */
+    val editBitmap: LiveData<Bitmap> = filterBitmapResult.map { it.bitmap }
+
+    /** The clear-watermark button shows while the default watermark is on the image. */
+    val showClearWatermark: LiveData<Boolean> = effectsChanged.map { !it }
+
+    /** Panels of this editor's layout besides the shared ones. */
+    val showCrop = MutableLiveData(false)
+    @JvmField val layoutVisible = loadingVisible
+    @JvmField val showGuideText = MutableLiveData(false)
+    @JvmField val showHintText = MutableLiveData(false)
+    @JvmField val showStatusText = MutableLiveData(false)
+    @JvmField val showTipText = MutableLiveData(false)
+
     init {
         //初始化
         renderers.add(EffectItem())
-        val result: GlBitmapEncoder = EditorTaskImpl(application)
+        val result: GlBitmapEncoder = GlBitmapEncoder(application)
         // Order matters: the renderer is added first, then this encoder takes the current
         // renderer's pipeline.
         result.setPipeline(getCurrentRenderer().pipeline)

@@ -4,7 +4,7 @@ import app.model.CommonModel
 import android.app.Application
 import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
-import app.ads.init.EditorTaskImpl
+import app.encoder.GlBitmapEncoder
 import app.codec.BaseRepository
 import app.model.SpareEntityB
 import ads.EffectItem
@@ -15,13 +15,13 @@ import com.mimeria.net.data.EffectEventBean
 import com.mimeria.net.data.ImageData
 
 class MoreImageEditViewModel(application: Application): CommonViewModel<CommonModel>(application) {
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
-    val isSaving = MutableLiveData(false)
+    @JvmField val isSaving = canvasVisible
 
     val imageData = MutableLiveData<ImageData>()
 
-    val isExporting = MutableLiveData(false)
+    @JvmField val isExporting = rotateVisible
 
     var filterAdjusts: MutableList<MoreFilterAdjustBean> = ArrayList()
 
@@ -34,7 +34,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
      */
     init {
         renderers.add(EffectItem())
-        bitmapSources.add(EditorTaskImpl(application).apply { setPipeline(getCurrentRenderer().pipeline) })
+        bitmapSources.add(GlBitmapEncoder(application).apply { setPipeline(getCurrentRenderer().pipeline) })
         selectedIndex = -1
     }
 
@@ -60,7 +60,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             filterAdjusts[selectedIndex].saturation = contrast2.toInt()
         } else {
             for (index in renderers.indices) {
-                renderers[index].setSaturation(ImageUtils.calculateProgress(contrast2, 0f, 1.0f, 2.0f))
+                renderers[index].saturation = ImageUtils.calculateProgress(contrast2, 0f, 1.0f, 2.0f)
                 filterAdjusts[index].saturation = contrast2.toInt()
             }
         }
@@ -75,7 +75,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             filterAdjusts[selectedIndex].shar = brightness2.toInt()
         } else {
             for (index in renderers.indices) {
-                renderers[index].setSharpness(ImageUtils.calculateProgress(brightness2, 0f, 0.0f, 1.0f))
+                renderers[index].sharpness = ImageUtils.calculateProgress(brightness2, 0f, 0.0f, 1.0f)
                 filterAdjusts[index].shar = brightness2.toInt()
             }
         }
@@ -90,7 +90,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             filterAdjusts[selectedIndex].warmt = tint.toInt()
         } else {
             for (index in renderers.indices) {
-                renderers[index].setWarmth(ImageUtils.calculateProgress(tint, -0.5f, 0f, 0.5f))
+                renderers[index].warmth = ImageUtils.calculateProgress(tint, -0.5f, 0f, 0.5f)
                 filterAdjusts[index].warmt = tint.toInt()
             }
         }
@@ -105,7 +105,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             filterAdjusts[selectedIndex].contrast = gamma.toInt()
         } else {
             for (index in renderers.indices) {
-                renderers[index].setContrast(ImageUtils.calculateProgress(gamma, 0.5f, 1.0f, 1.5f))
+                renderers[index].contrast = ImageUtils.calculateProgress(gamma, 0.5f, 1.0f, 1.5f)
                 filterAdjusts[index].contrast = gamma.toInt()
             }
         }
@@ -120,7 +120,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             filterAdjusts[selectedIndex].brightness = exposure.toInt()
         } else {
             for (index in renderers.indices) {
-                renderers[index].setBrightness(ImageUtils.calculateProgress(exposure, -0.5f,0f,0.5f))
+                renderers[index].brightness = ImageUtils.calculateProgress(exposure, -0.5f,0f,0.5f)
                 filterAdjusts[index].brightness = exposure.toInt()
             }
         }
@@ -142,12 +142,12 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
         for (index in 0 until imageData.value!!.imageList.size) {
             val cubeFilter = EffectItem()
             // Each editor is bound to the pipeline of the renderer created for the same image.
-            bitmapSources.add(EditorTaskImpl(getApplication()).apply { setPipeline(cubeFilter.pipeline) })
+            bitmapSources.add(GlBitmapEncoder(getApplication()).apply { setPipeline(cubeFilter.pipeline) })
             renderers.add(cubeFilter)
             //初始化滤镜调节记录
-            filterAdjusts.add(MoreFilterAdjustBean(select = index))
+            filterAdjusts.add(MoreFilterAdjustBean(filterManagerPosition = index))
             //初始化特效调节记录
-            effectRecords.add(MoreEffectRecordBean(select = index))
+            effectRecords.add(MoreEffectRecordBean(filterManagerPosition = index))
         }
         selectedIndex = -1
     }
@@ -235,7 +235,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
      * Returns at once if the item is already chosen. linkName must parse as an Int, or toInt()
      * throws.
      */
-    fun selectEffect(parentPosition: Int, subPosition: Int) {
+    fun chooseEffect(parentPosition: Int, subPosition: Int) {
         val parentItem = effectCategories.value!![parentPosition]
         val subItem = parentItem.subList!![subPosition]
         if (subItem.isChoose) return
@@ -265,6 +265,12 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
         effectVipRequired.value = effectRecords.indexOfFirst { it.isVipEffect } >= 0
     }
 
+    /** The VIP flag follows every image's record, as chooseEffect leaves it. */
+    override fun selectEffect(categoryIndex: Int, position: Int) {
+        super.selectEffect(categoryIndex, position)
+        effectVipRequired.value = effectRecords.indexOfFirst { it.isVipEffect } >= 0
+    }
+
     /**
      * The position refers to collectedFilters, so collect is true here. selectFilterItem uses
      * filterItems and sets collect to false.
@@ -273,13 +279,13 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
         super.selectFilter(displayPosition)
         val filter = collectedFilters.value!![displayPosition]
         if (selectedIndex != -1) {
-            filterAdjusts[selectedIndex].collect = true
+            filterAdjusts[selectedIndex].isCollect = true
             filterAdjusts[selectedIndex].filterId = filter.linkName
             filterAdjusts[selectedIndex].chooseFilterPosition = displayPosition
             filterAdjusts[selectedIndex].isVipFilter = filter.vipFlag
         } else {
             filterAdjusts.forEach {
-                it.collect = true
+                it.isCollect = true
                 it.filterId = filter.linkName
                 it.chooseFilterPosition = displayPosition
                 it.isVipFilter = filter.vipFlag
@@ -319,13 +325,13 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
         super.selectFilterItem(displayPosition)
         val filter = filterItems.value!![displayPosition]
         if (selectedIndex != -1) {
-            filterAdjusts[selectedIndex].collect = false
+            filterAdjusts[selectedIndex].isCollect = false
             filterAdjusts[selectedIndex].filterId = filter.linkName
             filterAdjusts[selectedIndex].chooseFilterPosition = displayPosition
             filterAdjusts[selectedIndex].isVipFilter = filter.vipFlag
         } else {
             filterAdjusts.forEach {
-                it.collect = false
+                it.isCollect = false
                 it.filterId = filter.linkName
                 it.chooseFilterPosition = displayPosition
                 it.isVipFilter = filter.vipFlag
@@ -340,12 +346,12 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
         if (selectedIndex != -1) {
             filterAdjusts[selectedIndex].filterProgress = progress
             filterAdjusts[selectedIndex].filterProgress2 = progress2
-            renderers[selectedIndex].setProgress(progress, progress2)
+            renderers[selectedIndex].setFilterProgress(progress, progress2)
         } else {
             for (index in filterAdjusts.indices) {
                 filterAdjusts[index].filterProgress = progress
                 filterAdjusts[index].filterProgress2 = progress2
-                renderers[index].setProgress(progress, progress2)
+                renderers[index].setFilterProgress(progress, progress2)
             }
         }
     }
@@ -380,7 +386,7 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
             }
         } else {
             // With no image selected, only the first record keeps the effect state. This matches
-            // effects 63 and 79 in selectEffect.
+            // effects 63 and 79 in chooseEffect.
             effectRecords[0].effectEventBean = effectEventBean?.copy()
             effectRecords[0].effectProcess = progress
             if (rect != null) {
@@ -398,6 +404,11 @@ class MoreImageEditViewModel(application: Application): CommonViewModel<CommonMo
                 effectRecords[0].rect = null
             }
         }
+    }
+
+    override fun onClearChooseArea() {
+        setEffectPosition(null, null)
+        super.onClearChooseArea()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.jalvavio.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.ads.init.EditorTaskImpl
+import app.encoder.GlBitmapEncoder
 import app.model.CommonModel
 import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
@@ -18,7 +18,7 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
 
     init {
         renderers.add(EffectItem())
-        bitmapSources.add(EditorTaskImpl(application).apply {
+        bitmapSources.add(GlBitmapEncoder(application).apply {
             setPipeline(currentRenderer.pipeline)
         })
     }
@@ -96,7 +96,7 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
         //设置选中
         if(selectedIndex!=-1){
             effectRecords[selectedIndex].apply {
-                vipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
+                isVipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
                 resetEffectRecord(this,effectCategories.value!![categoryIndex].subList!![effectId].linkName.toInt())
             }
         }else{
@@ -105,21 +105,26 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
                 // these two effects only go to the first record
                 63, 79 -> {
                     effectRecords[0].apply {
-                        vipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
+                        isVipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
                         resetEffectRecord(this,linkNameInt)
                     }
                 }
                 else -> {
                     for (i in effectRecords.indices){
                         if(renderers[i].source!=null&&renderers[i].target!=null) {
-                            effectRecords[i].vipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
+                            effectRecords[i].isVipEffect = effectCategories.value!![categoryIndex].subList!![effectId].vipFlag
                             resetEffectRecord(effectRecords[i],linkNameInt)
                         }
                     }
                 }
             }
         }
-        effectVipRequired.value=effectRecords.indexOfFirst { it.vipEffect }>=0
+        effectVipRequired.value=effectRecords.indexOfFirst { it.isVipEffect }>=0
+    }
+
+    override fun selectEffect(categoryIndex: Int, position: Int) {
+        super.selectEffect(categoryIndex, position)
+        effectVipRequired.value=effectRecords.indexOfFirst { it.isVipEffect }>=0
     }
 
     fun applyFilterProgress(progress: Int, progress2: Int){
@@ -185,7 +190,7 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
             effectRecords[selectedIndex].effectEventBean=null
             effectRecords[selectedIndex].effectProcess= 50
             effectRecords[selectedIndex].rect=null
-            effectRecords[selectedIndex].vipEffect=false
+            effectRecords[selectedIndex].isVipEffect=false
         }else{
             effectRecords.forEach {
                 it.chooseEffectId=null
@@ -196,7 +201,7 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
                 it.effectEventBean=null
                 it.effectProcess= 50
                 it.rect=null
-                it.vipEffect=false
+                it.isVipEffect=false
             }
         }
     }
@@ -207,13 +212,13 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
             filterAdjusts[selectedIndex].filterProgress=100
             filterAdjusts[selectedIndex].chooseFilterPosition=null
             filterAdjusts[selectedIndex].filterId=null
-            filterAdjusts[selectedIndex].vipFilter=false
+            filterAdjusts[selectedIndex].isVipFilter=false
         }else{
             filterAdjusts.forEach {
                 it.filterProgress=100
                 it.chooseFilterPosition=null
                 it.filterId=null
-                it.vipFilter=false
+                it.isVipFilter=false
             }
         }
     }
@@ -238,25 +243,25 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
         if(selectedIndex!=-1){
             //收藏滤镜
             filterAdjusts[selectedIndex].apply {
-                collect=true
+                isCollect=true
                 filterId=list[position].linkName
                 chooseFilterPosition=position
-                vipFilter=list[position].vipFlag
+                isVipFilter=list[position].vipFlag
             }
         }else{
             filterAdjusts.forEachIndexed { index, filterAdjustBean ->
                 //收藏滤镜
                 if (renderers[index].source!=null&&renderers[index].target!=null){
                     filterAdjustBean.apply {
-                        collect=false
+                        isCollect=false
                         filterId=list[position].linkName
                         chooseFilterPosition=position
-                        vipFilter=list[position].vipFlag
+                        isVipFilter=list[position].vipFlag
                     }
                 }
             }
         }
-        filterVipRequired.value=filterAdjusts.indexOfFirst { it.vipFilter }>=0
+        filterVipRequired.value=filterAdjusts.indexOfFirst { it.isVipFilter }>=0
     }
 
     override fun selectFilterItem(position: Int) {
@@ -265,23 +270,23 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
         Logger.log("$selectedIndex${filterAdjusts.size}")
         if(selectedIndex!=-1){
             filterAdjusts[selectedIndex].apply {
-                collect=false
+                isCollect=false
                 filterId=list[position].linkName
                 chooseFilterPosition=position
-                vipFilter=list[position].vipFlag
+                isVipFilter=list[position].vipFlag
             }
         }else{
             filterAdjusts.forEachIndexed { index, filterAdjustBean ->
                 if (renderers[index].source!=null&&renderers[index].target!=null){
                     filterAdjustBean.apply {
-                        collect=false
+                        isCollect=false
                         filterId=list[position].linkName
                         chooseFilterPosition=position
-                        vipFilter=list[position].vipFlag
+                        isVipFilter=list[position].vipFlag
                     }
                 }
             }
         }
-        filterVipRequired.value=filterAdjusts.indexOfFirst { it.vipFilter }>=0
+        filterVipRequired.value=filterAdjusts.indexOfFirst { it.isVipFilter }>=0
     }
 }

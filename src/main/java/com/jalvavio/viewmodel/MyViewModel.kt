@@ -13,7 +13,7 @@ class MyViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each call builds a new MyRepository for this view model.
      */
-    override fun createRepository(): BaseRepository {
+    override fun createModel(): BaseRepository {
         return MyRepository()
     }
 

@@ -3,6 +3,7 @@ package com.jalvavio.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.codec.BaseRepository
+import com.jalvavio.view.Request
 import toast.ToastUtil as MessageUtils
 import app.model.StickerPageModel
 import com.mimeria.net.data.db.bean.StickerDownloadBean
@@ -25,6 +26,21 @@ class StickerPageViewModel(application: Application) : StickerDownLoadViewModel(
     override fun createModel(): BaseRepository {
         return StickerPageModel()
     }
+
+    /** The request that the next downloadList value answers. */
+    var currentRequest = Request.NONE
+
+    fun refresh() {
+        currentRequest = Request.REFRESH
+        getStickerData(false)
+    }
+
+    fun loadMore() {
+        currentRequest = Request.LOADMORE
+        getStickerData(true)
+    }
+
+    fun refreshData() = refresh()
 
     /**
      * 加载贴纸列表

@@ -54,6 +54,31 @@ class TemplateEditViewModel(application: Application) : MoreImageViewModel<Commo
   val borderViews: MutableList<BorderView> = mutableListOf() // 所有可拼接的相框选中集合
   val templateEntity = MutableLiveData<TemplateEntity>()
 
+  // The layout's names for the panels and rows
+  @JvmField val showFilterAdjust = filterAdjustVisible
+  @JvmField val showEffect = effectVisible
+  @JvmField val showStickerPanel = widgetStickerVisible
+  @JvmField val showStickerAdjust = stickerAdjustVisible
+  @JvmField val showStickerText = stickerTextVisible
+  @JvmField val showWatermark = watermarkVisible
+  @JvmField val showDoodle = doodleVisible
+  @JvmField val showBottomEdit = bottomEditVisible
+  @JvmField val showContent = MutableLiveData(true)
+  @JvmField val showGroup = MutableLiveData(false)
+  val cropSelected = MutableLiveData(false)
+  // False while a tool or the album is open over the images; isProcessing follows it back.
+  val isMenuEnabled = MutableLiveData(true)
+  val isProcessing = MutableLiveData(false)
+
+  // The layout's names for the title, the album, the edit mode and the VIP marks
+  @JvmField val title: MutableLiveData<String> = titleText
+  @JvmField val imageList: MutableLiveData<MutableList<ImageInfo>> = imageInfoList
+  @JvmField val isEditMode: MutableLiveData<Boolean> = isEditable
+  @JvmField val hasPremiumFilter: MutableLiveData<Boolean> = filterVipRequired
+  @JvmField val hasPremiumEffect: MutableLiveData<Boolean> = effectVipRequired
+  @JvmField val hasPremiumSticker: MutableLiveData<Boolean> = filtersChanged
+  @JvmField val hasPremiumText: MutableLiveData<Boolean> = effectsChanged
+
   init {
     firstLoad.value = false
     loadingVisible.value = false
@@ -94,7 +119,7 @@ class TemplateEditViewModel(application: Application) : MoreImageViewModel<Commo
     // 设置可显示bitmap
     val boolean = imageViews.get(selectedIndex).getIsShowBitmap()
 
-    imageViews.get(selectedIndex).scaleType = ImageView.ScaleType.FIT_CENTER
+    imageViews.get(selectedIndex).setScaleType(ImageView.ScaleType.FIT_CENTER)
     imageViews.get(selectedIndex).setImageBitmap(bitmap)
     imageViews.get(selectedIndex).setIsShowBitmap(true)
     // 回正图片
@@ -109,7 +134,7 @@ class TemplateEditViewModel(application: Application) : MoreImageViewModel<Commo
       val indexOf = selectedImages.indexOfFirst { it == null }
       if (indexOf != -1) selectedIndex = indexOf
       borderViews.forEachIndexed { index, borderView ->
-        borderView.setIsChoose(index == selectedIndex)
+        borderView.isChoose = index == selectedIndex
       }
     }
     // The same list object is set again so observers learn of the in-place edits.
@@ -145,7 +170,7 @@ class TemplateEditViewModel(application: Application) : MoreImageViewModel<Commo
       record.filterAdjustBean.also {
         // Filter and adjustment values are reapplied only when the record has a filterId.
         it.filterId?.apply {
-          renderers.get(selectedIndex).applyFilter(this)
+          renderers.get(selectedIndex).applyLink(this)
           applyFilterProgress(it.filterProgress, it.filterProgress2)
           setExposure(it.brightness)
           setGamma(it.contrast)
@@ -155,14 +180,14 @@ class TemplateEditViewModel(application: Application) : MoreImageViewModel<Commo
         }
       }
       imageViews.get(selectedIndex).apply {
-        scaleType = ImageView.ScaleType.FIT_CENTER
+        setScaleType(ImageView.ScaleType.FIT_CENTER)
         setIsShowBitmap(true)
         setIsFlip(record.isFlip)
-        imageRotation = record.mRotation
-        imageScaleX = record.mScaleX
-        imageScaleY = record.mScaleY
-        imageTranslationX = record.mTranslationX
-        imageTranslationY = record.mTranslationY
+        setImageRotation(record.mRotation)
+        setImageScaleX(record.mScaleX)
+        setImageScaleY(record.mScaleY)
+        setImageTranslationX(record.mTranslationX)
+        setImageTranslationY(record.mTranslationY)
         setImageBitmap(bitmap)
       }
       this.selectedImages.value = selectedImages // 回刷集合

@@ -2,12 +2,15 @@ package com.jalvavio.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.codec.BaseRepository
 import app.model.TemplateRvModel
+import app.viewmodel.coroutines.TemplateDownloadCoroutine
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.TemplateBean
 import com.mimeria.net.data.TemplateEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import toast.showToast as show
@@ -30,7 +33,7 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
     suspend fun downloadStream(
         url: String,
         path: String,
-        onProgress: (bytesRead: Long, contentLength: Long) -> Unit
+        onProgress: suspend (percent: Int) -> Unit
     ) {
         val response = ApiClient.apiService.download(url)
         val length = response.body()?.contentLength() ?: 0L
@@ -47,9 +50,9 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
                         if (count == -1) break
                         output.write(data, 0, count)
                         total += count
-                        // Called once per chunk of up to 1024 bytes. For 2500 bytes it gets 1024,
-                        // 2048, then 2500.
-                        onProgress(total, length)
+                        // Called once per chunk of up to 1024 bytes with the percent read so far.
+                        // For 2500 bytes it gets 40, 81, then 100.
+                        onProgress((total * 100 / length).toInt())
                     }
                 }
             }
@@ -60,10 +63,14 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
         return TemplateRvModel()
     }
 
+    fun download(position: Int) {
+        viewModelScope.launch { TemplateDownloadCoroutine(this@TemplateRvViewModel, position)(this) }
+    }
+
     fun getTemplateData(isLoadMore: Boolean) {
         launchUI({
-            val map = hashMapOf<String, Any?>()
-            map["categoryId"] = categoryId.value
+            val map = hashMapOf<String, Any>()
+            categoryId.value?.let { map["categoryId"] = it }
             // A refresh always asks for page 1. Load-more asks for currentPage + 1, so a failed
             // load-more retries the same page.
             map["pageNum"] = if (isLoadMore) currentPage + 1 else 1
@@ -84,7 +91,7 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
                         currentPage++  // 只有加载更多时才更新页码
                     } else {
                         currentPage = 1  // 刷新时重置页码
-                        templates.postValue(it.list)
+                        templates.postValue(it.list?.toMutableList())
                         isRefreshing.postValue(true)
                     }
                     hasNextPage.postValue(it.hasNextPage)

@@ -35,8 +35,8 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
                     // Only one item is marked, because the loop stops at the first recommended
                     // one.
-                    if( index != null) data[index].choose = select       // 选中推荐的模板分类项目
-                    else data[0].choose = select     // 选中第一个模板分类项目
+                    if( index != null) data[index].isChoose = select       // 选中推荐的模板分类项目
+                    else data[0].isChoose = select     // 选中第一个模板分类项目
                 }
             }
             isLoading.value = false

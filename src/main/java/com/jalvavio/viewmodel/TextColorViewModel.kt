@@ -37,7 +37,7 @@ class TextColorViewModel(application: Application) : BaseViewModel(application) 
         if (choosePosition.value == null) {
             frames.value?.let {
                 // frames must hold at least one item here.
-                it[0].choose = true
+                it[0].isChoose = true
                 // Items are changed in place, so the same list is set again to notify observers.
                 frames.value = it
             }
@@ -62,12 +62,12 @@ class TextColorViewModel(application: Application) : BaseViewModel(application) 
         frames.value?.let { list ->
             choosePosition.value?.let {
                 // 取消之前选中的边距
-                list[it].choose = false
+                list[it].isChoose = false
             }
             // 选中新的边距
             if (integer != null) {
                 // The index must be within the list.
-                list[integer].choose = true
+                list[integer].isChoose = true
             }
             frames.value = list
         }

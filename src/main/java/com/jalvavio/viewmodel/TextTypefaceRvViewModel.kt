@@ -44,7 +44,7 @@ class TextTypefaceRvViewModel(app: Application) : BaseViewModel(app) {
         // stored category is not changed here. The list must already be loaded.
         if (this.categoryId.value==null||this.categoryId.value!!.toInt()!=categoryId){
             typefaceListData.value!!.forEach{
-                it.choose=false
+                it.isChoose=false
             }
         }
     }

@@ -37,7 +37,7 @@ class AdjustView @JvmOverloads constructor(
     var mBinding: ViewAdjustBinding
     private val adjustItems = mutableListOf<AdjustBean>()
     private var adapter: BindingAdapter<AdjustBean, ItemAdjustBinding>? = null
-    private var viewModel: CommonViewModel<*>? = null
+    internal var viewModel: CommonViewModel<*>? = null
 
     // 待处理的亮度、对比度、饱和度、锐化、色温值
     var pendingBrightness: Int? = null
@@ -47,7 +47,7 @@ class AdjustView @JvmOverloads constructor(
     var pendingWarmth: Int? = null
 
     // 当前选中条目索引
-    private var selectedIndex = DEFAULT_INDEX
+    internal var selectedIndex = DEFAULT_INDEX
 
     init {
         // 初始化 View，加载布局并设置 RecyclerView 和滑块监听器
@@ -67,20 +67,20 @@ class AdjustView @JvmOverloads constructor(
         // Each slider gets its own new holder, so its value listener keeps no state shared with
         // the other sliders.
         val brightnessRef = Ref.ObjectRef<Any?>()
-        mBinding.seekBarTwo.valueChangeListener = AdjustViewBrightnessListener(this, brightnessRef)
-        mBinding.seekBarTwo.progressChangeListener = h_2(this)
+        mBinding.seekBarTwo.valueListener = AdjustViewBrightnessListener(this, brightnessRef)
+        mBinding.seekBarTwo.progressListener = h_2(this)
         val contrastRef = Ref.ObjectRef<Any?>()
-        mBinding.seekBarOne.valueChangeListener = ContrastSeekListener(this, contrastRef)
-        mBinding.seekBarOne.progressChangeListener = ContrastProgressListener(this)
+        mBinding.seekBarOne.valueListener = ContrastSeekListener(this, contrastRef)
+        mBinding.seekBarOne.progressListener = ContrastProgressListener(this)
         val saturationRef = Ref.ObjectRef<Any?>()
-        mBinding.seekBarThree.valueChangeListener = SaturationSeekListener(this, saturationRef)
-        mBinding.seekBarThree.progressChangeListener = SaturationProgressListener(this)
+        mBinding.seekBarThree.valueListener = SaturationSeekListener(this, saturationRef)
+        mBinding.seekBarThree.progressListener = SaturationProgressListener(this)
         val sharRef = Ref.ObjectRef<Any?>()
-        mBinding.seekBarFour.valueChangeListener = AdjustViewShareListener(this, sharRef)
-        mBinding.seekBarFour.progressChangeListener = SharProgressListener(this)
+        mBinding.seekBarFour.valueListener = AdjustViewShareListener(this, sharRef)
+        mBinding.seekBarFour.progressListener = SharProgressListener(this)
         val warmthRef = Ref.ObjectRef<Any?>()
-        mBinding.seekBarFive.valueChangeListener = WarmthAndStickerCallback(this, warmthRef)
-        mBinding.seekBarFive.progressChangeListener = WarmthProgressListener(this)
+        mBinding.seekBarFive.valueListener = WarmthAndStickerCallback(this, warmthRef)
+        mBinding.seekBarFive.progressListener = WarmthProgressListener(this)
     }
 
     companion object {
@@ -102,11 +102,11 @@ class AdjustView @JvmOverloads constructor(
     fun selectItem(index: Int) {
         selectedIndex = index
         adjustItems.onEach {
-            it.choose = false
+            it.isChoose = false
         }
         // Throws IndexOutOfBoundsException if index is outside adjustItems. All other entries are
         // cleared first, so only one stays chosen.
-        adjustItems[index].choose = true
+        adjustItems[index].isChoose = true
         adapter?.setItems(adjustItems)
     }
 
@@ -116,11 +116,11 @@ class AdjustView @JvmOverloads constructor(
      */
     fun syncSeekBars() {
         // Float values are truncated toward zero, so 12.7 becomes progress 12 and -3.9 becomes -3.
-        mBinding.seekBarTwo.setProgress(adjustItems[selectedIndex].brightness.toInt())
-        mBinding.seekBarOne.setProgress(adjustItems[selectedIndex].contrast.toInt())
-        mBinding.seekBarThree.setProgress(adjustItems[selectedIndex].saturation.toInt())
-        mBinding.seekBarFour.setProgress(adjustItems[selectedIndex].shar.toInt())
-        mBinding.seekBarFive.setProgress(adjustItems[selectedIndex].warmt.toInt())
+        mBinding.seekBarTwo.setProgressValue(adjustItems[selectedIndex].brightness.toInt())
+        mBinding.seekBarOne.setProgressValue(adjustItems[selectedIndex].contrast.toInt())
+        mBinding.seekBarThree.setProgressValue(adjustItems[selectedIndex].saturation.toInt())
+        mBinding.seekBarFour.setProgressValue(adjustItems[selectedIndex].shar.toInt())
+        mBinding.seekBarFive.setProgressValue(adjustItems[selectedIndex].warmt.toInt())
     }
 
     /**

@@ -40,6 +40,8 @@ import com.mimeria.net.data.ImageInfo
 
 import ads.AnalyticsTracker
 import ads.EditHistory
+import app.encoder.GlBitmapEncoder
+import image.gpu.core.GainParams
 import ext.onClick as click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +61,7 @@ class BackgroundView : FrameLayout {
     var bgType = 0
         private set
     private var activity: ImageCommonActivity<*, *>? = null
-    val radiusAnimator = p7.h_2(0F)
+    val radiusAnimator = GainParams(0F)
 
     private var lastRecordBean: BackgroundRecordBean? = null
     var nowBackgroundRecordBean: BackgroundRecordBean? = null
@@ -316,7 +318,7 @@ class BackgroundView : FrameLayout {
         clearBorderWidth()
     }
 
-    private val bitmapProcessor = p7.b_2(context)
+    private val bitmapProcessor = GlBitmapEncoder(context)
 
     /**
      * At most one thumbnail carries a border, tracked by choosePosition. This always ends with no
@@ -347,7 +349,7 @@ class BackgroundView : FrameLayout {
 
     fun releaseBitmap() {
         if (bitmapProcessor != null) {
-            bitmapProcessor.a()
+            bitmapProcessor.release()
         }
 
 
@@ -379,54 +381,54 @@ class BackgroundView : FrameLayout {
      * steps must stay sequential. Nothing is rendered unless an activity was set.
      */
     fun showBitmap(bitmap: Bitmap, isShowBorder: Boolean) {
-        bitmapProcessor.a()
-        bitmapProcessor.c = bitmap
-        bitmapProcessor.a.b(bitmap, false)
-        bitmapProcessor.c(radiusAnimator)
+        bitmapProcessor.release()
+        bitmapProcessor.bitmap = bitmap
+        bitmapProcessor.core.loadBitmap(bitmap, false)
+        bitmapProcessor.setPipeline(radiusAnimator)
 
 
         // Resets the radius before the coroutine starts, so a render never picks up a leftover
         // value from an earlier selection.
-        radiusAnimator.r(0F)
+        radiusAnimator.setGain(0F)
 
         activity?.let { activity ->
             activity.lifecycleScope.launch {
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.b()
+                        bitmapProcessor.encode()
                     }
                 ).into(binding.ivImage1)
 
 
-                radiusAnimator.r(5F)
+                radiusAnimator.setGain(5F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.b()
+                        bitmapProcessor.encode()
                     }
                 ).into(binding.ivImage2)
 
 
 
-                radiusAnimator.r(10F)
+                radiusAnimator.setGain(10F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.b()
+                        bitmapProcessor.encode()
                     }
                 ).into(binding.ivImage3)
 
 
-                radiusAnimator.r(15F)
+                radiusAnimator.setGain(15F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.b()
+                        bitmapProcessor.encode()
                     }
                 ).into(binding.ivImage4)
 
 
-                radiusAnimator.r(20F)
+                radiusAnimator.setGain(20F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.b()
+                        bitmapProcessor.encode()
                     }
                 ).into(binding.ivImage5)
 
@@ -463,8 +465,8 @@ class BackgroundView : FrameLayout {
         when (position) {
             0 -> {
 
-                radiusAnimator.r(0F)
-                bgBitmapListener.invoke(bitmapProcessor.b())
+                radiusAnimator.setGain(0F)
+                bgBitmapListener.invoke(bitmapProcessor.encode())
 
                 binding.ivImage1.setBorderColor(
                     ContextCompat.getColor(
@@ -477,8 +479,8 @@ class BackgroundView : FrameLayout {
             }
             1 -> {
 
-                radiusAnimator.r(5F)
-                bgBitmapListener.invoke(bitmapProcessor.b())
+                radiusAnimator.setGain(5F)
+                bgBitmapListener.invoke(bitmapProcessor.encode())
 
                 binding.ivImage2.setBorderColor(
                     ContextCompat.getColor(
@@ -490,8 +492,8 @@ class BackgroundView : FrameLayout {
             }
             2 -> {
 
-                radiusAnimator.r(10F)
-                bgBitmapListener.invoke(bitmapProcessor.b())
+                radiusAnimator.setGain(10F)
+                bgBitmapListener.invoke(bitmapProcessor.encode())
 
                 binding.ivImage3.setBorderColor(
                     ContextCompat.getColor(
@@ -503,8 +505,8 @@ class BackgroundView : FrameLayout {
             }
             3 -> {
 
-                radiusAnimator.r(15F)
-                bgBitmapListener.invoke(bitmapProcessor.b())
+                radiusAnimator.setGain(15F)
+                bgBitmapListener.invoke(bitmapProcessor.encode())
 
                 binding.ivImage4.setBorderColor(
                     ContextCompat.getColor(
@@ -516,8 +518,8 @@ class BackgroundView : FrameLayout {
             }
             4 -> {
 
-                radiusAnimator.r(20F)
-                bgBitmapListener.invoke(bitmapProcessor.b())
+                radiusAnimator.setGain(20F)
+                bgBitmapListener.invoke(bitmapProcessor.encode())
 
                 binding.ivImage5.setBorderColor(
                     ContextCompat.getColor(

@@ -86,7 +86,7 @@ class CanvasView : FrameLayout {
         recyclerView.adapter = canvasAdapter
 
 
-        mBinding.ivCancel.setOnClickAction {
+        mBinding.colorButton.setOnClickAction {
             // savedRecord is only set in setVisibility(VISIBLE), so Cancel requires the panel to
             // have been shown first.
             applyRecord(savedRecord!!)
@@ -94,7 +94,7 @@ class CanvasView : FrameLayout {
             viewModel?.loadingVisible?.value = true
             viewModel?.firstLoad?.value = true
         }
-        mBinding.ivSave.setOnClickAction {
+        mBinding.eraserButton.setOnClickAction {
             val canvasRecordBean = CanvasRecordBean()
             val bitMap = zoomView!!
             canvasRecordBean.apply {
@@ -123,13 +123,13 @@ class CanvasView : FrameLayout {
             viewModel?.firstLoad?.value = true
         }
         mBinding.imageButton4.setOnClickListener(ToolbarClickListener(this))
-        mBinding.ivStart.setOnClickAction {
+        mBinding.strokeButton.setOnClickAction {
             // Setting progress from code reports fromUser = false, so resetting to the midpoint
             // does not rescale the bitmap.
             mBinding.seekBar.progress = 50
             onPlayStateListener.invoke(true)
         }
-        mBinding.ivEnd.setOnClickAction {
+        mBinding.effectButton.setOnClickAction {
             mBinding.seekBar.progress = 50
             onPlayStateListener.invoke(false)
         }
@@ -162,7 +162,7 @@ class CanvasView : FrameLayout {
     var zoomView: ZoomView? = null
     private var canvasList: MutableList<CanvasBean> = mutableListOf()
     private var onChangeListener: (Float) -> Unit = { }
-    private var onPlayStateListener: (Boolean) -> Unit = { }
+    var onPlayStateListener: (Boolean) -> Unit = { }
     private lateinit var canvasAdapter: CanvasAdapter
     private var viewModel: ImageEditViewModel? = null
     private lateinit var mBinding: ViewCanvasBinding
@@ -205,8 +205,8 @@ class CanvasView : FrameLayout {
         if (!canvasList[position].isChoose()) {
             CanvasViewType.IS_9_16 = position == 4
             CanvasViewType.IS_NO_FRAME = position == 0
-            canvasList.forEach { it.setChoose(false) }
-            canvasList[position].setChoose(true)
+            canvasList.forEach { it.isChoose = false }
+            canvasList[position].isChoose = true
             canvasAdapter.setItems(canvasList)
             mBinding.imageButton4.setImageResource(R.mipmap.big)
             isBig = true
@@ -215,7 +215,7 @@ class CanvasView : FrameLayout {
             if (position == 0) {
                 onChangeListener.invoke(0f)
             } else {
-                onChangeListener.invoke(canvasList[position].getWidth() / canvasList[position].getHeight())
+                onChangeListener.invoke(canvasList[position].width / canvasList[position].height)
             }
             // Seek bar progress is the bitmap scale shifted by 50, clamped to 0..100
             val xProgress = 50 + zoomView!!.bitmapScale
@@ -269,11 +269,11 @@ class CanvasView : FrameLayout {
             val widthDiff = abs(zoomView!!.width - zoomView.bitScaleWidth)
             val heightDiff = abs(zoomView.height - zoomView.bitScaleHeight)
             if (widthDiff < heightDiff) {
-                canvasView.mBinding.ivStart.rotation = 90f
-                canvasView.mBinding.ivEnd.rotation = 90f
+                canvasView.mBinding.strokeButton.rotation = 90f
+                canvasView.mBinding.effectButton.rotation = 90f
             } else {
-                canvasView.mBinding.ivStart.rotation = 0f
-                canvasView.mBinding.ivEnd.rotation = 0f
+                canvasView.mBinding.strokeButton.rotation = 0f
+                canvasView.mBinding.effectButton.rotation = 0f
             }
         }
 

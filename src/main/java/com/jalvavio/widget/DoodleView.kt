@@ -47,11 +47,11 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // back() is sent to the listener before the image view acts, the same as on every toolbar
         // button.
-        binding.ivCancel.setOnClick {
+        binding.icon1.setOnClick {
             doodleListener?.back()
             doodleImageView?.clear()
         }
-        binding.ivSave.setOnClick {
+        binding.icon5.setOnClick {
             doodleListener?.back()
             doodleImageView?.doValid {
                 doodleListener?.save(it)
@@ -176,7 +176,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
 
         // The view's selected state tracks erase mode. Each tap flips between pen and eraser, then
         // sends the new mode to step().
-        binding.ivErasure.setOnClick { view: View? ->
+        binding.icon3.setOnClick { view: View? ->
             if (view?.isSelected == true) {
                 paintItemList.setSelect { paintItemList[it].mode == PictureDIYView.OPERATOR_MODE_PEN }
                 view.isSelected = false
@@ -190,17 +190,17 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
             adapter?.notifyDataSetChanged()
         }
 
-        binding.ivUp.setOnClick {
+        binding.icon6.setOnClick {
             doodleListener?.back()
             doodleImageView?.up()
         }
 
-        binding.ivNext.setOnClick {
+        binding.icon4.setOnClick {
             doodleListener?.back()
             doodleImageView?.next()
         }
 
-        binding.ivClear.setOnClick {
+        binding.icon2.setOnClick {
             doodleListener?.back()
             doodleImageView?.reset()
         }
@@ -256,8 +256,8 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
     fun setDoodleImageView(doodleView: DoodleImageView) {
         this.doodleImageView = doodleView
         doodleView.setOnUpAndNextListener { isUp, isNext ->
-            binding.ivUp.setImageResource(if (isUp) R.mipmap.up_select else R.mipmap.up_no)
-            binding.ivNext.setImageResource(if (isNext) R.mipmap.next_no else R.mipmap.next_select)
+            binding.icon6.setImageResource(if (isUp) R.mipmap.up_select else R.mipmap.up_no)
+            binding.icon4.setImageResource(if (isNext) R.mipmap.next_no else R.mipmap.next_select)
         }
 
     }

@@ -31,9 +31,9 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
 
     val binding: ViewEffectEventBinding
 
-    private var effectBean: EffectEventBean? = null
+    internal var effectBean: EffectEventBean? = null
 
-    private lateinit var viewModel: CommonViewModel<*>
+    internal lateinit var viewModel: CommonViewModel<*>
 
     private var nowRect: RectF? = null
     val effectProgress: Int get() = binding.seekBar.progress
@@ -42,7 +42,7 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
      */
     val effectEventBean: EffectEventBean get() = effectBean!!
     val nowRectF: RectF? get() = nowRect
-    val rect: RectF get() = binding.mascView.clipRect
+    val rect: RectF get() = binding.mascView.clipRect!!
 
     init {
         binding = DataBindingUtil.inflate<ViewEffectEventBinding>(
@@ -95,7 +95,7 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
                         delay(200)
                         // The clip rectangle is read when the delay ends, so a move made during
                         // the wait is included.
-                        val rect = binding.mascView.clipRect
+                        val rect = binding.mascView.clipRect!!
                         viewModel.currentRenderer.updateEffect(
                             progress / 100f,
                             0f,

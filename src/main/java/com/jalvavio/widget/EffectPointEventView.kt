@@ -1,5 +1,6 @@
 package com.jalvavio.widget
 
+import app.editor2.PointEventLauncher
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
@@ -22,7 +23,7 @@ class EffectPointEventView @JvmOverloads constructor(context: Context, attribute
 
     val binding: ViewEffectPointEventBinding
 
-    private lateinit var viewModel: CommonViewModel<*>
+    internal lateinit var viewModel: CommonViewModel<*>
 
     init {
         binding = DataBindingUtil.inflate<ViewEffectPointEventBinding>(
@@ -39,12 +40,8 @@ class EffectPointEventView @JvmOverloads constructor(context: Context, attribute
             viewModel.onClearChooseArea()
 
         }
-        // Each point is reported together with the image currently shown.
-        binding.gestureImage.setOnPointRectListener {
-            viewModel.onSelectAreaTouch(
-                binding.gestureImage.image, it
-            )
-        }
+        // Each point becomes the point effect's centre and the image is rendered again.
+        binding.gestureImage.setOnPointRectListener(PointEventLauncher(this))
     }
 
     fun setBitmap(bitmap: Bitmap) {

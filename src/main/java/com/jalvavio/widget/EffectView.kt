@@ -50,11 +50,11 @@ class EffectView @JvmOverloads constructor(
 
     private var effectAdapter: BindingAdapter<EffectData, ItemEffectLabelBinding>? = null
 
-    private var activity: ImageEditActivity? = null
+    internal var activity: ImageEditActivity? = null
 
-    private lateinit var effectAdjustView: EffectAdjustView
+    internal lateinit var effectAdjustView: EffectAdjustView
 
-    private var lastRecordBean: EffectRecordBean? = null
+    internal var lastRecordBean: EffectRecordBean? = null
 
     var nowEffectRecordBean: EffectRecordBean? = null
 
@@ -177,7 +177,7 @@ class EffectView @JvmOverloads constructor(
      * Builds a snapshot of the current effect. Effect 79 stores the event box, its progress and
      * rect. Effect 63 stores X/Y. Every other effect stores the two adjust progresses.
      */
-    private fun getRecordBean(): EffectRecordBean {
+    internal fun getRecordBean(): EffectRecordBean {
         val bean = EffectRecordBean()
 
         // 保存效果ID

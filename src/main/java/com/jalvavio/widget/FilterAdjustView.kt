@@ -49,11 +49,11 @@ import ui.popup.RestPopup
 @SuppressLint("ClickableViewAccessibility")
 class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attributeSet, defStyleAttr) {
-    private val mBinding: ViewFilterAdjustBinding
+    internal val mBinding: ViewFilterAdjustBinding
 
-    private var viewModel: ImageEditViewModel? = null
+    internal var viewModel: ImageEditViewModel? = null
     private var firstVisibility = true
-    private var activity: ImageEditActivity? = null
+    internal var activity: ImageEditActivity? = null
     var restPopup: RestPopup? = null
     private var labelAdapter: BindingAdapter<FilterData, ItemLabelBinding>? = null
 
@@ -152,7 +152,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                 ArrayList(),
                 R.layout.item_label
             )
-            with(viewFilter.labelRecyclerView) {
+            with(viewFilter.titleRecyclerView) {
                 labelAdapter?.let { adapter ->
                     adapter.setOnItemToucherListener(FilterItemClickListener(this@FilterAdjustView))
                     this.adapter = adapter
@@ -166,7 +166,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
             )
 
             filterAdapter = FilterAdapter(context, ArrayList(), viewModel!!.defaultRenderer)
-            with(viewFilter.filterRecycler) {
+            with(viewFilter.filterRecyclerView) {
                 filterAdapter?.let { adapter ->
                     adapter.lastFilterImageUri = this@FilterAdjustView.activity!!.viewModel.currentSearch
                     adapter.setOnItemToucherListener(FilterItemClickListener2(this@FilterAdjustView))
@@ -186,7 +186,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                 FilterAdjustViewObserver(FilterListUpdater2(this@FilterAdjustView))
             )
 
-            viewFilter.filterRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            viewFilter.filterRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             })
 
             viewModel!!.filterItems.observe(
@@ -214,7 +214,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
             viewModel?.adjusting?.observe(activity) {
                 if (it) {
                     viewFilter.collectRecyclerView.visibility = View.VISIBLE
-                    viewFilter.filterRecycler.visibility = View.INVISIBLE
+                    viewFilter.filterRecyclerView.visibility = View.INVISIBLE
                     viewFilter.tvCollect.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -223,7 +223,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                     )
                 } else {
                     viewFilter.collectRecyclerView.visibility = View.INVISIBLE
-                    viewFilter.filterRecycler.visibility = View.VISIBLE
+                    viewFilter.filterRecyclerView.visibility = View.VISIBLE
                     viewFilter.tvCollect.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -256,8 +256,8 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
             // whatever tab was open.
             activity!!.mBinding.ivRest.visibility = View.GONE
             viewModel!!.adjusting.value = false
-            if (viewModel!!.currentRenderer.id != null) {
-                viewModel!!.chooseFilterByLink(viewModel!!.currentRenderer.id.toString())
+            if (viewModel!!.currentRenderer.filterId != null) {
+                viewModel!!.chooseFilterByLink(viewModel!!.currentRenderer.filterId.toString())
             }
         } else {
             // Snapshot taken on show, compared on cancel/save
@@ -290,7 +290,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
     var nowFilterAdjustBean: FilterAdjustRecordBean? = null
     private var defaultFilterName: String? = null
     private var filterAdapter: FilterAdapter? = null
-    private var collectAdapter: FilterCollectAdapter? = null
+    internal var collectAdapter: FilterCollectAdapter? = null
 
     /**
      * The slider mapping here (seekBarTwo to brightness, seekBarOne to contrast, and so on) must
@@ -298,7 +298,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
      */
     private fun getRecordBean(): FilterAdjustRecordBean {
         val filterAdjustRecordBean = FilterAdjustRecordBean().apply {
-            filterId = viewModel!!.currentRenderer.id
+            filterId = viewModel!!.currentRenderer.filterId
             filterProgress = mBinding.viewFilter.filterSeekBar.progress
             filterProgress2 = mBinding.viewFilter.progress2Filter.progress
             brightness = mBinding.adjustView.mBinding.seekBarTwo.progress
@@ -333,7 +333,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                 viewModel?.chooseFilterByLink(filterAdjustBean.filterId.toString())
                 updateProgress2Visibility(filterAdjustBean.filterId!!)
                 filterAdjustBean.filterProgress?.let {
-                    currentRenderer.applyProgress(it, filterAdjustBean.filterProgress2 ?: 0)
+                    currentRenderer.setFilterProgress(it, filterAdjustBean.filterProgress2 ?: 0)
                     mBinding.viewFilter.filterSeekBar.alpha = 1f
                     mBinding.viewFilter.filterSeekBar.progress = it
                 }
@@ -456,7 +456,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                 val lastIndex = items.indexOfLast { it.isChoose }
                 // Scrolls to the last chosen item, or to the top if none is chosen. A null list
                 // skips the scroll.
-                mBinding.viewFilter.filterRecycler.smoothScrollToPosition(
+                mBinding.viewFilter.filterRecyclerView.smoothScrollToPosition(
                     if (lastIndex >= 0) lastIndex else 0
                 )
             }

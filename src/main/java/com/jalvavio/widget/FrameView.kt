@@ -30,12 +30,12 @@ import ext.onClick as doClick
  * and the scale bar.
  */
 class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs, 0) {
-    private lateinit var binding: ViewFrameBinding
+    internal lateinit var binding: ViewFrameBinding
 
     //默认位置
     private val DEFAULT_POSITION = 0
     lateinit var maskView: MaskView
-    private var choosePosition: Int = DEFAULT_POSITION
+    internal var choosePosition: Int = DEFAULT_POSITION
     private var lastRecordBean: FrameRecordBean? = null
     private var currentRecordBean: FrameRecordBean? = null
     var freePuzzleActivity: FreePuzzleActivity? = null
@@ -80,7 +80,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     override fun recyclerClick(v: View, position: Int) {
                         chooseFrame(position)
                         notifyRecordChanged(this@FrameView)
-                        viewModelOf(this@FrameView).checkReadyPreview(true)
+                        viewModelOf(this@FrameView).refreshPreview(true)
                     }
                 })
             }.also { frameRecyclerView.adapter = it }

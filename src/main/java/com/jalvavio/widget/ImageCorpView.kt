@@ -117,8 +117,8 @@ class ImageCorpView @JvmOverloads constructor(
             adapter=canvasAdapter
         }
 
-        binding.ivCancel.setSafeClick(CancelClickListener(this))
-        binding.ivSave.setSafeClick(SaveClickListener(this))
+        binding.firstImage.setSafeClick(CancelClickListener(this))
+        binding.secondImage.setSafeClick(SaveClickListener(this))
 
     }
 

@@ -74,8 +74,8 @@ class ImageCropView @JvmOverloads constructor(
         canvasAdapter = CanvasAdapter(this.context,canvasList)
         canvasAdapter.setOnItemToucherListener(CropViewListener(this))
         binding.recyclerView.adapter = canvasAdapter
-        ViewClickBinder.setOnClick(binding.ivCancel, CropResetAction(this))
-        ViewClickBinder.setOnClick(binding.ivSave, ImageCropConfirmAction(this))
+        ViewClickBinder.setOnClick(binding.imageViewFirst, CropResetAction(this))
+        ViewClickBinder.setOnClick(binding.imageViewSecond, ImageCropConfirmAction(this))
     }
 
     fun selectCanvas(position: Int, isSetRatio: Boolean) {

@@ -111,11 +111,11 @@ class ImageFrameView @JvmOverloads constructor(
                     return@onDone
                 }
                 //添加贴纸
-                binding.stickerImageView.showBitmap?.run(onSaveBitmap)
+                binding.stickerImageView.getShowBitmap()?.run(onSaveBitmap)
             })
     }
 
-    private val binding: ViewImageFrameBinding
+    internal val binding: ViewImageFrameBinding
 
     private var frameAdapter: FrameAdapter? = null
 
@@ -130,7 +130,7 @@ class ImageFrameView @JvmOverloads constructor(
         // Entry 0 is the "none" frame and starts selected, matching currentPosition = 0.
         // selectFrame indexes this list directly, so valid indices are 0..4.
         frameItems.add(FrameItemBean(R.drawable.none).apply {
-            choose = true
+            isChoose = true
         })
         frameItems.add(FrameItemBean(R.drawable.margin1))
         frameItems.add(FrameItemBean(R.drawable.margin2))
@@ -199,7 +199,7 @@ class ImageFrameView @JvmOverloads constructor(
         } else {
             binding.stickerImageView.setOverlayBitmap(frameStates[currentPosition]?.render())
             binding.stickerImageView.srcBitmap = bitmap!!
-            binding.stickerImageView.showBitmap?.run(onSaveBitmap)
+            binding.stickerImageView.getShowBitmap()?.run(onSaveBitmap)
         }
     }
 
@@ -231,9 +231,9 @@ class ImageFrameView @JvmOverloads constructor(
     ) {
         // Clears every flag so exactly one item is marked chosen.
         frameItems.iterator().forEach {
-            it.choose = false
+            it.isChoose = false
         }
-        frameItems[index].choose = true
+        frameItems[index].isChoose = true
         frameAdapter?.setItems(frameItems)
         currentPosition = index
         // onDone is only passed to ShowItemFrameJob, so it never runs for index 0, when withAnim

@@ -37,7 +37,7 @@ class LayoutBorderView @JvmOverloads constructor(
 
     var layoutPosition: Int = DEFAULT_POSITION
     var savedBean: LayoutBorderRecordBean? = null
-    private var activity: MoreImageEditActivity? = null
+    internal var activity: MoreImageEditActivity? = null
     val layoutList: MutableList<LayoutData> = mutableListOf()
     var onLayoutSelected: ((Int) -> Unit) = {}
     var onSecondSliderChanged: ((Int) -> Unit) = {}
@@ -142,11 +142,11 @@ class LayoutBorderView @JvmOverloads constructor(
 
     fun selectLayout(position: Int) {
         layoutList.forEach {
-            it.choose = false
+            it.isChoose = false
         }
         // Position must be a valid index into layoutList; clearing first leaves exactly one entry
         // chosen.
-        layoutList[position].choose = true
+        layoutList[position].isChoose = true
         adapter.setItems(layoutList)
         layoutPosition = position
     }

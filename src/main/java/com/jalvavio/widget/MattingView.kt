@@ -125,13 +125,13 @@ class MattingView @JvmOverloads constructor(
 
         private fun updateErasureTabs(view: MattingView) {
             // 1. 更新文字颜色
-            view.binding.viewErasure.tvErasure.setTextColor(
+            view.binding.erasureBinding.tvErasure.setTextColor(
                 ContextCompat.getColor(
                     view.context,
                     R.color.colorPrimary
                 )
             )
-            view.binding.viewErasure.tvBlur.setTextColor(
+            view.binding.erasureBinding.tvBlur.setTextColor(
                 ContextCompat.getColor(
                     view.context,
                     R.color.grey_40
@@ -145,14 +145,14 @@ class MattingView @JvmOverloads constructor(
                 // density 3.0. The bounds must be set before setCompoundDrawables, which does not
                 // size the drawable.
                 drawable.setBounds(0, 0, size, (25 * Resources.getSystem().displayMetrics.density).roundToInt())
-                view.binding.viewErasure.tvErasure.setCompoundDrawables(null, drawable, null, null)
+                view.binding.erasureBinding.tvErasure.setCompoundDrawables(null, drawable, null, null)
             }
 
             ContextCompat.getDrawable(view.context, R.mipmap.img_blur_normal)!!.let { drawable ->
                 val size = (28 * Resources.getSystem().displayMetrics.density).roundToInt()
                 // 28 x 26 dp, so 84 x 78 px at density 3.0.
                 drawable.setBounds(0, 0, size, (26 * Resources.getSystem().displayMetrics.density).roundToInt())
-                view.binding.viewErasure.tvBlur.setCompoundDrawables(null, drawable, null, null)
+                view.binding.erasureBinding.tvBlur.setCompoundDrawables(null, drawable, null, null)
             }
 
             // 3. 更新View状态
@@ -196,17 +196,17 @@ class MattingView @JvmOverloads constructor(
 
                 withContext(Dispatchers.Main) {
                     view.maskBitmap = frameBitmap
-                    view.binding.viewFrame.rvColor.visibility = View.VISIBLE
-                    view.binding.viewFrame.ivColorView.visibility = View.VISIBLE
+                    view.binding.frameBinding.rvColor.visibility = View.VISIBLE
+                    view.binding.frameBinding.ivColorView.visibility = View.VISIBLE
                     view.binding.erasureView.setFrameBitmap(view.maskBitmap)
                     if (!keepProgress) {
                         // The entry exists here because the IO block above fills it when it is
                         // missing.
                         val progress = view.frameInfoMap[position]!!.progress
-                        view.binding.viewFrame.progress.progress = progress
+                        view.binding.frameBinding.progress.progress = progress
                     }
-                    view.binding.viewFrame.progress.show()
-                    view.binding.viewFrame.llColor.show()
+                    view.binding.frameBinding.progress.show()
+                    view.binding.frameBinding.llColor.show()
                     onDone()
                 }
             }
@@ -230,9 +230,9 @@ class MattingView @JvmOverloads constructor(
                 view.maskBitmap?.recycle()
                 view.maskBitmap = null
                 view.binding.erasureView.setFrameBitmap(null)
-                view.binding.viewFrame.progress.progress = 50
-                view.binding.viewFrame.progress.hide()
-                view.binding.viewFrame.llColor.show()
+                view.binding.frameBinding.progress.progress = 50
+                view.binding.frameBinding.progress.hide()
+                view.binding.frameBinding.llColor.show()
             } else if (load) {
                 processFrame(view, position, onDone)
             }
@@ -240,9 +240,9 @@ class MattingView @JvmOverloads constructor(
     }
 
     private var imageEditActivity: ImageEditActivity? = null
-    private lateinit var binding: ActivityMattingBinding
+    internal lateinit var binding: ActivityMattingBinding
     private var viewModel: ImageEditViewModel? = null
-    private var isFirstVisibility = true
+    var isFirstVisibility = true
     /**
      * Keyed by frame position. Entries are added only by processFrame, and every getValue on this
      * map depends on that.
@@ -254,12 +254,12 @@ class MattingView @JvmOverloads constructor(
     private var frameAdapter: FrameAdapter? = null
     private var colorAdapter: ColorAdapter? = null
     private var hasResult = false
-    private var sourceBitmap: Bitmap? = null
-    private var resultBitmap: Bitmap? = null
-    private var maskBitmap: Bitmap? = null
-    private var previewBitmap: Bitmap? = null
+    internal var sourceBitmap: Bitmap? = null
+    internal var resultBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
     private var frameRecord: MattingFrameRecordBean? = null
-    private var presenter: Predictor? = null
+    var presenter: Predictor? = null
     private var savedFrameRecord: MattingFrameRecordBean? = null
     var job: Job? = null
     private var draftRecord: MattingDraftRecordBean? = null
@@ -273,26 +273,26 @@ class MattingView @JvmOverloads constructor(
         )
 
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        colorPicker = binding.colorPicker
+        colorPicker = binding.colorPickerDialog
 
         // 初始化基础按钮
-        binding.ivCancel.onClick { onUndoClick() }
-        binding.ivSave.onClick { onSaveClick() }                       // 保存按钮
-        binding.viewFrame.tvHint.visibility = View.GONE
-        binding.ivClear.onClick { onRedoClick() }
-        binding.ivCutout.onClick { onIvEraseClick() }
-        binding.ivErase.onClick { onRestoreClick() }
-        binding.viewErasure.ivCancel.onClick {
+        binding.undoButton.onClick { onUndoClick() }
+        binding.confirmButton.onClick { onSaveClick() }                       // 保存按钮
+        binding.frameBinding.tvHint.visibility = View.GONE
+        binding.redoButton.onClick { onRedoClick() }
+        binding.eraseButton.onClick { onIvEraseClick() }
+        binding.restoreButton.onClick { onRestoreClick() }
+        binding.erasureBinding.ivCancel.onClick {
             onResetClick()
         }            // 重置/取消按钮
-        binding.viewErasure.ivSave.onClick {
+        binding.erasureBinding.ivSave.onClick {
             onEraserResetClick()
         }
-        binding.viewErasure.tvErasure.onClick { onTvErasureClick() }  // 橡皮擦工具按钮
-        binding.viewErasure.tvBlur.onClick { onTvBlurClick() }        // 模糊工具按钮
+        binding.erasureBinding.tvErasure.onClick { onTvErasureClick() }  // 橡皮擦工具按钮
+        binding.erasureBinding.tvBlur.onClick { onTvBlurClick() }        // 模糊工具按钮
 
         // 初始化橡皮擦SeekBar
-        binding.viewErasure.erasureSeekBar.setOnSeekBarChangeListener(object :
+        binding.erasureBinding.erasureSeekBar.setOnSeekBarChangeListener(object :
             OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -313,7 +313,7 @@ class MattingView @JvmOverloads constructor(
         })
 
         // 初始化模糊度SeekBar
-        binding.viewErasure.blurSeekBar.setOnSeekBarChangeListener(object :
+        binding.erasureBinding.blurSeekBar.setOnSeekBarChangeListener(object :
             OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -337,7 +337,7 @@ class MattingView @JvmOverloads constructor(
             this.frameAdapter = FrameAdapter(
                 context, frameItems
             ).apply {
-                binding.viewFrame.rvFrame.setAdapter(this)
+                binding.frameBinding.rvFrame.setAdapter(this)
                 setOnItemToucherListener { pos -> selectFrame(this@MattingView, pos) }
             }
         }
@@ -356,7 +356,7 @@ class MattingView @JvmOverloads constructor(
                     BackgroundBean(R.color.color_5f7db4)
                 )
             ).apply {
-                binding.viewFrame.rvColor.setAdapter(this)
+                binding.frameBinding.rvColor.setAdapter(this)
                 setOnItemToucherListener {
                     binding.colorView.setColor(this.getItem(it).colorResId, Color.WHITE)
                 }
@@ -364,18 +364,18 @@ class MattingView @JvmOverloads constructor(
         }
 
         binding.colorView.setOnColorListener {
-            binding.viewFrame.ivColorView.setImageBitmap(it)
+            binding.frameBinding.ivColorView.setImageBitmap(it)
         }
 
-        binding.viewFrame.ivChooseColor.onClick {
+        binding.frameBinding.ivChooseColor.onClick {
             // The palette and preview only toggle while a real frame is selected.
             if (selectedFrame != 0) {
-                if (binding.viewFrame.rvColor.visibility == View.INVISIBLE) {
-                    binding.viewFrame.rvColor.visibility = View.VISIBLE
-                    binding.viewFrame.ivColorView.visibility = View.INVISIBLE
+                if (binding.frameBinding.rvColor.visibility == View.INVISIBLE) {
+                    binding.frameBinding.rvColor.visibility = View.VISIBLE
+                    binding.frameBinding.ivColorView.visibility = View.INVISIBLE
                 } else {
-                    binding.viewFrame.rvColor.visibility = View.INVISIBLE
-                    binding.viewFrame.ivColorView.visibility = View.VISIBLE
+                    binding.frameBinding.rvColor.visibility = View.INVISIBLE
+                    binding.frameBinding.ivColorView.visibility = View.VISIBLE
                 }
             }
         }
@@ -383,7 +383,7 @@ class MattingView @JvmOverloads constructor(
         // The current frame's erasure state is saved before the committed snapshot from
         // commitAndHide is reapplied. The snapshot's frame must already have an entry in
         // frameInfoMap.
-        binding.ivFrame.onClick {
+        binding.zoomInButton.onClick {
             if (selectedFrame != 0) {
                 binding.erasureView.saveState()
             }
@@ -395,7 +395,7 @@ class MattingView @JvmOverloads constructor(
                     colorRecord.alpha = savedFrameRecord!!.alpha
                     colorPicker.vLocationX = colorRecord.background
                     colorPicker.vLocationY = colorRecord.alpha
-                    binding.viewFrame.progress.progress = colorRecord.progress
+                    binding.frameBinding.progress.progress = colorRecord.progress
                     selectFrame(this@MattingView, colorRecord.index, onDone = {
                         if (hasResult) {
                             binding.zoomOutButton.visibility = View.GONE
@@ -408,8 +408,8 @@ class MattingView @JvmOverloads constructor(
                             return@selectFrame
                         }
 
-                        binding.viewFrame.rvColor.visibility = View.VISIBLE
-                        binding.viewFrame.ivColorView.visibility = View.VISIBLE
+                        binding.frameBinding.rvColor.visibility = View.VISIBLE
+                        binding.frameBinding.ivColorView.visibility = View.VISIBLE
 
                         // 初始化颜色拾取器
                         binding.colorView.setBarPresetLocation(
@@ -431,14 +431,14 @@ class MattingView @JvmOverloads constructor(
 
         // Rolls back to the snapshot taken when the view was last shown. Without a snapshot
         // (opened at no frame) it returns to the initial frame.
-        binding.viewFrame.ivCancel.onClick {
+        binding.frameBinding.ivCancel.onClick {
             frameRecord?.let {
                 val colorRecord = frameInfoMap.getValue(frameRecord!!.maskIndex)
                 colorRecord.progress = frameRecord!!.progress
                 colorRecord.background = frameRecord!!.background
                 colorRecord.alpha = frameRecord!!.alpha
                 selectFrame(this@MattingView, colorRecord.index, onDone = {
-                    binding.viewFrame.progress.progress = colorRecord.progress
+                    binding.frameBinding.progress.progress = colorRecord.progress
                     colorPicker.vLocationX = colorRecord.background
                     colorPicker.vLocationY = colorRecord.alpha
                 })
@@ -447,11 +447,11 @@ class MattingView @JvmOverloads constructor(
             }
         }
 
-        binding.viewFrame.ivSave.onClick {
+        binding.frameBinding.ivSave.onClick {
             commitAndHide()
         }
 
-        binding.viewFrame.progress.setOnSeekBarChangeListener(object :
+        binding.frameBinding.progress.setOnSeekBarChangeListener(object :
             OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (!fromUser) return
@@ -474,40 +474,40 @@ class MattingView @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.viewFrame.ivColorView.onClick {
+        binding.frameBinding.ivColorView.onClick {
             savedFrameRecord = null
             // Does nothing when the panel was opened at no frame, but the committed snapshot is
             // still dropped above.
             frameRecord ?: return@onClick
             if (binding.colorView.visibility == View.VISIBLE) {
                 binding.colorView.visibility = View.INVISIBLE
-                binding.ivFrame.show()
-                binding.viewFrame.progress.show()
+                binding.zoomInButton.show()
+                binding.frameBinding.progress.show()
             } else {
                 binding.colorView.visibility = View.VISIBLE
-                binding.ivFrame.hide()
-                binding.viewFrame.progress.hide()
+                binding.zoomInButton.hide()
+                binding.frameBinding.progress.hide()
             }
         }
 
         // 拦截触摸事件
         binding.rootLayout.setOnTouchListener { _, _ -> true }
-        binding.viewErasure.ivUp.onClick {
+        binding.erasureBinding.ivUp.onClick {
             binding.erasureView.undo()
         }
-        binding.viewErasure.ivNext.onClick {
+        binding.erasureBinding.ivNext.onClick {
             binding.erasureView.redo()
         }
         binding.erasureView.setOnUpAndNextListener { u, n ->
             if (u) {
-                binding.viewErasure.ivUp.show()
+                binding.erasureBinding.ivUp.show()
             } else {
-                binding.viewErasure.ivUp.hide()
+                binding.erasureBinding.ivUp.hide()
             }
             if (n) {
-                binding.viewErasure.ivNext.show()
+                binding.erasureBinding.ivNext.show()
             } else {
-                binding.viewErasure.ivNext.hide()
+                binding.erasureBinding.ivNext.hide()
             }
         }
     }
@@ -540,8 +540,8 @@ class MattingView @JvmOverloads constructor(
     private inline fun onIvEraseClick() {
         binding.erasureView.saveState()
         imageEditActivity!!.showVideoDraft()
-        binding.ivCutout.setBackgroundResource(R.drawable.bg_selected)
-        binding.ivClear.setBackgroundResource(R.drawable.bg_unselected)
+        binding.eraseButton.setBackgroundResource(R.drawable.bg_selected)
+        binding.redoButton.setBackgroundResource(R.drawable.bg_unselected)
     }
 
     private inline fun onRestoreClick() {
@@ -589,8 +589,8 @@ class MattingView @JvmOverloads constructor(
         hasResult = false
         binding.zoomOutButton.visibility = View.VISIBLE
         binding.erasureView.visibility = View.INVISIBLE
-        binding.ivClear.setBackgroundResource(R.drawable.bg_selected)
-        binding.ivCutout.setBackgroundResource(R.drawable.bg_unselected)
+        binding.redoButton.setBackgroundResource(R.drawable.bg_selected)
+        binding.eraseButton.setBackgroundResource(R.drawable.bg_unselected)
         maskBitmap = null
         savedFrameRecord = null // 清除记录
         // Also recycles the current frame mask through the INITIAL_FRAME branch.
@@ -645,8 +645,8 @@ class MattingView @JvmOverloads constructor(
         hasResult = true
         binding.zoomOutButton.visibility = View.GONE
         binding.erasureView.visibility = View.VISIBLE
-        binding.ivClear.setBackgroundResource(R.drawable.bg_unselected)
-        binding.ivCutout.setBackgroundResource(R.drawable.bg_selected)
+        binding.redoButton.setBackgroundResource(R.drawable.bg_unselected)
+        binding.eraseButton.setBackgroundResource(R.drawable.bg_selected)
     }
 
     fun setImageEditActivity(imageEditActivity: ImageEditActivity) {

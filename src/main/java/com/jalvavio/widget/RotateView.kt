@@ -15,7 +15,7 @@ import com.jalvavio.widget.custom.ZoomView
 import com.mimeria.net.data.RotateRecordBean
 import com.mimeria.net.data.RotateRecordDataBean
 import kotlin.jvm.internal.Ref
-import seekbar.RotateSeekListener
+import app.listeners.RotateSeekListener
 import ads.EditHistory
 import ext.singleClick as setSingleClick
 
@@ -29,8 +29,8 @@ class RotateView : FrameLayout {
     private lateinit var binding: ViewRotationBinding
     private var viewModel: ImageEditViewModel? = null
     private var imageEditActivity: ImageEditActivity? = null
-    private var imageZoom: ZoomView? = null
-    private var progressValue: Int? = null
+    var imageZoom: ZoomView? = null
+    var progressValue: Int? = null
 
     // state captured when the panel becomes visible
     private var lastViewRecord: RotateRecordBean? = null
@@ -41,10 +41,10 @@ class RotateView : FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_rotation, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
         // 取消
-        binding.ivCancel.setSingleClick {
+        binding.rotationImageOne.setSingleClick {
             viewModel?.searching?.value = false
         }
-        binding.ivSave.setSingleClick {
+        binding.rotationImageTwo.setSingleClick {
             commitRecord()
             viewModel?.saving?.value = false
         }

@@ -43,10 +43,10 @@ class StickerAdjustView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sticker_transparency, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        binding.ivCancel.setSingleClick {
+        binding.transparencyImageOne.setSingleClick {
             updateAlpha()
         }
-        binding.ivSave.setSingleClick {
+        binding.transparencyImageTwo.setSingleClick {
             pushHistory()
             getActivity().hasPendingSave = false
         }
@@ -60,13 +60,13 @@ class StickerAdjustView : FrameLayout {
         val stickerBean = sticker!!.run {
             // The "before" record uses the matrix copied in setSticker and the stored alphaValue.
             // The "after" record copies the sticker's live matrix and alpha.
-            StickerRecordBean(sticker = this, matrix = Matrix().apply {
+            StickerRecordBean(drawableSticker = this, matrix = Matrix().apply {
                 this.set(stickerMatrix)
             }, alpha = alphaValue)
         }
 
         val stickerNowBean = sticker!!.run {
-            StickerRecordBean(sticker = this, matrix = Matrix().apply {
+            StickerRecordBean(drawableSticker = this, matrix = Matrix().apply {
                 this.set(sticker?.matrix)
             }, alpha = this.alpha)
         }
@@ -146,5 +146,10 @@ class StickerAdjustView : FrameLayout {
         alphaValue = alpha
         // Setting progress can call the seek bar listener when the value changes.
         binding.transparencySeekBar.progress = alphaValue
+    }
+
+    companion object {
+        fun getActivityOf(view: StickerAdjustView) = view.getActivity()
+        fun getViewModelOf(view: StickerAdjustView) = view.getViewModel()
     }
 }

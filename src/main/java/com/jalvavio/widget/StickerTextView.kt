@@ -46,7 +46,7 @@ import ext.showKeyboard as gainFocus
 import ext.hideKeyboard
 import ext.onClick
 
-import drawables.TextLabelDrawable
+import com.jalvavio.widget.sticker.TextLabelDrawable
 
 import java.io.File
 
@@ -78,52 +78,52 @@ class StickerTextView : FrameLayout {
         )
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
-        binding.ivTextInput.onClick {
+        binding.stickerTextImageFour.onClick {
             // Removed before adding so the listener is registered once, not once per tap.
             removeLayoutListener()
             addLayoutListener(this@StickerTextView)
             // Page indexes 0 to 3 follow the order fragments are added in setImageEditActivity.
             binding.stickerTextPager.currentItem = 0
-            binding.etText.setVisibility(0)
-            binding.etText.gainFocus()
+            binding.stickerTextEditText.setVisibility(0)
+            binding.stickerTextEditText.gainFocus()
             activity!!.getStickerPanel().setVisibility(8)
 
             clearBackgrounds()
-            binding.ivTextInput.setBackgroundResource(R.drawable.sticker_background_selected)
+            binding.stickerTextImageFour.setBackgroundResource(R.drawable.sticker_background_selected)
         }
 
-        binding.ivTextColor.onClick {
+        binding.stickerTextImageThree.onClick {
             // Keyboard tracking stops while the color, typeface or style pages are shown.
             removeLayoutListener()
             binding.stickerTextPager.currentItem = 1
-            binding.etText.hideKeyboard()
-            binding.etText.setVisibility(8)
+            binding.stickerTextEditText.hideKeyboard()
+            binding.stickerTextEditText.setVisibility(8)
             activity!!.getStickerPanel().setVisibility(8)
 
             clearBackgrounds()
-            binding.ivTextColor.setBackgroundResource(R.drawable.sticker_background_selected)
+            binding.stickerTextImageThree.setBackgroundResource(R.drawable.sticker_background_selected)
         }
 
-        binding.ivTextTypeface.onClick {
+        binding.stickerTextImageSix.onClick {
             removeLayoutListener()
             binding.stickerTextPager.currentItem = 2
-            binding.etText.hideKeyboard()
-            binding.etText.setVisibility(8)
+            binding.stickerTextEditText.hideKeyboard()
+            binding.stickerTextEditText.setVisibility(8)
             activity!!.getStickerPanel().setVisibility(8)
 
             clearBackgrounds()
-            binding.ivTextTypeface.setBackgroundResource(R.drawable.sticker_background_selected)
+            binding.stickerTextImageSix.setBackgroundResource(R.drawable.sticker_background_selected)
         }
 
-        binding.ivTextStyle.onClick {
+        binding.stickerTextImageFive.onClick {
             removeLayoutListener()
             binding.stickerTextPager.currentItem = 3
-            binding.etText.hideKeyboard()
-            binding.etText.setVisibility(8)
+            binding.stickerTextEditText.hideKeyboard()
+            binding.stickerTextEditText.setVisibility(8)
             activity!!.getStickerPanel().setVisibility(8)
 
             clearBackgrounds()
-            binding.ivTextStyle.setBackgroundResource(R.drawable.sticker_background_selected)
+            binding.stickerTextImageFive.setBackgroundResource(R.drawable.sticker_background_selected)
         }
     }
     private val stickerPresets: TextCustomBean
@@ -180,21 +180,21 @@ class StickerTextView : FrameLayout {
         }
 
     fun resetEditState() {
-        binding.etText.hideKeyboard()
+        binding.stickerTextEditText.hideKeyboard()
         // Throws if no activity is set or its view model is absent.
         val viewModel = (activity?.viewModel as CommonViewModel?)!!
-        viewModel.collectState.value = false
-        viewModel.loadingState.value = true
-        viewModel.isFirstLoad.value = true
+        viewModel.collecting.value = false
+        viewModel.loadingVisible.value = true
+        viewModel.firstLoad.value = true
     }
 
     fun removeEmptySticker() {
         // A sticker created in this session is always removed, as is any sticker whose text is
         // null or empty.
-        if (isNewSticker || !(binding.etText.text != null && binding.etText.text!!
+        if (isNewSticker || !(binding.stickerTextEditText.text != null && binding.stickerTextEditText.text!!
                 .isNotEmpty())
         ) {
-            activity?.getStickerFrame()!!.removeSticker(textSticker)
+            activity?.stickerFrame!!.removeSticker(textSticker)
         }
     }
 
@@ -205,8 +205,8 @@ class StickerTextView : FrameLayout {
         textSticker.textCustomBean = record.textCustomBean
         // The text style is set before the sticker is added, and the posted task receives the
         // record, this view, the new sticker and 1.
-        activity?.getStickerFrame()!!.addSticker(textSticker, 1)
-        activity?.getStickerFrame()!!.post(
+        activity?.stickerFrame!!.addSticker(textSticker, 1)
+        activity?.stickerFrame!!.post(
             com.appsflyer.internal.d_2(
                 record,
                 this,
@@ -220,12 +220,12 @@ class StickerTextView : FrameLayout {
         // A null textCustomBean means the sticker is dropped and the editor state reset instead of
         // loaded.
         if (stickerData.textCustomBean == null) {
-            activity?.getStickerFrame()!!.removeSticker(stickerData.sticker)
+            activity?.stickerFrame!!.removeSticker(stickerData.sticker)
             resetEditState()
         } else {
             // Added only when missing so the frame never holds the same sticker twice.
-            if (!activity?.getStickerFrame()!!.containsSticker(stickerData.sticker)) {
-                activity?.getStickerFrame()!!.addSticker(stickerData.sticker, 1)
+            if (!activity?.stickerFrame!!.containsSticker(stickerData.sticker)) {
+                activity?.stickerFrame!!.addSticker(stickerData.sticker, 1)
             }
             // No typeface id means the default typeface; a missing font file leaves the current
             // typeface unchanged.
@@ -244,8 +244,8 @@ class StickerTextView : FrameLayout {
             // Resized after the text is set so the bounds match the new text.
             stickerData.sticker.resizeText()
 
-            activity?.getStickerFrame()!!.invalidate()
-            activity?.getStickerFrame()!!.post(
+            activity?.stickerFrame!!.invalidate()
+            activity?.stickerFrame!!.post(
                 androidx.browser.trusted.d_2(
                     stickerData,
                     this,
@@ -256,10 +256,10 @@ class StickerTextView : FrameLayout {
     }
 
     fun clearBackgrounds() {
-        binding.ivTextInput.background = null
-        binding.ivTextColor.background = null
-        binding.ivTextTypeface.background = null
-        binding.ivTextStyle.background = null
+        binding.stickerTextImageFour.background = null
+        binding.stickerTextImageThree.background = null
+        binding.stickerTextImageSix.background = null
+        binding.stickerTextImageFive.background = null
     }
 
     /**
@@ -267,13 +267,13 @@ class StickerTextView : FrameLayout {
      */
     fun setImageEditActivity(imageEditActivity: ImageCommonActivity<*, *>) {
         activity = imageEditActivity
-        binding.ivCancel.onClick(
+        binding.stickerTextImageOne.onClick(
             StickerTextRefreshAction(
                 this
             )
         )
 
-        binding.ivSave.onClick(
+        binding.stickerTextImageTwo.onClick(
             StickerTextRefreshAction2(
                 this
             )
@@ -306,7 +306,7 @@ class StickerTextView : FrameLayout {
         binding.stickerTextPager.isUserInputEnabled = false
         binding.stickerTextPager.currentItem = 0
 
-        binding.etText.addTextChangedListener(StickerTextWatcher(this))
+        binding.stickerTextEditText.addTextChangedListener(StickerTextWatcher(this))
     }
 
     companion object {
@@ -329,10 +329,10 @@ class StickerTextView : FrameLayout {
             // At 0 the field is focused again, so the keyboard reopens while the input page is
             // shown.
             if (keyboardHeight == 0) {
-                stickerTextView.binding.etText.gainFocus()
+                stickerTextView.binding.stickerTextEditText.gainFocus()
             }
 
-            stickerTextView.binding.etText.post(
+            stickerTextView.binding.stickerTextEditText.post(
                 StickerHeightRunnable(
                     stickerTextView,
                     keyboardHeight
@@ -359,8 +359,8 @@ class StickerTextView : FrameLayout {
             textSticker.text = record.text
             textSticker.resizeText()
 
-            stickerTextView.activity?.getStickerFrame()!!.invalidate()
-            stickerTextView.activity?.getStickerFrame()!!.post(
+            stickerTextView.activity?.stickerFrame!!.invalidate()
+            stickerTextView.activity?.stickerFrame!!.post(
                 StickerTextApplyTask(
                     textSticker,
                     record,
@@ -369,7 +369,7 @@ class StickerTextView : FrameLayout {
             )
             // Posted runnables run in posting order, so this runs after StickerTextApplyTask, and
             // the task it posts itself runs after the flip runnable below.
-            stickerTextView.activity?.getStickerFrame()!!.post {
+            stickerTextView.activity?.stickerFrame!!.post {
                 applyDraftStyle(
                     record,
                     textSticker,
@@ -379,7 +379,7 @@ class StickerTextView : FrameLayout {
             // Posted after applyDraftStyle, so it runs once the saved matrix has replaced the
             // sticker's matrix.
             if (record.isFlippedHorizontally) {
-                stickerTextView.activity?.getStickerFrame()!!.post(
+                stickerTextView.activity?.stickerFrame!!.post(
                     ViewUpdateRunnable(
                         textSticker,
                         stickerTextView,
@@ -397,7 +397,7 @@ class StickerTextView : FrameLayout {
             val bean = record.textCustomBean
 
             if (bean != null) {
-                stickerTextView.activity!!.getStickerFrame().post(
+                stickerTextView.activity!!.stickerFrame.post(
                     androidx.core.content.res.a_2(
                         textSticker,
                         bean,
@@ -411,7 +411,7 @@ class StickerTextView : FrameLayout {
             tempMatrix.setValues(record.matrixValues)
             textSticker.matrix.set(tempMatrix)
 
-            stickerTextView.activity!!.getStickerFrame().invalidate()
+            stickerTextView.activity!!.stickerFrame.invalidate()
         }
 
         private fun addLayoutListener(stickerTextView: StickerTextView) {
@@ -423,8 +423,8 @@ class StickerTextView : FrameLayout {
             sticker.flippedHorizontally = true
             // Scaling around the center mirrors the sticker without moving it; a second call
             // restores the matrix but the flag stays true.
-            sticker.matrix.postScale(-1.0f, 1.0f, sticker.centerPoint.x, sticker.centerPoint.y)
-            stickerTextView.activity?.getStickerFrame()!!.invalidate()
+            sticker.matrix.postScale(-1.0f, 1.0f, sticker.getCenterPoint().x, sticker.getCenterPoint().y)
+            stickerTextView.activity?.stickerFrame!!.invalidate()
         }
     }
 
@@ -439,22 +439,22 @@ class StickerTextView : FrameLayout {
             this.textSticker = TextSticker(context)
             this.textSticker!!.alignment = Layout.Alignment.ALIGN_CENTER
             this.textSticker!!.resizeText()
-            activity?.getStickerFrame()!!.addSticker(this.textSticker!!, 1)
+            activity?.stickerFrame!!.addSticker(this.textSticker!!, 1)
             if (activity is FreePuzzleActivity) {
                 // Shifts the new sticker up by 60dp, e.g. 180px at density 3.
                 this.textSticker!!.matrix.postTranslate(
                     0.0f,
                     -60 * Resources.getSystem().displayMetrics.density
                 )
-                activity?.getStickerFrame()!!.invalidate()
+                activity?.stickerFrame!!.invalidate()
             }
-            binding.etText.setText("")
+            binding.stickerTextEditText.setText("")
             stickerRecord = StickerTextRecordBean(this.textSticker!!)
         } else {
             this.textSticker = textSticker
-            binding.etText.setText(textSticker.text)
+            binding.stickerTextEditText.setText(textSticker.text)
             // Requires the passed sticker to have non-null text; the cursor goes to its end.
-            binding.etText.setSelection(this.textSticker!!.text!!.length)
+            binding.stickerTextEditText.setSelection(this.textSticker!!.text!!.length)
             val matrixValues = FloatArray(9)
             this.textSticker!!.matrix.getValues(matrixValues)
             stickerRecord = StickerTextRecordBean(
@@ -491,17 +491,17 @@ class StickerTextView : FrameLayout {
 
         // 0 is View.VISIBLE; showing the panel always returns it to the input page with focus.
         if (visibility == 0) {
-            binding.etText.setVisibility(0)
-            binding.etText.gainFocus()
+            binding.stickerTextEditText.setVisibility(0)
+            binding.stickerTextEditText.gainFocus()
             binding.stickerTextPager.currentItem = 0
-            activity?.getStickerFrame()!!.setIsAlwaysShowIcon(true)
+            activity?.stickerFrame!!.setIsAlwaysShowIcon(true)
             clearBackgrounds()
-            binding.ivTextInput.setBackgroundResource(R.drawable.sticker_background_selected)
+            binding.stickerTextImageFour.setBackgroundResource(R.drawable.sticker_background_selected)
         } else {
-            binding.etText.hideKeyboard()
+            binding.stickerTextEditText.hideKeyboard()
             activity?.getStickerPanel()!!.clearSelection()
             activity?.getStickerPanel()!!.setVisibility(8)
-            activity?.getStickerFrame()!!.setIsAlwaysShowIcon(false)
+            activity?.stickerFrame!!.setIsAlwaysShowIcon(false)
         }
 
         // Runs for every visibility value, not only VISIBLE and GONE.

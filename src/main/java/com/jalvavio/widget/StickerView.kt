@@ -24,7 +24,7 @@ import ext.singleClick as setSingleClick
 
 class StickerView : FrameLayout {
 
-    private lateinit var binding: ViewStickerBinding
+    internal lateinit var binding: ViewStickerBinding
     private var fragments = ArrayList<Fragment>()
     private var selectedId: String? = null
     private var pagerAdapter: ViewPager2FragmentAdapter? = null
@@ -89,10 +89,10 @@ class StickerView : FrameLayout {
      */
     fun setActivity(activity: ImageCommonActivity<*, *>) {
         this.activity = activity
-        binding.ivCancel.setSingleClick { resetViewModelFlags() }
-        binding.ivSave.setSingleClick { resetViewModelFlags() }
-        binding.ivPay.setSingleClick { StickerShopActivity.start(activity) }
-        binding.ivSetting.setSingleClick {
+        binding.stickerImageOne.setSingleClick { resetViewModelFlags() }
+        binding.stickerImageThree.setSingleClick { resetViewModelFlags() }
+        binding.stickerImageTwo.setSingleClick { StickerShopActivity.start(activity) }
+        binding.stickerImageFour.setSingleClick {
             activity.startActivity(Intent(activity, SettingActivity::class.java))
         }
         getViewModel().stickerDownloads.observe(this.findViewTreeLifecycleOwner()!!) {

@@ -64,7 +64,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         activity!!.binding.constraintLayout.visibility = View.GONE
         resetBackgrounds()
         mBinding.ivClear.setBackgroundResource(R.drawable.edit_watermark_item_bg)
-        activity!!.viewModel.watermarkVisible.value = true
+        activity!!.viewModel.effectsChanged.value = true
         watermarkMode = "close"
     }
 
@@ -74,7 +74,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.ivDefault.setBackgroundResource((R.drawable.edit_watermark_item_bg))
         activity!!.binding.constraintLayout.visibility = View.VISIBLE
 
-        activity!!.viewModel.watermarkVisible.value = false
+        activity!!.viewModel.effectsChanged.value = false
         watermarkMode = "default"
     }
 
@@ -200,7 +200,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun enterCustomMode() {
         resetBackgrounds()
         mBinding.rlCustomImage.setBackgroundResource((R.drawable.edit_watermark_item_bg))
-        activity!!.viewModel.watermarkVisible.value = true
+        activity!!.viewModel.effectsChanged.value = true
 
         activity!!.binding.constraintLayout.visibility = View.GONE
         // Existing stickers are dropped before the custom one is shown.

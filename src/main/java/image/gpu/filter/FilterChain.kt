@@ -45,7 +45,7 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
      * of 0 yields Infinity or NaN. An unknown type returns null.
      */
     fun applyFilter(
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         type: Int,
         position: Int,
         a: Int,
@@ -59,15 +59,15 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                 // Integer division: position 30 gives 30 / 2 + 10 = 25, and position 31 gives the
                 // same level.
                 val level = position / 2 + 10
-                val originalPixels = processor.originalPixels
+                val originalPixels = processor.pixelsCopy
                 // Pixels are restored from originalPixels on every call, so the native pass never
                 // runs on an earlier result.
                 System.arraycopy(originalPixels, 0, processor.pixels, 0, originalPixels.size)
                 System.currentTimeMillis()
                 GL2JNILib.myMethodxx(
                     processor.pixels,
-                    processor.tempBuffer,
-                    processor.cacheBuffer,
+                    processor.rowBuffer,
+                    processor.columnBuffer,
                     level,
                     mode,
                     processor.width,
@@ -79,8 +79,8 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                 val input = Bitmap.createBitmap(processor.pixels, processor.width, processor.height, Bitmap.Config.ARGB_8888)
                 processor.inputBitmap = input
                 processor.gpuImage.setImage(input)
-                processor.gpuImage.setFilter(processor.filterGroup)
-                processor.filterGroup.setIntensity(position.toFloat() / max, mode)
+                processor.gpuImage.setFilter(processor.secondFilter)
+                processor.secondFilter.setIntensity(position.toFloat() / max, mode)
                 System.currentTimeMillis()
                 val bmp3 = processor.gpuImage.bitmapWithFilterApplied
                 processor.inputBitmap!!.recycle()
@@ -93,15 +93,15 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                 // so the caller never holds cachedBitmap itself.
                 processor.scale = position.toFloat() / max
                 if (processor.scale == 0.0f) {
-                    if (processor.mode != mode) {
+                    if (processor.intensity != mode) {
                         // The blur only has to be rebuilt when the mode changes
-                        processor.mode = mode
+                        processor.intensity = mode
                         // The old cache is recycled before the blur is rebuilt; the new blur
                         // result replaces it.
                         processor.cachedBitmap.recycle()
                         processor.gpuImage.setImage(null as Bitmap?)
-                        val blurFilter = BlurFilterGroup(processor.context, processor.width, processor.height, mode)
-                        processor.blurFilter = blurFilter
+                        val blurFilter = BlurFilterGroup(processor.mContext, processor.width, processor.height, mode)
+                        processor.firstFilter = blurFilter
                         processor.gpuImage.setFilter(blurFilter)
                         val blurred = processor.gpuImage.bitmapWithFilterApplied
                         processor.cachedBitmap = blurred
@@ -114,8 +114,8 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                     // This branch filters cachedBitmap and never rebuilds it, even if mode has
                     // changed. Only the scale-0 branch rebuilds it.
                     processor.gpuImage.setImage(processor.cachedBitmap)
-                    processor.gpuImage.setFilter(processor.filterGroup)
-                    processor.filterGroup.setIntensity(processor.scale, mode)
+                    processor.gpuImage.setFilter(processor.secondFilter)
+                    processor.secondFilter.setIntensity(processor.scale, mode)
                     processor.resultBitmap = processor.gpuImage.bitmapWithFilterApplied
                     System.currentTimeMillis()
                     bitmap = processor.resultBitmap
@@ -123,7 +123,7 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
             }
             3 -> {
                 val processor = filter3!!
-                val group = processor.filterGroup
+                val group = processor.filter
                 // No setImage or setFilter here, so the render uses whatever image and filter
                 // gpuImage already holds.
                 group.filter.setParameterAndQueue(
@@ -135,14 +135,14 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
             4 -> {
                 val processor = filter4!!
                 System.currentTimeMillis()
-                processor.gpuImage.setImage(processor.sourceBitmap)
-                processor.gpuImage.setFilter(processor.filterGroup)
-                val group = processor.filterGroup
+                processor.gpuImage.setImage(processor.cachedBitmap)
+                processor.gpuImage.setFilter(processor.secondFilter)
+                val group = processor.secondFilter
                 group.filter.setParameterAndQueue(
                     group.bytesPerPixel, position.toFloat() / max, 0.0f,
                     mode, group.width, group.height, 0, 0, 0, 0
                 )
-                processor.resultBitmap = processor.gpuImage.bitmapWithFilterApplied
+                processor.finalResult = processor.gpuImage.bitmapWithFilterApplied
                 // No bitmap is handed back for this type; it always ends in a NullPointerException
                 throw NullPointerException()
             }
@@ -151,21 +151,21 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                 // The offset is 15, so position 20 gives level 25.
                 val level = position / 2 + 15
                 System.currentTimeMillis()
-                val originalPixels = processor.originalPixels
+                val originalPixels = processor.pixelsCopy
                 System.arraycopy(originalPixels, 0, processor.pixels, 0, originalPixels.size)
                 GL2JNILib.myMethodx(processor.pixels, level, mode, processor.width, processor.height)
                 val input = Bitmap.createBitmap(processor.pixels, processor.width, processor.height, Bitmap.Config.ARGB_8888)
                 processor.inputBitmap = input
                 processor.gpuImage.setImage(input)
                 processor.scale = position.toFloat() / max
-                // The boundary is inclusive: position 10 still uses filterGroup. From 11 up,
-                // contrastFilter is used with the same scale.
+                // The boundary is inclusive: position 10 still uses secondFilter. From 11 up,
+                // thirdFilter is used with the same scale.
                 if (position <= 10) {
-                    processor.gpuImage.setFilter(processor.filterGroup)
-                    processor.filterGroup.setIntensity(processor.scale, mode)
+                    processor.gpuImage.setFilter(processor.secondFilter)
+                    processor.secondFilter.setIntensity(processor.scale, mode)
                 } else {
-                    processor.gpuImage.setFilter(processor.contrastFilter)
-                    val contrast = processor.contrastFilter
+                    processor.gpuImage.setFilter(processor.thirdFilter)
+                    val contrast = processor.thirdFilter
                     val scale = processor.scale
                     contrast.filter.setParameterAndQueue(
                         contrast.bytesPerPixel, scale, 0.0f,
@@ -181,13 +181,13 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                 // The offset is 20 here and 15 for type 7, though both call myMethod. For example,
                 // position 10 gives level 25 here and 20 there.
                 val level = position / 2 + 20
-                val originalPixels = processor.originalPixels
+                val originalPixels = processor.pixelsCopy
                 System.arraycopy(originalPixels, 0, processor.pixels, 0, originalPixels.size)
                 GL2JNILib.myMethod(processor.pixels, level, mode, processor.width, processor.height)
                 val input = Bitmap.createBitmap(processor.pixels, processor.width, processor.height, Bitmap.Config.ARGB_8888)
                 processor.gpuImage.setImage(input)
-                processor.gpuImage.setFilter(processor.filterGroup)
-                val group = processor.filterGroup
+                processor.gpuImage.setFilter(processor.filter)
+                val group = processor.filter
                 group.filter.setParameterAndQueue(
                     group.bytesPerPixel, position.toFloat() / max, 0.0f,
                     mode, group.width, group.height, 0, 0, 0, 0
@@ -197,13 +197,13 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
             7 -> {
                 val processor = filter7!!
                 val level = position / 2 + 15
-                val originalPixels = processor.originalPixels
+                val originalPixels = processor.pixelsCopy
                 System.arraycopy(originalPixels, 0, processor.pixels, 0, originalPixels.size)
                 GL2JNILib.myMethod(processor.pixels, level, mode, processor.width, processor.height)
                 val input = Bitmap.createBitmap(processor.pixels, processor.width, processor.height, Bitmap.Config.ARGB_8888)
                 processor.gpuImage.setImage(input)
-                processor.gpuImage.setFilter(processor.filterGroup)
-                val group = processor.filterGroup
+                processor.gpuImage.setFilter(processor.filter)
+                val group = processor.filter
                 group.filter.setParameterAndQueue(
                     group.bytesPerPixel, position.toFloat() / max, 0.0f,
                     mode, group.width, group.height, 0, 0, 0, 0
@@ -213,7 +213,7 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
             8 -> {
                 val processor = filter8!!
                 // Like type 3, this renders with the image and filter gpuImage already holds.
-                val group = processor.filterGroup
+                val group = processor.filter
                 group.filter.setParameterAndQueue(
                     group.bytesPerPixel, position.toFloat() / max, 0.0f,
                     mode, group.width, group.height, 0, 0, 0, 0

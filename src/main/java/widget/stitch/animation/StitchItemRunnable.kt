@@ -14,6 +14,6 @@ class StitchItemRunnable(
 ) : Runnable {
 
     override fun run() {
-        stitchView.alignVertical(position, animate, stitchItemView, false)
+        StitchView.alignVertical.invoke(stitchView, position, animate, stitchItemView, false)
     }
 }

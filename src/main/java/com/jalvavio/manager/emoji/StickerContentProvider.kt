@@ -265,18 +265,18 @@ class StickerContentProvider : ContentProvider() {
             val pack = StickerPack(
                 identifier, name, publisher, "icon.webp", publisherEmail,
                 publisherWebsite, privacyPolicyWebsite, licenseAgreenmentWebsite, imageDataVersion,
-                animated = false,
-                avoidCache = false
+                false,
+                false
             )
             val stickerFolder = bean.path
-            val stickers = collectStickers(File(stickerFolder))
+            val stickers = collectStickers(File(stickerFolder)).toMutableList()
             // If sorting fails, the stickers keep the order they were listed in.
             try {
                 Collections.sort(stickers, StickerComparator)
             } catch (e: Exception) {
 
             }
-            pack.setStickers(stickers)
+            pack.stickers = stickers
             // lastUpdated is the sum of sticker timestamps, so timestamps 100 and 250 give 350.
             pack.lastUpdated = 0
             for (sticker in stickers) {

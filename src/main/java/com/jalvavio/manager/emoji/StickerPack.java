@@ -26,6 +26,7 @@ public class StickerPack implements Parcelable {
     public long lastUpdated;
     public String version;
     public boolean enabled;
+    public String androidPlayStoreLink;
 
     public StickerPack(String identifier, String name, String publisher, String imageFile, String publisherEmail, String publisherWebsite, String privacyPolicyWebsite, String licenseAgreementWebsite, String trayImageFile, boolean animated, boolean avoidCache) {
         this.identifier = identifier;

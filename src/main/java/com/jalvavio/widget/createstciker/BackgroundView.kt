@@ -38,7 +38,7 @@ import ads.AnalyticsTracker
 import ads.EditHistory
 import ext.onClick as setClickAction
 import app.editor.ClickActionListener
-import encoder.GainParams
+import image.gpu.core.GainParams
 import app.encoder.GlBitmapEncoder
 import logging.Logger
 import app.sticker2.BackgroundCancelAction
@@ -79,9 +79,9 @@ class BackgroundView(
     constructor(context: Context) : this(context, null)
 
     private val borderWidth = GainParams(0f)
-    private var backgroundProcessor = GlBitmapEncoder(context)
+    var backgroundProcessor = GlBitmapEncoder(context)
 
-    private var backgroundBitmap: Bitmap? = null
+    var backgroundBitmap: Bitmap? = null
     private var onBgBitmapListener: (Bitmap) -> Unit = {}
 
     var choosePosition: Int? = null
@@ -98,7 +98,6 @@ class BackgroundView(
     private lateinit var colorPickerDialog: ColorPickerDialog
 
     var bgType = 1
-        private set
     private lateinit var binding: ViewBackgroundBinding
 
     init {
@@ -286,7 +285,7 @@ class BackgroundView(
         // then installed as its pipeline.
         backgroundProcessor.release()
         backgroundProcessor.bitmap = bitmapFile
-        backgroundProcessor.core.setImageBitmap(bitmapFile, false)
+        backgroundProcessor.core.loadBitmap(bitmapFile, false)
         backgroundProcessor.setPipeline(borderWidth)
 
         borderWidth.setGain(ZERO_VALUE.toFloat())

@@ -46,8 +46,8 @@ class StickerAdjustView @JvmOverloads constructor(
         )
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
-        ViewClickBinder.bind(binding.ivCancel, AdjustStateUpdateAction(this))
-        ViewClickBinder.bind(binding.ivSave, AdjustCommitRecordAction(this))
+        ViewClickBinder.bind(binding.transparencyImageOne, AdjustStateUpdateAction(this))
+        ViewClickBinder.bind(binding.transparencyImageTwo, AdjustCommitRecordAction(this))
 
         binding.transparencySeekBar.setOnSeekBarChangeListener(
             AlphaSeekBarListener(this)

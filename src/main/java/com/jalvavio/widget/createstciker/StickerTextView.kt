@@ -36,7 +36,7 @@ import app.sticker2.StickerInsetsListener
 import app.sticker2.TextStickerRefreshAction
 import app.sticker2.TextStickerStartAction
 import app.sticker2.StickerTextWatcher
-import v5.TextLabelDrawable
+import com.jalvavio.widget.sticker.TextLabelDrawable
 import java.io.File
 
 /**
@@ -72,7 +72,7 @@ class StickerTextView : FrameLayout {
                 lifecycleOwner = this@StickerTextView.findViewTreeLifecycleOwner()
             }
         // 添加文字
-        bindClick(binding.ivTextInput) {
+        bindClick(binding.stickerTextImageFour) {
             // Removing first keeps the listener from being registered twice when the input tab is
             // tapped again.
             removeGlobalLayoutListener(this)
@@ -81,45 +81,45 @@ class StickerTextView : FrameLayout {
             )
             binding.apply {
                 stickerTextPager.currentItem = 0
-                etText.visibility = VISIBLE
-                showKeyboard(etText)
+                stickerTextEditText.visibility = VISIBLE
+                showKeyboard(stickerTextEditText)
                 (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
                 clearTabBackgrounds()
-                ivTextInput.setBackgroundResource(R.drawable.image_normal)
+                stickerTextImageFour.setBackgroundResource(R.drawable.image_normal)
             }
         }
         // 字体颜色
-        bindClick(binding.ivTextColor) {
+        bindClick(binding.stickerTextImageThree) {
             // The non-input tabs detach the keyboard layout listener; only the input tab or
             // setImageEditActivity attaches it again.
             removeGlobalLayoutListener(this)
             binding.stickerTextPager.currentItem = 1
-            hideKeyboard(binding.etText)
-            binding.etText.visibility = GONE
+            hideKeyboard(binding.stickerTextEditText)
+            binding.stickerTextEditText.visibility = GONE
 
             (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
             clearTabBackgrounds()
-            binding.ivTextColor.setBackgroundResource(R.drawable.image_normal)
+            binding.stickerTextImageThree.setBackgroundResource(R.drawable.image_normal)
         }
         // 字体
-        bindClick(binding.ivTextTypeface) {
+        bindClick(binding.stickerTextImageSix) {
             removeGlobalLayoutListener(this)
             binding.stickerTextPager.currentItem = 2
-            hideKeyboard(binding.etText)
-            binding.etText.visibility = GONE
+            hideKeyboard(binding.stickerTextEditText)
+            binding.stickerTextEditText.visibility = GONE
             (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
             clearTabBackgrounds()
-            binding.ivTextTypeface.setBackgroundResource(R.drawable.image_normal)
+            binding.stickerTextImageSix.setBackgroundResource(R.drawable.image_normal)
         }
         // 样式
-        bindClick(binding.ivTextStyle) {
+        bindClick(binding.stickerTextImageFive) {
             removeGlobalLayoutListener(this)
             binding.stickerTextPager.currentItem = 3
-            hideKeyboard(binding.etText)
-            binding.etText.visibility = GONE
+            hideKeyboard(binding.stickerTextEditText)
+            binding.stickerTextEditText.visibility = GONE
             (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
             clearTabBackgrounds()
-            binding.ivTextStyle.setBackgroundResource(R.drawable.image_normal)
+            binding.stickerTextImageFive.setBackgroundResource(R.drawable.image_normal)
         }
     }
 
@@ -219,10 +219,10 @@ class StickerTextView : FrameLayout {
      * 重置
      */
     fun resetInputState() {
-        val editText = binding.etText
+        val editText = binding.stickerTextEditText
         hideKeyboard(editText)
-        (activity!!.viewmodel as CreateStickerViewModel).isSelecting.value = false
-        (activity!!.viewmodel as CreateStickerViewModel).isLoading.value = true
+        (activity!!.viewModel as CreateStickerViewModel).isSelecting.value = false
+        (activity!!.viewModel as CreateStickerViewModel).isLoading.value = true
     }
 
     /**
@@ -282,10 +282,10 @@ class StickerTextView : FrameLayout {
      */
     fun clearTabBackgrounds() {
         // Clearing all four tabs before highlighting one keeps exactly one tab marked.
-        binding.ivTextInput.background = null
-        binding.ivTextColor.background = null
-        binding.ivTextTypeface.background = null
-        binding.ivTextStyle.background = null
+        binding.stickerTextImageFour.background = null
+        binding.stickerTextImageThree.background = null
+        binding.stickerTextImageSix.background = null
+        binding.stickerTextImageFive.background = null
     }
 
     /**
@@ -294,9 +294,9 @@ class StickerTextView : FrameLayout {
     fun setImageEditActivity(activity: CreateStickerActivity) {
         this.activity = activity
         // 取消
-        bindClick(binding.ivCancel, TextStickerStartAction(this))
+        bindClick(binding.stickerTextImageOne, TextStickerStartAction(this))
         // 保存
-        bindClick(binding.ivSave, TextStickerRefreshAction(this))
+        bindClick(binding.stickerTextImageTwo, TextStickerRefreshAction(this))
         // 窗口 Insets 监听
         activity.window.decorView.setOnApplyWindowInsetsListener(StickerInsetsListener(this))
         activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -321,7 +321,7 @@ class StickerTextView : FrameLayout {
         binding.stickerTextPager.currentItem = 0
 
         // 文字输入监听器
-        binding.etText.addTextChangedListener(StickerTextWatcher(this))
+        binding.stickerTextEditText.addTextChangedListener(StickerTextWatcher(this))
     }
 
     fun setIsMoveZoom(isMoveZoom: Boolean) {
@@ -344,13 +344,13 @@ class StickerTextView : FrameLayout {
             sticker.refresh()
             this.textSticker = sticker
             (activity!!.binding as ActivityStickerBinding).stickerView.addSticker(this.textSticker!!, 1)
-            binding.etText.setText("")
+            binding.stickerTextEditText.setText("")
             stickerRecord = StickerTextRecordBean(sticker = this.textSticker!!)
         } else {
             this.textSticker = textSticker
-            binding.etText.setText(textSticker.text)
+            binding.stickerTextEditText.setText(textSticker.text)
             // Puts the cursor at the end; this requires the sticker's text to be non-null.
-            binding.etText.setSelection(this.textSticker!!.text!!.length)
+            binding.stickerTextEditText.setSelection(this.textSticker!!.text!!.length)
             // getValues copies the 9 matrix entries, so later moves of the sticker do not alter
             // the saved record.
             val matrixValues = FloatArray(9)
@@ -380,14 +380,14 @@ class StickerTextView : FrameLayout {
         // Showing always returns to the input tab with the keyboard open. Hiding resets and hides
         // the tool view.
         if (visibility == VISIBLE) {
-            binding.etText.visibility = VISIBLE
-            showKeyboard(binding.etText)
+            binding.stickerTextEditText.visibility = VISIBLE
+            showKeyboard(binding.stickerTextEditText)
             binding.stickerTextPager.currentItem = 0
             (activity!!.binding as ActivityStickerBinding).stickerView.setIsAlwaysShowIcon(true)
             clearTabBackgrounds()
-            binding.ivTextInput.setBackgroundResource(R.drawable.image_normal)
+            binding.stickerTextImageFour.setBackgroundResource(R.drawable.image_normal)
         } else {
-            hideKeyboard(binding.etText)
+            hideKeyboard(binding.stickerTextEditText)
             (activity!!.binding as ActivityStickerBinding).textToolView.reset()
             (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
             (activity!!.binding as ActivityStickerBinding).stickerView.setIsAlwaysShowIcon(false)

@@ -39,7 +39,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
     /**
      * Throws until setActivity has stored the activity.
      */
-    private val viewModel: CreateStickerViewModel
+    val viewModel: CreateStickerViewModel
         get() = activity!!.viewModel
 
     init {
@@ -50,16 +50,16 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
 
     fun setActivity(activity: CreateStickerActivity) {
         this.activity = activity
-        binding.ivCancel.onClick {
+        binding.stickerImageOne.onClick {
             this.activity!!.dismiss()
         }
-        binding.ivSave.onClick {
+        binding.stickerImageThree.onClick {
             this.activity!!.saveAndReturn()
         }
-        binding.ivPay.onClick {
+        binding.stickerImageTwo.onClick {
             this.activity!!.openShopPage()
         }
-        binding.ivSetting.onClick {
+        binding.stickerImageFour.onClick {
             this.activity!!.openSettingPage()
         }
         // Needs the view to be attached under a lifecycle owner, or get(this)!! throws. Each

@@ -34,16 +34,16 @@ class DoodleImageView : View {
     var paintColor: Int = Color.WHITE
 
     //点集合
-    private val strokePaths: ArrayList<Path> = ArrayList()
+    internal val strokePaths: ArrayList<Path> = ArrayList()
 
     //画笔
-    private val strokePaints: ArrayList<Paint> = ArrayList()
+    internal val strokePaints: ArrayList<Paint> = ArrayList()
 
     //橡皮擦点集合
-    private val erasurePaths: ArrayList<Path> = ArrayList()
+    internal val erasurePaths: ArrayList<Path> = ArrayList()
 
     //橡皮擦画笔
-    private val erasurePaints: ArrayList<Paint> = ArrayList()
+    internal val erasurePaints: ArrayList<Paint> = ArrayList()
 
     //记录点击顺序
     var patchCurrentPosition = 0

@@ -33,7 +33,7 @@ class MascView : AppCompatImageView {
     var imageRect: RectF? = null
 
     //特效框 的真实区域(去除padding)
-    private var clipRect: RectF? = null
+    internal var clipRect: RectF? = null
 
     //源图bitmap
     var image: Bitmap? = null

@@ -43,8 +43,8 @@ class MaxZoomView @JvmOverloads constructor(
     }
 
 
-    private var defaultTranslationX = 0f
-    private var defaultTranslationY = 0f
+    internal var defaultTranslationX = 0f
+    internal var defaultTranslationY = 0f
     var rectF: RectF? = null
     var rectFPosition = 0
 

@@ -123,21 +123,21 @@ class CanvasView @JvmOverloads constructor(
         val recycler = binding.recyclerView
         canvasAdapter.setOnItemToucherListener(CanvasClickListener(this))
         recycler.adapter = canvasAdapter
-        binding.ivCancel.doOnClick {
+        binding.colorButton.doOnClick {
             applyRecord(lastRecord!!)
             activity?.viewModel?.isSaving?.value = false
             activity?.viewModel?.loadingVisible?.value = true
             activity?.viewModel?.firstLoad?.value = true
         }
-        binding.ivSave.doOnClick {
+        binding.eraserButton.doOnClick {
             publishRecord(this)
             activity?.viewModel?.isSaving?.value = false
             activity?.viewModel?.loadingVisible?.value = true
             activity?.viewModel?.firstLoad?.value = true
         }
-        binding.ivStart.doOnClick {
+        binding.strokeButton.doOnClick {
             //左对齐
-            if (binding.ivStart.alpha == 1f) {
+            if (binding.strokeButton.alpha == 1f) {
                 // Progress 50 matches fitCenterScale, the scale applied below.
                 binding.seekBar.progress = 50
                 jigsawView?.apply {
@@ -155,9 +155,9 @@ class CanvasView @JvmOverloads constructor(
                 }
             }
         }
-        binding.ivEnd.doOnClick {
+        binding.effectButton.doOnClick {
             //右对齐
-            if (binding.ivEnd.alpha == 1f) {
+            if (binding.effectButton.alpha == 1f) {
                 binding.seekBar.progress = 50
                 jigsawView?.apply {
                     nowShowModel.apply {
@@ -340,7 +340,7 @@ class CanvasView @JvmOverloads constructor(
     }
 
     fun updateRotation() {
-        if (binding.ivStart.alpha != 1f)
+        if (binding.strokeButton.alpha != 1f)
             return
         jigsawView?.apply {
             // If the horizontal gap at fit scale is smaller than the vertical one, the align
@@ -349,11 +349,11 @@ class CanvasView @JvmOverloads constructor(
                 abs(nowShowModel.hollowModel.width - nowShowModel.fitCenterScale * nowShowModel.bitmapPicture.width) <
                 abs(nowShowModel.hollowModel.height - nowShowModel.fitCenterScale * nowShowModel.bitmapPicture.height)
             ) {
-                binding.ivStart.rotation = 90f
-                binding.ivEnd.rotation = 90f
+                binding.strokeButton.rotation = 90f
+                binding.effectButton.rotation = 90f
             } else {
-                binding.ivStart.rotation = 0f
-                binding.ivEnd.rotation = 0f
+                binding.strokeButton.rotation = 0f
+                binding.effectButton.rotation = 0f
             }
         }
     }
@@ -368,11 +368,11 @@ class CanvasView @JvmOverloads constructor(
     fun setImageSize(size: Int) {
         // Exactly one image enables the alignment buttons. Any other count dims them to 0.3 alpha.
         if (size == 1) {
-            binding.ivStart.alpha = 1f
-            binding.ivEnd.alpha = 1f
+            binding.strokeButton.alpha = 1f
+            binding.effectButton.alpha = 1f
         } else {
-            binding.ivStart.alpha = 0.3f
-            binding.ivEnd.alpha = 0.3f
+            binding.strokeButton.alpha = 0.3f
+            binding.effectButton.alpha = 0.3f
         }
     }
 

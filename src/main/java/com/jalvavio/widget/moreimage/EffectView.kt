@@ -52,11 +52,11 @@ class EffectView : FrameLayout {
         binding = DataBindingUtil.inflate(inflate, R.layout.view_effect, this, true)
     }
 
-    private var imageEditActivity: MoreImageEditActivity? = null
+    internal var imageEditActivity: MoreImageEditActivity? = null
     private var adapter: BindingAdapter<EffectData, ItemEffectLabelBinding>? = null
     private var isFirstShow = true
 
-    private var binding: ViewEffectBinding
+    internal var binding: ViewEffectBinding
 
     private var fragments = mutableListOf<Fragment>()
 
@@ -74,7 +74,7 @@ class EffectView : FrameLayout {
 
     /**
      * Each record's filterManagerPosition indexes effectRecords. selectedIndex points at each
-     * record's position while it is applied, then is reset to currentIndex.
+     * record's position while it is applied, then is reset to noSelection.
      */
     fun applyEffectRecords(effectRecordData: List<MoreEffectRecordBean>) {
         effectRecordData.forEach {
@@ -93,7 +93,7 @@ class EffectView : FrameLayout {
         // True if any record, not just the applied ones, is a VIP effect. It is false when
         // effectRecords is empty.
         viewModel.effectVipRequired.value = viewModel.effectRecords.indexOfFirst { it.isVipEffect } >= 0
-        viewModel.selectedIndex = viewModel.currentIndex
+        viewModel.selectedIndex = viewModel.noSelection
     }
 
     fun restoreEffectRecord(effectRecordBean: MoreEffectRecordBean) {
@@ -103,7 +103,7 @@ class EffectView : FrameLayout {
             // linkName equals the id's string stays chosen.
             viewModel.effectCategories.value!!.forEach {
                 it.subList?.forEach {
-                    it.choose = it.linkName == effectRecordBean.chooseEffectId.toString()
+                    it.isChoose = it.linkName == effectRecordBean.chooseEffectId.toString()
                 }
             }
         } else {
@@ -118,7 +118,7 @@ class EffectView : FrameLayout {
         viewModel.effectVipRequired.value = viewModel.effectRecords.indexOfFirst { it.isVipEffect } >= 0
     }
 
-    private lateinit var effectAdjustView: EffectAdjustView
+    internal lateinit var effectAdjustView: EffectAdjustView
 
     private val gestureHelper = Gson()
 
@@ -134,7 +134,7 @@ class EffectView : FrameLayout {
                 ((imageEditActivity!!.mBinding) as ActivityMoreImageEditBinding).effectEventView.restore(data.effectProcess, data.effectEventBean, data.rect)
             }
         } ?: kotlin.run {
-            viewModel.currentRenderer.clearEffect()
+            viewModel.currentRenderer.reset()
         }
         // Offsets are only overwritten when present. Otherwise the renderer keeps its previous
         // values.
@@ -207,7 +207,7 @@ class EffectView : FrameLayout {
         // Set here because setEffectInfo and restoreEffectRecord read this lateinit field.
         effectAdjustView = (imageEditActivity.mBinding as ActivityMoreImageEditBinding).effectAdjust
         effectAdjustView.activity = imageEditActivity
-        effectAdjustView.viewModel = imageEditActivity.viewModel as CommonViewModel
+        effectAdjustView.viewModel = imageEditActivity.viewModel as CommonViewModel<*>
         imageEditActivity.viewModel.loadEffectData()
     }
 

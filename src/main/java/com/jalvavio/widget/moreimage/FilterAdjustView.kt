@@ -89,11 +89,11 @@ constructor(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab 0 is the filter panel; any other tab shows the adjust panel and ivRest.
                 if (tab?.position == 0) {
-                    activity!!.mBinding.ivRest.visibility = View.GONE
+                    activity!!.mBinding.iconSix.visibility = View.GONE
                     mBinding.viewFilter.root.visibility = View.VISIBLE
                     mBinding.adjustView.visibility = View.GONE
                 } else {
-                    activity!!.mBinding.ivRest.visibility = View.VISIBLE
+                    activity!!.mBinding.iconSix.visibility = View.VISIBLE
                     mBinding.viewFilter.root.visibility = View.GONE
                     mBinding.adjustView.visibility = View.VISIBLE
                 }
@@ -141,12 +141,12 @@ constructor(
         mBinding.viewFilter.ivClear.clickWithDebounce {
             // The snapshot is reapplied in the same coroutine, only after clearing returns.
             activity!!.lifecycleScope.launch {
-                viewModel.clearCurrentSelectedFilters()
+                viewModel.resetAllFilters()
                 applyFilterBeans(snapshotBeans)
             }
         }
 
-        mBinding.viewFilter.progressSeekBar.setOnTouchListener(FilterTouchListener(this))
+        mBinding.viewFilter.filterSeekBar.setOnTouchListener(FilterTouchListener(this))
     }
 
     /**
@@ -163,7 +163,7 @@ constructor(
         // holder.
         val timeSpeedRunnable = Ref.ObjectRef<Job>()
 
-        mBinding.viewFilter.progressSeekBar.setOnSeekBarChangeListener(
+        mBinding.viewFilter.filterSeekBar.setOnSeekBarChangeListener(
             FilterSeekListener(
                 currentProgress,
                 this,
@@ -208,7 +208,7 @@ constructor(
         }
         val secondaryAdapter = FilterAdapter(context, mutableListOf(), viewModel.defaultRenderer)
         secondaryAdapter.lastFilterImageUri = viewModel.currentSearch
-        mBinding.viewFilter.secondaryRecyclerView.apply {
+        mBinding.viewFilter.collectRecyclerView.apply {
 
             adapter = secondaryAdapter
 
@@ -255,13 +255,13 @@ constructor(
         activity.viewModel.categoryPosition.observe(activity, Observer(scrollToPosition))
 
         val filterPopupShower = FilterPopupShower(this)
-        activity.mBinding.ivRest.clickWithDebounce(filterPopupShower)
+        activity.mBinding.iconSix.clickWithDebounce(filterPopupShower)
 
         viewModel.loadFilterData()
 
         activity.viewModel.adjusting.observe(activity) {
             if (it) {
-                mBinding.viewFilter.secondaryRecyclerView.visibility = View.VISIBLE
+                mBinding.viewFilter.collectRecyclerView.visibility = View.VISIBLE
                 // INVISIBLE keeps the hidden list's layout space.
                 mBinding.viewFilter.filterRecyclerView.visibility = View.INVISIBLE
                 mBinding.viewFilter.tvCollect.setTextColor(
@@ -271,7 +271,7 @@ constructor(
                     )
                 )
             } else {
-                mBinding.viewFilter.secondaryRecyclerView.visibility = View.INVISIBLE
+                mBinding.viewFilter.collectRecyclerView.visibility = View.INVISIBLE
                 mBinding.viewFilter.filterRecyclerView.visibility = View.VISIBLE
                 mBinding.viewFilter.tvCollect.setTextColor(
                     ContextCompat.getColor(
@@ -301,7 +301,7 @@ constructor(
         if (visibility != View.VISIBLE) {
             // Hiding always hides ivRest and turns adjusting off. activity must already be set,
             // even before the first show.
-            activity!!.mBinding.ivRest.visibility = View.GONE
+            activity!!.mBinding.iconSix.visibility = View.GONE
             viewModel.adjusting.value = false
         } else {
             // Each show takes a fresh snapshot of copies, so edits made while visible do not reach
@@ -349,9 +349,9 @@ constructor(
 
         if (filterAdjustBean.filterId == null) {
             // A missing filterId dims the strength bar.
-            mBinding.viewFilter.progressSeekBar.alpha = 0.5f
+            mBinding.viewFilter.filterSeekBar.alpha = 0.5f
         } else {
-            mBinding.viewFilter.progressSeekBar.alpha = 1f
+            mBinding.viewFilter.filterSeekBar.alpha = 1f
         }
 
         //滤镜ui
@@ -363,10 +363,10 @@ constructor(
             //默认选中主滤镜
             this@FilterAdjustView.viewModel.selectFilterCategory(1, false)
         } else {
-            this@FilterAdjustView.viewModel.selectFilter(filterAdjustBean.filterId!!)
+            this@FilterAdjustView.viewModel.selectFilterById(filterAdjustBean.filterId!!)
         }
 
-        mBinding.viewFilter.progressSeekBar.progress = filterAdjustBean.filterProgress
+        mBinding.viewFilter.filterSeekBar.progress = filterAdjustBean.filterProgress
         mBinding.viewFilter.progress2Filter.progress = filterAdjustBean.filterProgress2
 
 
@@ -408,16 +408,16 @@ constructor(
             if (imageAdjust.filterId == null) {
                 viewModel.resetAllFilters()
                 if (imageAdjust.filterManagerPosition == 0){
-                    mBinding.viewFilter.progressSeekBar.alpha = 0.5f
+                    mBinding.viewFilter.filterSeekBar.alpha = 0.5f
                     // With no filter the bar is dimmed and shown at full progress, 100.
-                    mBinding.viewFilter.progressSeekBar.progress = 100
+                    mBinding.viewFilter.filterSeekBar.progress = 100
                 }
             } else {
                 if (imageAdjust.filterManagerPosition == 0){
-                    mBinding.viewFilter.progressSeekBar.alpha = 1f
-                    mBinding.viewFilter.progressSeekBar.progress = imageAdjust.filterProgress
+                    mBinding.viewFilter.filterSeekBar.alpha = 1f
+                    mBinding.viewFilter.filterSeekBar.progress = imageAdjust.filterProgress
                 }
-                viewModel.currentRenderer.selectFilter(imageAdjust.filterId.toString())
+                viewModel.currentRenderer.applyLink(imageAdjust.filterId.toString())
 
                 viewModel.currentRenderer.setFilterProgress(imageAdjust.filterProgress, imageAdjust.filterProgress2)
             }
@@ -452,15 +452,15 @@ constructor(
                 //清除所有选中筛选和二级筛选
                 this@FilterAdjustView.viewModel.resetAllFilters()
                 //进度条修改
-                mBinding.viewFilter.progressSeekBar.alpha = 0.5f
-                mBinding.viewFilter.progressSeekBar.progress = 100
+                mBinding.viewFilter.filterSeekBar.alpha = 0.5f
+                mBinding.viewFilter.filterSeekBar.progress = 100
                 //默认选中主滤镜
                 this@FilterAdjustView.viewModel.selectFilterCategory(1, false)
             } else {
                 //进度条修改
-                mBinding.viewFilter.progressSeekBar.alpha = 1f
-                mBinding.viewFilter.progressSeekBar.progress = imageAdjust.filterProgress
-                this@FilterAdjustView.viewModel.selectFilter(imageAdjust.filterId!!)
+                mBinding.viewFilter.filterSeekBar.alpha = 1f
+                mBinding.viewFilter.filterSeekBar.progress = imageAdjust.filterProgress
+                this@FilterAdjustView.viewModel.selectFilterById(imageAdjust.filterId!!)
             }
 
             break
@@ -473,7 +473,7 @@ constructor(
             }
 
         //刷新图片
-        activity!!.previewHelper.refresh()
+        activity!!.jigsawView.refresh()
 
         //恢复默认选中下标
         viewModel.selectedIndex = viewModel.noSelection
@@ -492,7 +492,7 @@ constructor(
             val indexOfLast = viewModel.collectedFilters.value?.indexOfLast {
                 it.isChoose
             } ?: return
-            mBinding.viewFilter.secondaryRecyclerView.scrollToPosition(if (indexOfLast >= 0) indexOfLast else 0)
+            mBinding.viewFilter.collectRecyclerView.scrollToPosition(if (indexOfLast >= 0) indexOfLast else 0)
         }
     }
 
@@ -509,7 +509,7 @@ constructor(
             mBinding.tabLayout.getTabAt(1)?.select()
             mBinding.viewFilter.root.visibility = View.GONE
             mBinding.adjustView.visibility = View.VISIBLE
-            activity!!.mBinding.ivRest.visibility = View.VISIBLE
+            activity!!.mBinding.iconSix.visibility = View.VISIBLE
         }
     }
 
@@ -534,10 +534,10 @@ constructor(
                 (progress / (if (id == 80) 0.5f else 1f) * 100).toInt()
 
             val params =
-                mBinding.viewFilter.progressSeekBar.layoutParams as ViewGroup.MarginLayoutParams
+                mBinding.viewFilter.filterSeekBar.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = 0
             params.marginEnd = 0
-            mBinding.viewFilter.progressSeekBar.layoutParams = params
+            mBinding.viewFilter.filterSeekBar.layoutParams = params
 
         } else {
             mBinding.viewFilter.progress2Filter.visibility = View.GONE
@@ -545,13 +545,13 @@ constructor(
             mBinding.viewFilter.progress2Filter.progress = 0
 
             val params =
-                mBinding.viewFilter.progressSeekBar.layoutParams as ViewGroup.MarginLayoutParams
+                mBinding.viewFilter.filterSeekBar.layoutParams as ViewGroup.MarginLayoutParams
             // 50dp on each side, using the system display density; at density 3.0 that is 150px.
             params.marginStart =
                 (50f * Resources.getSystem().displayMetrics.density).toInt()
             params.marginEnd =
                 (50f * Resources.getSystem().displayMetrics.density).toInt()
-            mBinding.viewFilter.progressSeekBar.layoutParams = params
+            mBinding.viewFilter.filterSeekBar.layoutParams = params
 
         }
     }

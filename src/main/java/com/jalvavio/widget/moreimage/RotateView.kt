@@ -32,19 +32,19 @@ class RotateView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet, 0) {
     private val binding: ViewRotationBinding
-    private var jigsawView: JigsawView? = null
-    private var activity: MoreImageEditActivity? = null
+    internal var jigsawView: JigsawView? = null
+    internal var activity: MoreImageEditActivity? = null
     private var selectedPosition: Int? = null
     private val recordComparator = Gson()
-    private var savedRecord: MoreRotateRecordBean? = null
+    internal var savedRecord: MoreRotateRecordBean? = null
 
     init {
         val inflater = LayoutInflater.from(getContext())
         val inflate =
             DataBindingUtil.inflate<ViewRotationBinding>(inflater, R.layout.view_rotation, this, true)
         this.binding = inflate
-        inflate.ivCancel.setClickAction(RotateRecordRestorer(this))
-        inflate.ivSave.setClickAction(RotateViewResetAction(this))
+        inflate.rotationImageOne.setClickAction(RotateRecordRestorer(this))
+        inflate.rotationImageTwo.setClickAction(RotateViewResetAction(this))
         inflate.tvFlip.setClickAction(RotateViewFlipAction(this))
         inflate.rotationTextThree.setOnClickListener(ToolbarClickListener(this, 2))
         inflate.tvAngle.setClickAction(RotateViewHideAction(this))

@@ -35,17 +35,17 @@ import click.ViewClickBinder
  */
 class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     internal lateinit var binding: ViewWatermarkBinding
-    private var imageEditActivity: MoreImageEditActivity? = null
+    internal var imageEditActivity: MoreImageEditActivity? = null
 
     internal var watermarkBitmap: Bitmap? = null
-    private var watermarkRecord: WatermarkRecordBean? = null
+    internal var watermarkRecord: WatermarkRecordBean? = null
 
     var nowWatermarkRecordBean: WatermarkRecordBean? = null
-        private set
-    private var sticker: DrawableSticker2? = null
+        internal set
+    internal var sticker: DrawableSticker2? = null
     var mUri: String? = null
 
-    private var watermarkType: String = "default"
+    internal var watermarkType: String = "default"
 
     constructor(context: Context) : this(context, null)
 
@@ -62,7 +62,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // the layer.
             view.resetBackgrounds()
             view.binding.rlCustomImage.setBackgroundResource(R.drawable.watermark_bg_start)
-            view.imageEditActivity!!.viewModel.defaultWatermarkHidden.value = true
+            view.imageEditActivity!!.viewModel.effectsChanged.value = true
             view.imageEditActivity!!.binding.topLayout.visibility = View.GONE
             view.imageEditActivity!!.binding.secondStickerView.removeAllStickers()
             // The sticker gets its own immutable ARGB_8888 copy. When watermarkBitmap is null the
@@ -121,7 +121,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         imageEditActivity!!.binding.topLayout.visibility = GONE
         resetBackgrounds()
         binding.ivClear.setBackgroundResource(R.drawable.watermark_bg_start)
-        imageEditActivity!!.viewModel.defaultWatermarkHidden.value = true
+        imageEditActivity!!.viewModel.effectsChanged.value = true
         watermarkType = "close"
     }
 
@@ -130,7 +130,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         imageEditActivity!!.binding.secondStickerView.removeAllStickers()
         binding.ivDefault.setBackgroundResource(R.drawable.watermark_bg_start)
         imageEditActivity!!.binding.topLayout.visibility = VISIBLE
-        imageEditActivity!!.viewModel.defaultWatermarkHidden.value = false
+        imageEditActivity!!.viewModel.effectsChanged.value = false
         watermarkType = "default"
     }
 
@@ -237,7 +237,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         ViewClickBinder.bindClick(binding.ivClear) {
             resetBackgrounds()
 
-            imageEditActivity!!.viewModel.defaultWatermarkHidden.value = true
+            imageEditActivity!!.viewModel.effectsChanged.value = true
             imageEditActivity!!.binding.secondStickerView.clearStickers()
             imageEditActivity!!.binding.topLayout.visibility = GONE
 

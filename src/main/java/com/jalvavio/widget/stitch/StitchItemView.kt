@@ -24,14 +24,14 @@ class StitchItemView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null
 ) : FrameLayout( context, attr, 0 ) {
     var orientation = LinearLayout.VERTICAL
-    private val matrix = Matrix()
+    val drawMatrix = Matrix()
     var bitmap: Bitmap? = null
     /**
      * This is 60dp in pixels, the smallest size a dragged edge can reach.
      */
     private val minSize = (60 * Resources.getSystem().displayMetrics.density).toInt()
-    private var maxWidth = 0
-    private var maxHeight = 0
+    var maxWidth = 0
+    var maxHeight = 0
     private var activeHandle = -1 // 0 = left, 1 = right, 2 = top, 3 = bottom, -1 = none
     private val handleSize = 25 * Resources.getSystem().displayMetrics.density // 25dp touch area of the drag handles
     // 触摸相关
@@ -128,13 +128,13 @@ class StitchItemView @JvmOverloads constructor(
                             if (lp.width - delta >= maxWidth) {
                                 // The bitmap is shifted by the same amount the width changes. This
                                 // keeps its content still on screen while the left edge moves.
-                                matrix.postTranslate( (maxWidth - lp.width).toFloat(), 0f )
+                                drawMatrix.postTranslate( (maxWidth - lp.width).toFloat(), 0f )
                                 totalDelta = totalDelta + (lp.width - maxWidth)
                                 edgeOffset = 0
                                 lp.width = maxWidth
                             } else if (lp.width - delta <= minSize) {
                                 // has reach the min view size
-                                matrix.postTranslate( (0 - (lp.width - minSize)).toFloat(), 0f )
+                                drawMatrix.postTranslate( (0 - (lp.width - minSize)).toFloat(), 0f )
                                 totalDelta = totalDelta + (lp.width - minSize)
                                 edgeOffset += lp.width - minSize
                                 lp.width = minSize
@@ -142,7 +142,7 @@ class StitchItemView @JvmOverloads constructor(
                                 totalDelta += delta
                                 edgeOffset += delta
                                 lp.width = lp.width - delta
-                                matrix.postTranslate( (0 - delta).toFloat(), 0f )
+                                drawMatrix.postTranslate( (0 - delta).toFloat(), 0f )
                             }
                             // Reassigning layoutParams requests a new layout with the changed
                             // width.
@@ -197,13 +197,13 @@ class StitchItemView @JvmOverloads constructor(
                             delta = if (edgeOffset + delta <= 0) 0 - edgeOffset else delta
                             // have completely removed the padding width size
                             if (lp.height - delta >= maxHeight) {
-                                matrix.postTranslate( 0f, (maxHeight - lp.height).toFloat() )
+                                drawMatrix.postTranslate( 0f, (maxHeight - lp.height).toFloat() )
                                 totalDelta = totalDelta + (lp.height - maxHeight)
                                 edgeOffset = 0
                                 lp.height = maxHeight
                             } else if (lp.height - delta <= minSize) {
                                 // has reach the min view size
-                                matrix.postTranslate( 0f, (0 - (lp.height - minSize)).toFloat() )
+                                drawMatrix.postTranslate( 0f, (0 - (lp.height - minSize)).toFloat() )
                                 totalDelta = totalDelta + (lp.height - minSize)
                                 edgeOffset += lp.height - minSize
                                 lp.height = minSize
@@ -211,7 +211,7 @@ class StitchItemView @JvmOverloads constructor(
                                 totalDelta += delta
                                 edgeOffset += delta
                                 lp.height = lp.height - delta
-                                matrix.postTranslate( 0f, (0 - delta).toFloat() )
+                                drawMatrix.postTranslate( 0f, (0 - delta).toFloat() )
                             }
                             layoutParams = lp
                             paddingListener?.onItemExpanded( totalDelta, false )
@@ -293,7 +293,7 @@ class StitchItemView @JvmOverloads constructor(
         super.onDraw( canvas )
         // The bitmap is drawn before the border, so the border stays on top.
         bitmap?.apply {
-            canvas.drawBitmap( this, matrix, null )
+            canvas.drawBitmap( this, drawMatrix, null )
         }
 
         // 绘制边框

@@ -19,11 +19,11 @@ class StitchView @JvmOverloads constructor(
     var showTotalHeight = 0
     var toolBarHeight = 0
     private var selectedPosition:Int? = null
-    private val items = mutableListOf<StitchItemView>()
+    val items = mutableListOf<StitchItemView>()
     /**
      * 20 dp is computed from system density, not from the view's context.
      */
-    private val padding = (20f * Resources.getSystem().displayMetrics.density).roundToInt()
+    val padding = (20f * Resources.getSystem().displayMetrics.density).roundToInt()
     // 选中
     private var onSelectTouchListener: (Boolean) -> Unit = SelectTouchDefaultListener
 
@@ -126,9 +126,9 @@ class StitchView @JvmOverloads constructor(
             val stitchItemView = StitchItemView(context, null)
             stitchItemView.orientation = orientation
             stitchItemView.position = position
-            stitchItemView.setBitmap(item)
-            stitchItemView.setMaxWidth(maxWidth)
-            stitchItemView.setMaxHeight(maxHeight)
+            stitchItemView.bitmap = item
+            stitchItemView.maxWidth = maxWidth
+            stitchItemView.maxHeight = maxHeight
             // Both extents come from one ratio, so one uniform scale maps the bitmap onto its
             // item.
             val scale = maxWidth.toFloat() / item.width
@@ -153,7 +153,7 @@ class StitchView @JvmOverloads constructor(
         // indexes items.
         items.forEach { stitchItemView ->
 
-            stitchItemView.onSelectListener = { selectPosition->
+            stitchItemView.setOnSelectListener { selectPosition->
                 selectedPosition?.let { oldPosition ->
                     if(oldPosition != selectPosition){
                         // An item's position equals its index in items, so the old selection is
@@ -165,7 +165,7 @@ class StitchView @JvmOverloads constructor(
             }
             // This copies the listener current at rebuild time. A later setOnSelectTouchListener
             // reaches items only after the next rebuild.
-            stitchItemView.onSelectTouchListener = onSelectTouchListener
+            stitchItemView.setOnSelectTouchListener(onSelectTouchListener)
             stitchItemView.setOnPaddingLeftListener(object : StitchItemCallback {
                 override fun onItemShown(position: Int, hasMore: Boolean) {
                     // post defers alignment until the message queue runs after the current pass.

@@ -18,7 +18,7 @@ import java.util.List;
  * RecyclerView adapter that inflates each item with data binding from one layout and binds the item
  * to the variable {@code variableId} (a BR id). Taps go to the {@link ItemClickListener}.
  */
-public class BindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BindingHolder<B>> {
+public class BindingAdapter<T, B extends ViewDataBinding> extends HolderRecyclerAdapter<T, BindingHolder<B>> {
 
     public final Context context;
     /** BR id of the item variable; {@link #itemId} is the same id. */
@@ -37,6 +37,11 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.A
     }
 
     public List<T> getItems() {
+        return items;
+    }
+
+    /** The items, under the name some subclasses use. */
+    public List<T> getListData() {
         return items;
     }
 
@@ -66,8 +71,22 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.A
         return onItemToucherListener;
     }
 
+    public ItemClickListener getItemTouchListener() {
+        return onItemToucherListener;
+    }
+
+    @Override
     public void setOnItemToucherListener(ItemClickListener listener) {
         this.onItemToucherListener = listener;
+    }
+
+    public void setOnItemToucherListener(RecyclerToucherListener listener) {
+        setOnItemToucherListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                listener.recyclerClick(view, position);
+            }
+        });
     }
 
     @Override

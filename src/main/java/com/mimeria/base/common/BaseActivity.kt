@@ -31,7 +31,17 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
     val viewModel: mViewModel get() = mViewModel
     var loadingDialog: LoadingDialog? = null
 
-    abstract fun initView()
+    /**
+     * View setup, run once from onCreate; the hooks below are named differently by subclasses and
+     * hand on to each other.
+     */
+    open fun initView(savedInstanceState: Bundle?) {
+        bindViewModel()
+        initView()
+    }
+    open fun initView() {}
+    open fun bindViewModel() = initBinding()
+    open fun initBinding() {}
     /** The layout; subclasses give it under any of these three names. */
     open fun getContentLayoutId(): Int = getContentLayoutId2()
     open fun getContentLayoutId2(): Int = getLayoutId()
@@ -39,7 +49,10 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
     abstract fun getViewModelClass(): Class<mViewModel>
 
     open fun onAfterCreate(savedInstanceState: Bundle?) {}
-    open fun initData() {}
+    open fun initData() = loadFrames()
+    open fun loadFrames() {}
+    /** Runs after initData, for observers that a subclass sets up beside its base's initData. */
+    open fun initObserve() {}
     open fun initWithArguments(bundle: Bundle) {}
 
     /**
@@ -102,7 +115,7 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
         mBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(getViewModelClass())
         observeViewModel(mViewModel)
-        initView()
+        initView(savedInstanceState)
         // Saved state takes priority over intent extras and only one of them is passed. With
         // neither, initWithArguments is not called.
         when {
@@ -111,6 +124,7 @@ abstract class BaseActivity<mBinding : ViewDataBinding, mViewModel : BaseViewMod
         }
         onAfterCreate(savedInstanceState)
         initData()
+        initObserve()
     }
 
     /**

@@ -32,4 +32,7 @@ object GL2JNILib {
     @JvmStatic
     external fun onDrawArraysPre(YTextureId:Int,UTextureId:Int,VTextureId:Int)
 
+    @JvmStatic
+    external fun setValue(pass:Int,program:Int,value:Float,extra:Float,frameWidth:Int,frameHeight:Int,intValue:Int)
+
 }

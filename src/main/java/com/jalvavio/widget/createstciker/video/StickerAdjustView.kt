@@ -22,21 +22,21 @@ class StickerAdjustView @JvmOverloads constructor(context: Context, attrs: Attri
      * The seek bar listener is given this view.
      */
     lateinit var binding: ViewStickerTransparencyBinding
-    private var controller: DrawableSticker2? = null
-    private var matrix: Matrix? = null
+    internal var controller: DrawableSticker2? = null
+    internal var stickerMatrix: Matrix? = null
     /**
      * 255 is fully opaque on the 0–255 alpha scale.
      */
-    private var stickerAlpha = 255
-    private var activity: StickerVideoEditActivity? = null
+    internal var stickerAlpha = 255
+    internal var activity: StickerVideoEditActivity? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_sticker_transparency, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
-        binding.ivCancel.onClick {}
-        binding.ivSave.onClick {}
+        binding.transparencyImageOne.onClick {}
+        binding.transparencyImageTwo.onClick {}
         binding.transparencySeekBar.setOnSeekBarChangeListener(AlphaSeekBarListener(this))
     }
 

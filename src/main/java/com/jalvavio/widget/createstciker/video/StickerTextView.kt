@@ -29,7 +29,7 @@ import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.TextCustomBean
 import logging.Logger
 import click.ViewClickBinder
-import textlabel.TextLabelDrawable
+import com.jalvavio.widget.sticker.TextLabelDrawable
 
 /**
  * Text-editing panel for a text sticker. The four icons select ViewPager2 pages 0 to 3 (input,
@@ -56,6 +56,10 @@ class StickerTextView  @JvmOverloads constructor(
     @JvmField
     var keyboardHeight = 0
 
+    // Window insets, bottom and top, kept by StickerInsetsListener for the keyboard height.
+    var bottomInset = 0
+    var topInset = 0
+
     @JvmField
     var isMoveZoom = false
 
@@ -74,7 +78,7 @@ class StickerTextView  @JvmOverloads constructor(
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sticker_text, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        ViewClickBinder.setOnClick(binding.ivTextInput) {
+        ViewClickBinder.setOnClick(binding.stickerTextImageFour) {
             // Remove before adding so the decor view holds at most one registration of the
             // keyboard listener. Adding the same listener twice would make it fire twice per
             // layout pass.
@@ -82,45 +86,45 @@ class StickerTextView  @JvmOverloads constructor(
             activity!!.window.decorView.viewTreeObserver
                 .addOnGlobalLayoutListener(globalLayoutListener)
             binding.stickerTextPager.setCurrentItem(0)
-            binding.etText.visibility = VISIBLE
-            ViewClickBinder.showKeyboard(binding.etText)
+            binding.stickerTextEditText.visibility = VISIBLE
+            ViewClickBinder.showKeyboard(binding.stickerTextEditText)
             activity!!.binding.colorView.visibility = GONE
             clearIconBackgrounds()
-            binding.ivTextInput.setBackgroundResource(R.drawable.shape_sticker_icon_background)
+            binding.stickerTextImageFour.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         }
 
-        ViewClickBinder.setOnClick(binding.ivTextColor) {
+        ViewClickBinder.setOnClick(binding.stickerTextImageThree) {
             removeLayoutListener(this)
             binding.stickerTextPager.setCurrentItem(1)
-            ViewClickBinder.hideKeyboard(binding.etText)
-            binding.etText.visibility = GONE
+            ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
+            binding.stickerTextEditText.visibility = GONE
             activity!!.binding.colorView.visibility = GONE
             clearIconBackgrounds()
-            binding.ivTextColor.setBackgroundResource(R.drawable.shape_sticker_icon_background)
+            binding.stickerTextImageThree.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         }
 
-        ViewClickBinder.setOnClick(binding.ivTextTypeface) {
+        ViewClickBinder.setOnClick(binding.stickerTextImageSix) {
             removeLayoutListener(this)
             binding.stickerTextPager.setCurrentItem(2)
 
-            ViewClickBinder.hideKeyboard(binding.etText)
+            ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
 
-            binding.etText.visibility = GONE
+            binding.stickerTextEditText.visibility = GONE
             activity!!.binding.colorView.visibility = GONE
             clearIconBackgrounds()
-            binding.ivTextTypeface.setBackgroundResource(R.drawable.shape_sticker_icon_background)
+            binding.stickerTextImageSix.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         }
 
-        ViewClickBinder.setOnClick(binding.ivTextStyle) {
+        ViewClickBinder.setOnClick(binding.stickerTextImageFive) {
             removeLayoutListener(this)
             binding.stickerTextPager.setCurrentItem(3)
 
-            ViewClickBinder.hideKeyboard(binding.etText)
+            ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
 
-            binding.etText.visibility = GONE
+            binding.stickerTextEditText.visibility = GONE
             activity!!.binding.colorView.visibility = GONE
             clearIconBackgrounds()
-            binding.ivTextStyle.setBackgroundResource(R.drawable.shape_sticker_icon_background)
+            binding.stickerTextImageFive.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         }
 
         // Assigned after the click handlers are set up, but they only read it when clicked, so it
@@ -153,16 +157,16 @@ class StickerTextView  @JvmOverloads constructor(
 
             activity!!.binding
                 .stickerView.addSticker(textSticker!!, 1)
-            binding.etText.setText("")
+            binding.stickerTextEditText.setText("")
             //当前的textSDto对应textSticker对象
             recordBean = StickerTextRecordBean(textSticker!!)
         } else {
             //对贴纸本身进行编辑
             textSticker = sticker
-            binding.etText.setText(sticker.getText())
+            binding.stickerTextEditText.setText(sticker.text)
 
             // Puts the cursor after the last character. This throws if the sticker's text is null.
-            binding.etText.setSelection(textSticker!!.text!!.length)
+            binding.stickerTextEditText.setSelection(textSticker!!.text!!.length)
 
 
             //  记录,当前贴纸的位移，缩放，旋转信息
@@ -206,14 +210,14 @@ class StickerTextView  @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
-            binding.etText.visibility = VISIBLE
-            ViewClickBinder.showKeyboard(binding.etText)
+            binding.stickerTextEditText.visibility = VISIBLE
+            ViewClickBinder.showKeyboard(binding.stickerTextEditText)
             binding.stickerTextPager.setCurrentItem(0)
             activity!!.binding.stickerView.setIsAlwaysShowIcon(true)
             clearIconBackgrounds()
-            binding.ivTextInput.setBackgroundResource(R.drawable.shape_sticker_icon_background)
+            binding.stickerTextImageFour.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         } else {
-            ViewClickBinder.hideKeyboard(binding.etText)
+            ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
             activity!!.binding.colorView.dismiss()
             activity!!.binding.colorView.visibility = GONE
             //设置是否总显示图标
@@ -228,10 +232,10 @@ class StickerTextView  @JvmOverloads constructor(
      * background.
      */
     fun clearIconBackgrounds() {
-        binding.ivTextInput.background = null
-        binding.ivTextColor.background = null
-        binding.ivTextTypeface.background = null
-        binding.ivTextStyle.background = null
+        binding.stickerTextImageFour.background = null
+        binding.stickerTextImageThree.background = null
+        binding.stickerTextImageSix.background = null
+        binding.stickerTextImageFive.background = null
     }
 
     /**
@@ -239,9 +243,9 @@ class StickerTextView  @JvmOverloads constructor(
      */
     fun setImageEditActivity(createStickerActivity: StickerVideoEditActivity) {
         this.activity = createStickerActivity
-        ViewClickBinder.setOnClick(binding.ivCancel, TextRefreshAction(this))
+        ViewClickBinder.setOnClick(binding.stickerTextImageOne, TextRefreshAction(this))
         ViewClickBinder.setOnClick(
-            binding.ivSave,
+            binding.stickerTextImageTwo,
             DelayedRedrawAction(this)
         )
         activity!!.window.decorView.setOnApplyWindowInsetsListener(
@@ -272,7 +276,7 @@ class StickerTextView  @JvmOverloads constructor(
         // Pages change only through the icons.
         binding.stickerTextPager.setUserInputEnabled(false) //关闭用户滑动的特效操作
         binding.stickerTextPager.setCurrentItem(0) //设置默认选中项
-        binding.etText.addTextChangedListener(StickerTextWatcher(this))
+        binding.stickerTextEditText.addTextChangedListener(StickerTextWatcher(this))
 
     }
 
@@ -283,7 +287,7 @@ class StickerTextView  @JvmOverloads constructor(
 
     private fun getStickerPresets(): TextCustomBean {
         val textColor = textSticker!!.textColor
-        val presets = TextCustomBean(textColor)
+        val presets = TextCustomBean(textColor, date = System.currentTimeMillis())
         presets.textBorderColor = textSticker!!.textBorderColor
         presets.vLocationX = textSticker!!.vLocationX
         presets.vLocationY = textSticker!!.vLocationY
@@ -343,7 +347,7 @@ class StickerTextView  @JvmOverloads constructor(
      * Hides the keyboard and flips the activity's view-model flags to restore its bottom bar.
      */
     fun dismissTextEditor() {
-        ViewClickBinder.hideKeyboard(binding.etText)
+        ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
         activity!!.viewModel.isRotated.value = false
         activity!!.viewModel.showBottomBar.value = true
     }

@@ -32,7 +32,7 @@ class StickerView : FrameLayout {
 
     internal lateinit var binding: ViewStickerBinding private set
 
-    private var activity: StickerVideoEditActivity? = null
+    internal var activity: StickerVideoEditActivity? = null
     private var tag: String? = null
     @JvmField
     var commonNavigator: CommonNavigator? = null
@@ -41,7 +41,9 @@ class StickerView : FrameLayout {
     @JvmField
     var firstShow = true
     @JvmField
-    var fragments: List<Fragment> = mutableListOf()
+    var fragments: MutableList<Fragment> = mutableListOf()
+    // Id of the pack whose page is shown; kept across reloads of the pack list.
+    var selectedStickerId: String? = null
 
     private val viewModel: StickerVideoEditViewModel
         get() = activity!!.viewModel
@@ -65,12 +67,12 @@ class StickerView : FrameLayout {
     fun setActivity(activity: StickerVideoEditActivity) {
         this.activity = activity
 
-        ViewClickBinder.setOnClick(binding.ivCancel, StickerCancelAction(this))
-        ViewClickBinder.setOnClick(binding.ivSave, StickerSaveAction(this))
-        ViewClickBinder.setOnClick(binding.ivPay, OpenStickerShopAction(this))
-        ViewClickBinder.setOnClick(binding.ivSetting, OpenStickerSettingsAction(this))
+        ViewClickBinder.setOnClick(binding.stickerImageOne, StickerCancelAction(this))
+        ViewClickBinder.setOnClick(binding.stickerImageThree, StickerSaveAction(this))
+        ViewClickBinder.setOnClick(binding.stickerImageTwo, OpenStickerShopAction(this))
+        ViewClickBinder.setOnClick(binding.stickerImageFour, OpenStickerSettingsAction(this))
 
-        viewModel.stickerData.observe(this.findViewTreeLifecycleOwner()!!, Observer(StickerPagesSetup(this)))
+        viewModel.stickerItems.observe(this.findViewTreeLifecycleOwner()!!, Observer(StickerPagesSetup(this)))
 
         LiveEventBus.get<Any>("stickerPageRefresh")
             .observe(this.findViewTreeLifecycleOwner()!!, StickerObserver(this, 1))
@@ -96,5 +98,11 @@ class StickerView : FrameLayout {
 
     companion object {
         const val ZERO = 0
+
+        @JvmStatic
+        fun getViewModelOf(view: StickerView): StickerVideoEditViewModel = view.viewModel
+
+        @JvmStatic
+        fun getActivityOf(view: StickerView): StickerVideoEditActivity = view.activity!!
     }
 }

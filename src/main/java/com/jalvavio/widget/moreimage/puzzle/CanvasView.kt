@@ -52,10 +52,10 @@ class CanvasView @JvmOverloads constructor(
         )
         // The slider controls from the shared layout are not used by this panel, so they stay
         // hidden.
-        mBinding.ivStart.visibility = GONE
-        mBinding.ivEnd.visibility = GONE
+        mBinding.strokeButton.visibility = GONE
+        mBinding.effectButton.visibility = GONE
         mBinding.seekBar.visibility = GONE
-        mBinding.ivSmallBig.visibility = GONE
+        mBinding.markerButton.visibility = GONE
 
         // 初始化比例集合
         // 没有框
@@ -148,7 +148,7 @@ class CanvasView @JvmOverloads constructor(
         }
         // Cancel restores the selection captured by the last setVisibility(VISIBLE). That call
         // must have run first, or lastRecord!! throws.
-        mBinding.ivCancel.setOnClick {
+        mBinding.colorButton.setOnClick {
             val canvasRecordBean = PuzzleCanvasRecordBean(chooseCanvasPosition)
             // Records are compared with equals; an unchanged selection skips the reapply.
             if (lastRecord != canvasRecordBean) {
@@ -158,7 +158,7 @@ class CanvasView @JvmOverloads constructor(
             activity?.viewModel?.loadingVisible?.value = true
             activity?.viewModel?.firstLoad?.value = true
         }
-        mBinding.ivSave.setOnClick {
+        mBinding.eraserButton.setOnClick {
             val canvasRecordBean = PuzzleCanvasRecordBean(chooseCanvasPosition)
             // An undo entry holding the old and new record is pushed only when the selection
             // changed since the panel opened.

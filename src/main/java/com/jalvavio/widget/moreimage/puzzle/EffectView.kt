@@ -68,10 +68,10 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
 
     fun cancel(effectRecordData: List<MoreEffectRecordBean>) {
         // Needs a lifecycle owner on the view tree, which it has once attached. Records are
-        // restored before sharing() runs.
+        // restored before the render runs.
         this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
             restoreEffects(effectRecordData)
-            getViewModel().sharing()
+            getViewModel().getGPUImageBitmap()
         }
     }
 
@@ -99,7 +99,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             getViewModel().effectRecords.indexOfFirst { it.isVipEffect } >= 0
         // The loop leaves selectedIndex at the last record's position, so it is put back to the
         // default.
-        getViewModel().selectedIndex = getViewModel().defaultIndex
+        getViewModel().selectedIndex = getViewModel().noSelection
         activity?.clearStickerSelection()
     }
 
@@ -127,9 +127,9 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     fun setEffectInfo(data: MoreEffectRecordBean) {
         val effectId = data.chooseEffectId
         if (effectId != null) {
-            getViewModel().getCurrentRenderer().setId(effectId.toString())
+            getViewModel().getCurrentRenderer().setEffect(effectId.toString())
             if (effectId == 79) {
-                activity!!.mBinding.effectEventView.applyEvent(
+                activity!!.mBinding.effectEventView.onEffectChanged(
                     data.effectProcess, data.effectEventBean, data.rect
                 )
             }
@@ -138,10 +138,10 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
         }
         // A null coordinate keeps the renderer's current position.
         data.effectX?.let {
-            getViewModel().getCurrentRenderer().mX = it.toInt()
+            getViewModel().getCurrentRenderer().effectX = it.toInt()
         }
         data.effectY?.let {
-            getViewModel().getCurrentRenderer().mY = it.toInt()
+            getViewModel().getCurrentRenderer().effectY = it.toInt()
         }
         effectId?.let {
             effectAdjustView.selectEffect(it)
@@ -156,7 +156,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     fun setImageEditActivity(imageEditActivity: FreePuzzleActivity) {
         activity = imageEditActivity
         imageEditActivity.mBinding.apply {
-            effectAdjustView = this.effectAdjust
+            effectAdjustView = this.effectAdjustView
         }
         effectAdjustView.activity = imageEditActivity
         effectAdjustView.viewModel = imageEditActivity.viewModel

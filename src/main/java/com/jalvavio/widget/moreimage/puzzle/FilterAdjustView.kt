@@ -59,14 +59,14 @@ class FilterAdjustView : FrameLayout {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var mBinding: ViewFilterAdjustBinding
-    private var labelAdapter: BindingAdapter<FilterData, ItemLabelBinding>? = null
-    private var filterAdapter: FilterAdapter? = null
-    private var collectAdapter: FilterCollectAdapter? = null
-    private var activity: FreePuzzleActivity? = null
-    private var listener: RestPopup? = null
+    internal lateinit var mBinding: ViewFilterAdjustBinding
+    internal var labelAdapter: BindingAdapter<FilterData, ItemLabelBinding>? = null
+    internal var filterAdapter: FilterAdapter? = null
+    internal var collectAdapter: FilterCollectAdapter? = null
+    internal var activity: FreePuzzleActivity? = null
+    internal var listener: RestPopup? = null
     private var isFirst = true
-    private var beans = mutableListOf<MoreFilterAdjustBean>()
+    var beans = mutableListOf<MoreFilterAdjustBean>()
     private val differAdjust = Gson()
 
     /**
@@ -92,11 +92,11 @@ class FilterAdjustView : FrameLayout {
                 // Tab 0 is the filter page and hides the reset button. Every other tab shows the
                 // adjust view and the reset button.
                 if (tab?.position == 0) {
-                    activity!!.mBinding.ivRest.visibility = View.GONE
+                    activity!!.mBinding.imageViewFive.visibility = View.GONE
                     mBinding.viewFilter.root.visibility = View.VISIBLE
                     mBinding.adjustView.visibility = View.GONE
                 } else {
-                    activity!!.mBinding.ivRest.visibility = View.VISIBLE
+                    activity!!.mBinding.imageViewFive.visibility = View.VISIBLE
                     mBinding.viewFilter.root.visibility = View.GONE
                     mBinding.adjustView.visibility = View.VISIBLE
                 }
@@ -143,8 +143,8 @@ class FilterAdjustView : FrameLayout {
             viewModel.loadingVisible.value = true
             viewModel.firstLoad.value = true
         }
-        mBinding.viewFilter.ivClear.onClick { activity!!.lifecycleScope.launch(block = FilterClearCoroutine(this)) }
-        mBinding.viewFilter.progressFilter.setOnTouchListener(
+        mBinding.viewFilter.ivClear.onClick { activity!!.lifecycleScope.launch { FilterClearCoroutine(this@FilterAdjustView)() } }
+        mBinding.viewFilter.filterSeekBar.setOnTouchListener(
             TouchDismissListener(
                 this,
                 2
@@ -168,7 +168,7 @@ class FilterAdjustView : FrameLayout {
             viewModel.filterAdjusts[bean.filterManagerPosition] = bean.copy()
             // Renderer values are pushed only for images that have both a primary and a secondary
             // renderer. filterAdjusts is still overwritten for the others.
-            if (viewModel.renderers[bean.filterManagerPosition].primaryRenderer != null && viewModel.renderers[bean.filterManagerPosition].secondaryRenderer != null) {
+            if (viewModel.renderers[bean.filterManagerPosition].source != null && viewModel.renderers[bean.filterManagerPosition].target != null) {
                 viewModel.setExposure(bean.brightness)
                 viewModel.setGamma(bean.contrast)
                 viewModel.setContrast2(bean.saturation)
@@ -180,15 +180,15 @@ class FilterAdjustView : FrameLayout {
                 viewModel.resetAllFilters()
                 // 重置时也要设置progress
                 if (bean.filterManagerPosition == 0) {
-                    mBinding.viewFilter.progressFilter.alpha = 0.5f
-                    mBinding.viewFilter.progressFilter.progress = 100
+                    mBinding.viewFilter.filterSeekBar.alpha = 0.5f
+                    mBinding.viewFilter.filterSeekBar.progress = 100
                 }
             } else {
                 if (bean.filterManagerPosition == 0) {
-                    mBinding.viewFilter.progressFilter.alpha = 1f
-                    mBinding.viewFilter.progressFilter.progress = bean.filterProgress
+                    mBinding.viewFilter.filterSeekBar.alpha = 1f
+                    mBinding.viewFilter.filterSeekBar.progress = bean.filterProgress
                 }
-                viewModel.currentRenderer.setFilterId(bean.filterId.toString())
+                viewModel.currentRenderer.applyLink(bean.filterId.toString())
                 viewModel.currentRenderer.setFilterProgress(
                     bean.filterProgress, bean.filterProgress2
                 )
@@ -206,7 +206,7 @@ class FilterAdjustView : FrameLayout {
         // After restoring, the UI is driven by the first image that has both renderers. If there
         // is none, it is left as set in the loop.
         val renderIndex =
-            viewModel.renderers.indexOfFirst { it.primaryRenderer != null && it.secondaryRenderer != null }
+            viewModel.renderers.indexOfFirst { it.source != null && it.target != null }
         if (renderIndex != -1) {
             applyFilterAdjust(viewModel.filterAdjusts[renderIndex])
         }
@@ -225,7 +225,7 @@ class FilterAdjustView : FrameLayout {
         val targetPrimary = Ref.ObjectRef<Int?>()
         val targetSecondary = Ref.ObjectRef<Int?>()
         val syncJob = Ref.ObjectRef<Job?>()
-        mBinding.viewFilter.progressFilter.setOnSeekBarChangeListener(
+        mBinding.viewFilter.filterSeekBar.setOnSeekBarChangeListener(
             FilterSeekBarListener(
                 targetPrimary,
                 this,
@@ -243,7 +243,7 @@ class FilterAdjustView : FrameLayout {
         val labelBindingAdapter =
             BindingAdapter<FilterData, ItemLabelBinding>(context, 4, ArrayList<FilterData>(), R.layout.item_label)
         labelAdapter = labelBindingAdapter
-        mBinding.viewFilter.labelList.apply {
+        mBinding.viewFilter.titleRecyclerView.apply {
             labelBindingAdapter.setOnItemToucherListener(FilterSlideCallback(this@FilterAdjustView))
             adapter = labelBindingAdapter
         }
@@ -254,14 +254,14 @@ class FilterAdjustView : FrameLayout {
         filterAdapter = FilterAdapter(context, ArrayList(), viewModel.defaultRenderer).apply {
             lastFilterImageUri = viewModel.currentSearch
         }
-        mBinding.viewFilter.filterList.apply {
+        mBinding.viewFilter.filterRecyclerView.apply {
             filterAdapter?.setOnItemToucherListener(FilterPrimaryClickListener(this@FilterAdjustView))
             adapter = filterAdapter
         }
         val filterCollectAdapter = FilterCollectAdapter(context, ArrayList(), viewModel.defaultRenderer).apply {
             lastFilterImageUri = viewModel.currentSearch
         }
-        mBinding.viewFilter.collectList.apply {
+        mBinding.viewFilter.collectRecyclerView.apply {
             adapter = filterCollectAdapter
             filterCollectAdapter.setOnItemToucherListener(FilterSecondaryClickListener(this@FilterAdjustView))
         }
@@ -270,7 +270,7 @@ class FilterAdjustView : FrameLayout {
             activity,
             Observer(FilterCollectUpdater(this@FilterAdjustView))
         )
-        mBinding.viewFilter.filterList.addOnScrollListener(object :
+        mBinding.viewFilter.filterRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -284,7 +284,7 @@ class FilterAdjustView : FrameLayout {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager =
-                    mBinding.viewFilter.filterList.layoutManager as LinearLayoutManager
+                    mBinding.viewFilter.filterRecyclerView.layoutManager as LinearLayoutManager
                 // This can be RecyclerView.NO_POSITION when no item is fully visible, and it is
                 // passed on unchanged.
                 val firstCompletelyVisibleItemPosition =
@@ -306,21 +306,21 @@ class FilterAdjustView : FrameLayout {
             activity,
             Observer(ScrollToPositionAction(this@FilterAdjustView))
         )
-        activity.mBinding.ivRest.onClick(ShowFilterPopupAction(this))
+        activity.mBinding.imageViewFive.onClick(ShowFilterPopupAction(this))
         // Loading starts only after all adapters and observers are in place.
         viewModel.loadFilterData()
         viewModel.adjusting.observe(activity) {
             if (it) {
-                mBinding.viewFilter.collectList.visibility = View.VISIBLE
+                mBinding.viewFilter.collectRecyclerView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps both lists' layout space, so swapping them does
                 // not shift the panel.
-                mBinding.viewFilter.filterList.visibility = View.INVISIBLE
+                mBinding.viewFilter.filterRecyclerView.visibility = View.INVISIBLE
                 mBinding.viewFilter.apply {
                     tvCollect.setTextColor(ContextCompat.getColor(context, R.color.title_color))
                 }
             } else {
-                mBinding.viewFilter.collectList.visibility = View.INVISIBLE
-                mBinding.viewFilter.filterList.visibility = View.VISIBLE
+                mBinding.viewFilter.collectRecyclerView.visibility = View.INVISIBLE
+                mBinding.viewFilter.filterRecyclerView.visibility = View.VISIBLE
                 mBinding.viewFilter.apply {
                     tvCollect.setTextColor(ContextCompat.getColor(context, R.color.secondary_font))
                 }
@@ -358,9 +358,9 @@ class FilterAdjustView : FrameLayout {
         }
         updateProgress2Visibility(filterAdjustBean.filterId?.toInt())
         if (filterAdjustBean.filterId == null) {
-            mBinding.viewFilter.progressFilter.alpha = 0.5f
+            mBinding.viewFilter.filterSeekBar.alpha = 0.5f
         } else {
-            mBinding.viewFilter.progressFilter.alpha = 1f
+            mBinding.viewFilter.filterSeekBar.alpha = 1f
         }
         // Setting adjusting to false switches back to the full filter list, and
         // scrollToChosenFilter below then scrolls that list.
@@ -374,7 +374,7 @@ class FilterAdjustView : FrameLayout {
         else {
             viewModel.chooseFilterById(filterAdjustBean.filterId!!)
         }
-        mBinding.viewFilter.progressFilter.progress = filterAdjustBean.filterProgress
+        mBinding.viewFilter.filterSeekBar.progress = filterAdjustBean.filterProgress
         mBinding.viewFilter.progress2Filter.progress = filterAdjustBean.filterProgress2
         viewModel.filterVipRequired.value = viewModel.filterAdjusts.indexOfFirst { it.isVipFilter } >= 0
         scrollToChosenFilter()
@@ -406,22 +406,22 @@ class FilterAdjustView : FrameLayout {
             mBinding.viewFilter.progress2Filter.progress =
                 progressValue
             // 设置marginHorizontal为0
-            (mBinding.viewFilter.progressFilter.layoutParams as ViewGroup.MarginLayoutParams).let {
+            (mBinding.viewFilter.filterSeekBar.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.marginStart = 0
                 it.marginEnd = 0
-                mBinding.viewFilter.progressFilter.layoutParams = it
+                mBinding.viewFilter.filterSeekBar.layoutParams = it
             }
         } else {
             // 单progress条
             mBinding.viewFilter.progress2Filter.visibility = View.GONE
             mBinding.viewFilter.progress2Filter.progress = 0
-            (mBinding.viewFilter.progressFilter.layoutParams as ViewGroup.MarginLayoutParams).let {
+            (mBinding.viewFilter.filterSeekBar.layoutParams as ViewGroup.MarginLayoutParams).let {
                 // The single-bar layout uses a 50dp margin on each side, converted with the system
                 // density. At density 3 that is 150px.
                 val margin = 50f
                 it.marginStart = (Resources.getSystem().displayMetrics.density * margin).toInt()
                 it.marginEnd = (margin * Resources.getSystem().displayMetrics.density).toInt()
-                mBinding.viewFilter.progressFilter.layoutParams = it
+                mBinding.viewFilter.filterSeekBar.layoutParams = it
             }
         }
     }
@@ -433,12 +433,12 @@ class FilterAdjustView : FrameLayout {
             val items = viewModel.filterItems.value ?: return
             var position = items.indexOfFirst { it.isChoose }
             if (position < 0) position = DEFAULT_POSITION
-            mBinding.viewFilter.filterList.scrollToPosition(position)
+            mBinding.viewFilter.filterRecyclerView.scrollToPosition(position)
         } else {
             val items = viewModel.collectedFilters.value ?: return
             var position = items.indexOfFirst { it.isChoose }
             if (position < 0) position = DEFAULT_POSITION
-            mBinding.viewFilter.collectList.scrollToPosition(position)
+            mBinding.viewFilter.collectRecyclerView.scrollToPosition(position)
         }
     }
 
@@ -453,7 +453,7 @@ class FilterAdjustView : FrameLayout {
             mBinding.tabLayout.getTabAt(1)?.select()
             mBinding.viewFilter.root.visibility = View.GONE
             mBinding.adjustView.visibility = View.VISIBLE
-            activity!!.mBinding.ivRest.visibility = View.VISIBLE
+            activity!!.mBinding.imageViewFive.visibility = View.VISIBLE
         }
     }
 
@@ -469,7 +469,7 @@ class FilterAdjustView : FrameLayout {
         }
         // On hide, the reset button goes and the view leaves collected mode.
         if (visibility != View.VISIBLE) {
-            activity!!.mBinding.ivRest.visibility = View.GONE
+            activity!!.mBinding.imageViewFive.visibility = View.GONE
             viewModel.adjusting.value = false
             scrollToChosenFilter()
         } else {

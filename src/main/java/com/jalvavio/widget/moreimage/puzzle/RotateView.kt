@@ -35,23 +35,22 @@ class RotateView @JvmOverloads constructor(context: Context, attributeSet: Attri
             R.layout.view_rotation, this, true
         )
         mBinding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        mBinding.ivCancel.bindClick(RotateCancelLambda(this))
-        mBinding.ivSave.bindClick(RotateCompleteLambda(this))
-        mBinding.tvFlip.bindClick(RotateResetLambda(this))
+        mBinding.rotationImageOne.bindClick(RotateCancelLambda(this))
+        mBinding.rotationImageTwo.bindClick(RotateCompleteLambda(this))
+        mBinding.rotationTextTwo.bindClick(RotateResetLambda(this))
         mBinding.rotationTextThree.setOnClickListener(EditorClickListener(this@RotateView, 1))
-        mBinding.tvAngle.bindClick(RotateHideLambda(this))
-        mBinding.tvZoom.bindClick(RotateViewShowAction(this))
-        // Only finger-driven changes are forwarded, and only once angle is set. The listener
-        // always reports the change as handled.
-        mBinding.csbProgressRotate.progressChangeListener = threshold@{ _, isFinger ->
-            if (isFinger && angle != null) {
-                rotateListener?.bindRotateSeekBarChanged(angle!!)
+        mBinding.rotationTextOne.bindClick(RotateHideLambda(this))
+        mBinding.rotationTextFour.bindClick(RotateViewShowAction(this))
+        // The bar reports only finger-driven changes, when the finger lifts; they are forwarded
+        // once angle is set.
+        mBinding.rotationSeekBarOne.progressListener = {
+            if (angle != null) {
+                rotateListener?.onRotate(angle!!.toFloat(), true)
             }
-            return@threshold true
         }
         // The holder starts empty, with its element null.
-        val stickerRef = Ref.ObjectRef<Any>()
-        mBinding.csbProgressScale.progressChangeListener = RotateSeekListener(stickerRef, this, 1)
+        val stickerRef = Ref.ObjectRef<Any?>()
+        mBinding.rotationSeekBarTwo.progressListener = RotateSeekListener(stickerRef, this, 1)
     }
 
     /**
@@ -65,10 +64,10 @@ class RotateView @JvmOverloads constructor(context: Context, attributeSet: Attri
      * layout space.
      */
     fun resetViews() {
-        mBinding.tvAngle.setBackgroundResource(R.drawable.background_tab)
-        mBinding.tvZoom.setBackgroundResource(R.drawable.background_tab)
-        mBinding.csbProgressRotate.visibility = INVISIBLE
-        mBinding.csbProgressScale.visibility = INVISIBLE
+        mBinding.rotationTextOne.setBackgroundResource(R.drawable.background_tab)
+        mBinding.rotationTextFour.setBackgroundResource(R.drawable.background_tab)
+        mBinding.rotationSeekBarOne.visibility = INVISIBLE
+        mBinding.rotationSeekBarTwo.visibility = INVISIBLE
     }
 
     fun setOnRotateListener(rotateListener: StickerRotateCallback) {
@@ -83,8 +82,8 @@ class RotateView @JvmOverloads constructor(context: Context, attributeSet: Attri
         super.setVisibility(visibility)
         resetViews()
         if (visibility == VISIBLE) {
-            rotateListener?.bindRotateSeekBar(mBinding.csbProgressRotate)
-            rotateListener?.bindScaleSeekBar(mBinding.csbProgressScale)
+            rotateListener?.bindRotateSeekBar(mBinding.rotationSeekBarOne)
+            rotateListener?.bindScaleSeekBar(mBinding.rotationSeekBarTwo)
             rotateListener?.saveState()
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.app.b_2
+import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -128,7 +128,7 @@ class WatermarkView : FrameLayout {
         private val activity: FreePuzzleActivity,
     ) : RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?,
+            resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             val bitmapResource = resource
@@ -146,7 +146,7 @@ class WatermarkView : FrameLayout {
         }
 
         override fun onLoadFailed(
-            exception: GlideException?, model: Any?, target: Target<Bitmap>?,
+            exception: GlideException?, model: Any?, target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             return false
@@ -175,8 +175,8 @@ class WatermarkView : FrameLayout {
                         .override(1080, 1080)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onResourceReady(
-                                resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-                                dataSource: DataSource?, isFirstResource: Boolean,
+                                resource: Bitmap, model: Any, target: Target<Bitmap>?,
+                                dataSource: DataSource, isFirstResource: Boolean,
                             ): Boolean {
                                 bitmap = resource
                                 // submit() can call this listener off the main thread, so view
@@ -197,7 +197,7 @@ class WatermarkView : FrameLayout {
                             }
 
                             override fun onLoadFailed(
-                                exception: GlideException?, model: Any?, target: Target<Bitmap>?,
+                                exception: GlideException?, model: Any?, target: Target<Bitmap>,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 // A failed load still enters custom mode with an empty image and
@@ -274,8 +274,8 @@ class WatermarkView : FrameLayout {
                 .override(1080, 1080)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
-                        resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-                        dataSource: DataSource?, isFirstResource: Boolean,
+                        resource: Bitmap, model: Any, target: Target<Bitmap>?,
+                        dataSource: DataSource, isFirstResource: Boolean,
                     ): Boolean {
                         bitmap = resource
                         imageEditActivity.lifecycleScope.launch(Dispatchers.Main) {
@@ -288,7 +288,7 @@ class WatermarkView : FrameLayout {
                     }
 
                     override fun onLoadFailed(
-                        exception: GlideException?, model: Any?, target: Target<Bitmap>?,
+                        exception: GlideException?, model: Any?, target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         bitmap = null
@@ -336,7 +336,14 @@ class WatermarkView : FrameLayout {
             stickerViewActivity.removeAllStickers()
             // Posted to the sticker view's queue, so it runs after the removal above. Any runnable
             // posted to the same view later in this call chain runs after it.
-            stickerViewActivity.post(b_2(view, 3))
+            stickerViewActivity.post {
+                // The watermark bitmap goes on the layer as a sticker of its own copy.
+                val drawable = BitmapDrawable(view.resources, view.bitmap?.copy(Bitmap.Config.ARGB_8888, false))
+                drawable.setAntiAlias(true)
+                drawable.setFilterBitmap(true)
+                view.sticker = DrawableSticker2(drawable, null)
+                stickerViewActivity.addSticker(view.sticker!!, 32)
+            }
             view.mode = "custom"
         }
     }

@@ -6,7 +6,7 @@ import app.filter.adjust.EffectLoadAction
 import app.filter.adjust.EffectPageSelectAction
 import app.filter.adjust.EffectRefreshAction
 import app.filter.adjust.EffectSaveAction
-import actions.ItemToucherListener
+import app.filter.adjust.EffectPageChangeListener
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -91,10 +91,10 @@ class EffectView : FrameLayout {
 
     fun setEffectInfo(data: MoreEffectRecordBean) {
         if (data.chooseEffectId != null) {
-            viewModel.currentRenderer.effectId = data.chooseEffectId.toString()
+            viewModel.currentRenderer.setEffect(data.chooseEffectId.toString())
             // Only effect id 79 passes its event data to effectEventView.
             if (data.chooseEffectId == 79) {
-                activity!!.mBinding.effectEventView.setEventData(
+                activity!!.mBinding.effectEventView2.onEffectChanged(
                     data.effectProcess,
                     data.effectEventBean, data.rect
                 )
@@ -104,11 +104,11 @@ class EffectView : FrameLayout {
         }
 
         data.effectX?.let {
-            viewModel.currentRenderer.offsetX = it.toInt()
+            viewModel.currentRenderer.effectX = it.toInt()
         }
 
         data.effectY?.let {
-            viewModel.currentRenderer.offsetY = it.toInt()
+            viewModel.currentRenderer.effectY = it.toInt()
         }
 
 
@@ -151,7 +151,7 @@ class EffectView : FrameLayout {
 
             // Renderer indexes are used on effectRecords, so both lists must line up. The first
             // renderer with both images sets the final panel state.
-            val index = viewModel.renderers.indexOfFirst { it.primaryImage != null && it.secondaryImage != null }
+            val index = viewModel.renderers.indexOfFirst { it.source != null && it.target != null }
             if (index != -1) {
                 selectEffect(viewModel.effectRecords[index])
             }
@@ -179,10 +179,10 @@ class EffectView : FrameLayout {
     fun setImageEditActivity(imageEditActivity: TemplateEditActivity) {
         this.activity = imageEditActivity
 
-        effectAdjustView = imageEditActivity.mBinding.effectAdjust
+        effectAdjustView = imageEditActivity.mBinding.effectAdjustView
         effectAdjustView.activity = imageEditActivity
         effectAdjustView.viewModel =
-            imageEditActivity.viewModel as CommonViewModel
+            imageEditActivity.viewModel as CommonViewModel<*>
 
 
         val ivCancel = binding.ivCancel
@@ -202,7 +202,7 @@ class EffectView : FrameLayout {
         )
         val rv = binding.recyclerView
         effectAdapter!!.onItemToucherListener =
-            ItemToucherListener(this)
+            EffectPageChangeListener(this)
         rv.adapter = effectAdapter
         viewModel.effectPosition.observe(activity!!, ObserverFunctionAdapter(EffectPageSelectAction(this)))
         viewModel.effectCategories.observe(

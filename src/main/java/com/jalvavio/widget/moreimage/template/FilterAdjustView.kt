@@ -88,12 +88,12 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
                 // activity's ivRest button, and tab 0 hides that button again.
                 if (tab?.position == 0) {
                     // 显示第一个视图，隐藏第二个视图
-                    activity.mBinding.ivRest.visibility = View.GONE
+                    activity.mBinding.imageView7.visibility = View.GONE
                     binding.viewFilter.root.visibility = View.VISIBLE
                     binding.adjustView.visibility = View.GONE
                 } else {
                     // 显示第二个视图，隐藏第一个视图
-                    activity.mBinding.ivRest.visibility = View.VISIBLE
+                    activity.mBinding.imageView7.visibility = View.VISIBLE
                     binding.viewFilter.root.visibility = View.GONE
                     binding.adjustView.visibility = View.VISIBLE
                 }
@@ -136,7 +136,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         getViewModel().loadingVisible.value = true
         getViewModel().firstLoad.value = true
         getViewModel().selectedIndex = getViewModel().noSelection
-        getViewModel().borderViews.forEach { it.setIsChoose(false) }
+        getViewModel().borderViews.forEach { it.isChoose = false }
     }
 
     /**
@@ -151,7 +151,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
             val renderer = getViewModel().renderers[bean.filterManagerPosition]
             // The adjustment setters run only for a position whose primary and secondary renderers
             // both exist.
-            if (renderer.primaryRenderer != null && renderer.secondaryRenderer != null) {
+            if (renderer.source != null && renderer.target != null) {
                 getViewModel().setExposure(bean.brightness)
                 getViewModel().setGamma(bean.contrast)
                 getViewModel().setContrast2(bean.saturation)
@@ -172,7 +172,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
                     binding.viewFilter.filterSeekBar.alpha = 1f
                     binding.viewFilter.filterSeekBar.progress = bean.filterProgress
                 }
-                getViewModel().currentRenderer.setFilter(bean.filterId.toString())
+                getViewModel().currentRenderer.applyLink(bean.filterId.toString())
                 getViewModel().currentRenderer.setFilterProgress(bean.filterProgress, bean.filterProgress2)
             }
             if (bean.filterManagerPosition == 0) {
@@ -187,7 +187,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         var selectedFilterPosition = -1
         for (index in getViewModel().renderers.indices) {
             val currentRenderer = getViewModel().renderers[index]
-            if (currentRenderer.primaryRenderer != null && currentRenderer.secondaryRenderer != null) {
+            if (currentRenderer.source != null && currentRenderer.target != null) {
                 selectedFilterPosition = index
                 break
             }
@@ -201,7 +201,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         val vipIndex = getViewModel().filterAdjusts.indexOfFirst { it.isVipFilter }
         getViewModel().filterVipRequired.value = vipIndex >= 0
         getViewModel().selectedIndex = getViewModel().noSelection
-        getViewModel().borderViews.forEach { it.setIsChoose(false) }
+        getViewModel().borderViews.forEach { it.isChoose = false }
         // This runs in the activity's lifecycleScope, so it is cancelled when that lifecycle is
         // destroyed.
         activity.lifecycleScope.launch {
@@ -238,7 +238,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         getViewModel().adjusting.value = false
         if (filterAdjustBean.filterId == null) {
             getViewModel().clearFilterChoices()
-            getViewModel().selectFilterCategory(1,isScroll = false)
+            getViewModel().selectFilterCategory(1, alsoSmoothScroll = false)
         } else {
             getViewModel().chooseFilterById(filterAdjustBean.filterId!!)
         }
@@ -315,7 +315,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
             binding.tabLayout.getTabAt(1)?.select()
             binding.viewFilter.root.visibility = View.GONE
             binding.adjustView.visibility = View.VISIBLE
-            activity.mBinding.ivRest.visibility = VISIBLE
+            activity.mBinding.imageView7.visibility = VISIBLE
         }
     }
 
@@ -393,7 +393,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         val smoothScroller = LinearTopSmoothScroller(context)
         getViewModel().filterPosition.observe(this@FilterAdjustView.activity, ScrollToCategoryAction(smoothScroller, this))
         getViewModel().categoryPosition.observe(this@FilterAdjustView.activity, SmoothScrollAction(this))
-        activity.mBinding.ivRest.setOnClick(ShowPopupAction(this))
+        activity.mBinding.imageView7.setOnClick(ShowPopupAction(this))
         getViewModel().loadFilterData()
         // INVISIBLE keeps both lists laid out, so switching between them does not shift the panel.
         getViewModel().adjusting.observe(activity) { isAdjusting ->
@@ -419,7 +419,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         if (visibility == VISIBLE) firstShow = false
         if (visibility != VISIBLE && !firstShow) scrollToSelected()
         if (visibility != VISIBLE) {
-            activity.mBinding.ivRest.visibility = GONE
+            activity.mBinding.imageView7.visibility = GONE
             getViewModel().adjusting.value = false
             scrollToSelected()
         } else {

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import ext.onClick as bind
+import app.filter.adjust.WatermarkPictureAction
 import app.sticker.DrawableSticker2
 
 import com.bumptech.glide.Glide
@@ -33,15 +34,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WatermarkView : FrameLayout {
-    private lateinit var binding: ViewWatermarkBinding
-    private var activity: TemplateEditActivity? = null
-    private var type = "default"
+    internal lateinit var binding: ViewWatermarkBinding
+    internal var activity: TemplateEditActivity? = null
+    internal var type = "default"
     var mUri: String? = null
     var nowWatermarkRecordBean: WatermarkRecordBean? = null
-        private set
-    private var lastRecord: WatermarkRecordBean? = null
+        internal set
+    internal var lastRecord: WatermarkRecordBean? = null
     private var bitmap: Bitmap? = null
-    private var sticker: DrawableSticker2? = null
+    internal var sticker: DrawableSticker2? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -62,7 +63,7 @@ class WatermarkView : FrameLayout {
         }
         binding.ivClear.bind { closeWatermark() }
         binding.rlCustomImage.bind { applyCustomSticker() }
-        binding.ivCustom.bind { activity!!.selectPicture(false) }
+        binding.ivCustom.bind(WatermarkPictureAction(this))
         binding.ivDefault.bind { setDefaultWatermark() }
     }
 
@@ -93,7 +94,7 @@ class WatermarkView : FrameLayout {
     fun closeWatermark() {
         // Closing locks the stickers rather than clearing them, and marks the effects as changed.
         activity!!.binding.stickerView2.lockStickers()
-        activity!!.binding.topLayout.visibility = View.GONE
+        activity!!.binding.root.findViewById<View>(R.id.cl_default_watermark).visibility = View.GONE
         resetBackgrounds()
         binding.ivClear.setBackgroundResource(R.drawable.border_mrok_white_enable)
         activity!!.viewModel.effectsChanged.value = true
@@ -106,7 +107,7 @@ class WatermarkView : FrameLayout {
         // effectsChanged is reset.
         activity!!.binding.stickerView2.clearStickers()
         binding.ivDefault.setBackgroundResource(R.drawable.border_mrok_white_enable)
-        activity!!.binding.topLayout.visibility = View.VISIBLE
+        activity!!.binding.root.findViewById<View>(R.id.cl_default_watermark).visibility = View.VISIBLE
         activity!!.viewModel.effectsChanged.value = false
         type = "default"
     }
@@ -137,7 +138,7 @@ class WatermarkView : FrameLayout {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // On failure the sticker is still rebuilt, with no bitmap, so the
@@ -165,10 +166,10 @@ class WatermarkView : FrameLayout {
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 bitmap = resource
@@ -209,11 +210,11 @@ class WatermarkView : FrameLayout {
         binding.rlCustomImage.setBackgroundResource(R.drawable.border_mrok_white)
     }
 
-    private fun applyCustomSticker() {
+    internal fun applyCustomSticker() {
         resetBackgrounds()
         binding.rlCustomImage.setBackgroundResource(R.drawable.border_mrok_white_enable)
         activity!!.viewModel.effectsChanged.value = true
-        activity!!.binding.topLayout.visibility = View.GONE
+        activity!!.binding.root.findViewById<View>(R.id.cl_default_watermark).visibility = View.GONE
         // Clearing first keeps at most one watermark sticker on the canvas.
         activity!!.binding.stickerView2.clearStickers()
         sticker = DrawableSticker2(
@@ -221,7 +222,7 @@ class WatermarkView : FrameLayout {
                 resources,
                 bitmap?.copy(Bitmap.Config.ARGB_8888, false)
             ).apply {
-                isAntiAlias = true
+                setAntiAlias(true)
                 isFilterBitmap = true
             },
             null
@@ -255,7 +256,7 @@ class WatermarkView : FrameLayout {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         bitmap = null
@@ -267,10 +268,10 @@ class WatermarkView : FrameLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         bitmap = resource
@@ -316,17 +317,17 @@ class WatermarkView : FrameLayout {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // A failed or null load leaves the current watermark untouched.

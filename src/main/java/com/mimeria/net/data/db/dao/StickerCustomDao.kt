@@ -18,7 +18,7 @@ interface StickerCustomDao {
      * Newest date first.
      */
     @Query("SELECT * from stickerCustom order by date desc")
-    fun findList(): List<StickerCustomBean>
+    fun findList(): MutableList<StickerCustomBean>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg items: StickerCustomBean)

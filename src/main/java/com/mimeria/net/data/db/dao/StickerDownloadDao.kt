@@ -27,7 +27,7 @@ interface StickerDownloadDao {
      * isCreate is stored as an integer, so 1 selects the true rows.
      */
     @Query("SELECT * from stickerDownload where isCreate = 1 order by position desc")
-    fun findListByCreate(): List<StickerDownloadBean>
+    fun findListByCreate(): MutableList<StickerDownloadBean>
 
     /**
      * Counts every row, created or not.

@@ -1,0 +1,5 @@
+package util
+
+object ListUtil {
+    fun <T> toArrayList(vararg items: T): ArrayList<T> = arrayListOf(*items)
+}
