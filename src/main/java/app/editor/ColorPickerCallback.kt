@@ -13,52 +13,52 @@ class ColorPickerCallback(private val type: Int, private val textColorFragment: 
     override fun invoke(f: Int) {
         when (type) {
             1 -> {
-                textColorFragment.textSticker!!.setFirstColor(f)
+                textColorFragment.textSticker!!.setTextColor(f)
                 val sticker = textColorFragment.textSticker!!
                 // Picker and bar positions are stored per slot on the sticker alongside the
                 // colour.
-                sticker.firstLocationX = textColorFragment.colorPickerDialog.vLocationX
-                sticker.firstLocationY = textColorFragment.colorPickerDialog.vLocationY
-                sticker.firstBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
-                textColorFragment.invalidateStickerView()
+                sticker.vLocationX = textColorFragment.colorPickerDialog.getVLocationX()
+                sticker.vLocationY = textColorFragment.colorPickerDialog.getVLocationY()
+                sticker.vBarLocationX = textColorFragment.colorPickerDialog.getVBarLocationX()
+                textColorFragment.invalidateSticker()
 
             }
             // Unlike slot 1, slots 2 to 4 also flag their colour as changed in the view model.
             2 -> {
-                textColorFragment.textSticker!!.setSecondColor(f)
+                textColorFragment.textSticker!!.setTextBorderColor(f)
                 val sticker = textColorFragment.textSticker!!
-                sticker.secondLocationX = textColorFragment.colorPickerDialog.vLocationX
-                sticker.secondLocationY = textColorFragment.colorPickerDialog.vLocationY
-                sticker.secondBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
-                textColorFragment.invalidateStickerView()
+                sticker.vBorderLocationX = textColorFragment.colorPickerDialog.getVLocationX()
+                sticker.vBorderLocationY = textColorFragment.colorPickerDialog.getVLocationY()
+                sticker.vBorderBarLocationX = textColorFragment.colorPickerDialog.getVBarLocationX()
+                textColorFragment.invalidateSticker()
                 textColorFragment.viewModel
-                    .setColorChanged(2, true)
+                    .updateHasControls(2, true)
 
             }
             3 -> {
-                textColorFragment.textSticker!!.setThirdColor(f)
+                textColorFragment.textSticker!!.setTextShadowBorderColor(f)
                 val sticker = textColorFragment.textSticker!!
-                sticker.thirdLocationX = textColorFragment.colorPickerDialog.vLocationX
-                sticker.thirdLocationY = textColorFragment.colorPickerDialog.vLocationY
-                sticker.thirdBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
-                textColorFragment.invalidateStickerView()
+                sticker.vShadowLocationX = textColorFragment.colorPickerDialog.getVLocationX()
+                sticker.vShadowLocationY = textColorFragment.colorPickerDialog.getVLocationY()
+                sticker.vShadowBarLocationX = textColorFragment.colorPickerDialog.getVBarLocationX()
+                textColorFragment.invalidateSticker()
                 textColorFragment.viewModel
-                    .setColorChanged(3, true)
+                    .updateHasControls(3, true)
 
             }
             4 -> {
                 // The fourth colour is written to the text style rather than the sticker, so the
-                // style must be pushed through updateTextStyle.
-                textColorFragment.textStyle.fourthColor = f
+                // style must be pushed through initDefaultFrame.
+                textColorFragment.labelDrawable.labelColor = f
                 textColorFragment.viewModel.
-                updateTextStyle()
+                initDefaultFrame()
                 val sticker = textColorFragment.textSticker!!
-                sticker.fourthLocationX = textColorFragment.colorPickerDialog.vLocationX
-                sticker.fourthLocationY = textColorFragment.colorPickerDialog.vLocationY
-                sticker.fourthBarLocationX = textColorFragment.colorPickerDialog.vBarLocationX
-                textColorFragment.invalidateStickerView()
+                sticker.vLabelLocationX = textColorFragment.colorPickerDialog.getVLocationX()
+                sticker.vLabelLocationY = textColorFragment.colorPickerDialog.getVLocationY()
+                sticker.vLabelBarLocationX = textColorFragment.colorPickerDialog.getVBarLocationX()
+                textColorFragment.invalidateSticker()
                 textColorFragment.viewModel
-                    .setColorChanged(4, true)
+                    .updateHasControls(4, true)
 
             }
         }

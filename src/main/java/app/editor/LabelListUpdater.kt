@@ -4,9 +4,9 @@ import com.jalvavio.view.TextColorFragment
 import com.mimeria.net.data.FrameItemBean
 
 class LabelListUpdater(private val fragment: TextColorFragment) :
-    (MutableList<FrameItemBean>?) -> Unit {
+    (List<FrameItemBean>?) -> Unit {
 
-    override fun invoke(items: MutableList<FrameItemBean>?) {
+    override fun invoke(items: List<FrameItemBean>?) {
 
         // If there is no adapter yet, the update is dropped.
         fragment.labelAdapter?.apply {

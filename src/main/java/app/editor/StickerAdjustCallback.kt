@@ -25,7 +25,7 @@ class StickerAdjustCallback(
         val activity = target as ImageCommonActivity<*, *>
 
         if (activity.stickerFrame.getCurrentSticker() is TextSticker) {
-            activity.getStickerText().refresh()
+            activity.stickerText.refresh()
         }
     }
 

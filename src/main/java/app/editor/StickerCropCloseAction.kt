@@ -8,11 +8,11 @@ class StickerCropCloseAction (private val view: StickerCropView) : () -> Unit {
     override fun invoke() {
         view.binding.colorPickerDialog.hide()
         view.setVisibility(View.GONE)
-        view.applyFrame(view.savedFrameIndex)
-        // Index 2 restores the doodle path points, and higher indexes restore the frame matrix,
+        view.selectFrame(view.savedFrameIndex)
+        // Index 2 restores the crop path points, and higher indexes restore the frame matrix,
         // which may be null. Lower indexes restore nothing extra.
         if (view.savedFrameIndex == 2) {
-            view.binding.doodleView.setPathPointList(view.pathPoints)
+            view.binding.stickerGestureCropView.setPathPointList(view.pathPoints?.toMutableList())
         } else if (view.savedFrameIndex > 2) {
             view.binding.stickerFrameView.setCurrentMatrix(view.frameRecord?.matrixValues)
         }

@@ -6,8 +6,8 @@ import com.jalvavio.view.StickerCropView
 class StickerCropReset(private val cropView: StickerCropView) : Function0<Unit> {
     override fun invoke() {
         // INVISIBLE hides the panel but keeps its layout space. Preview returns to full opacity.
-        cropView.binding.erasurePanel.root.visibility = View.INVISIBLE
-        cropView.binding.erasureView.setErasureType("normal")
+        cropView.binding.viewMattingErasureBinding.root.visibility = View.INVISIBLE
+        cropView.binding.erasureView.erasureType = "normal"
         cropView.binding.previewImage.alpha = 1.0f
         // Redraw so the normal erasure type shows at once.
         cropView.binding.erasureView.invalidate()

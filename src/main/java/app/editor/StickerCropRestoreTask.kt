@@ -13,7 +13,7 @@ class StickerCropRestoreTask(
         val record = frameRecord
         // The recorded matrix goes in before the bitmap is taken, so the saved bitmap shows the
         // recorded crop frame.
-        view.binding.stickerFrameView.setCurrentMatrix(record.getMatrixValues())
-        view.onSaveBitmapListener(view.binding.stickerFrameView.getBitmap(view.sourceBitmap))
+        view.binding.stickerFrameView.setCurrentMatrix(record.matrixValues)
+        view.onSaveBitmapListener(view.binding.stickerFrameView.maskBitmap(view.sourceBitmap))
     }
 }

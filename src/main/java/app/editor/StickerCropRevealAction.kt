@@ -5,7 +5,7 @@ import com.jalvavio.view.StickerCropView
 
 class StickerCropRevealAction(private val cropView: StickerCropView) : () -> Unit {
     override fun invoke() {
-        cropView.initErasureViews()
-        cropView.binding.includeLayout.root.visibility = View.VISIBLE
+        StickerCropView.initErasureViews(cropView)
+        cropView.binding.viewMattingErasureBinding.root.visibility = View.VISIBLE
     }
 }

@@ -9,9 +9,9 @@ import com.jalvavio.view.StickerCropView
 class StickerCropToggleHandler(private val view: StickerCropView) : (Boolean, Boolean) -> Unit {
     override fun invoke(visible: Boolean, cropMode: Boolean) {
         // Both icons are set from the flags on every call, so neither can keep a stale state.
-        view.binding.eEtTo.visibilityIcon
+        view.binding.viewMattingErasureBinding.ivUp
             .setImageResource(if (visible) 2131558750 else 2131558749)
-        view.binding.eEtTo.modeIcon
+        view.binding.viewMattingErasureBinding.ivNext
             .setImageResource(if (cropMode) 2131558748 else 2131558751)
     }
 }

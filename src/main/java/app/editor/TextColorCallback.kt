@@ -5,6 +5,6 @@ import com.jalvavio.view.TextColorFragment
 class TextColorCallback(val textColorFragment: TextColorFragment) : () -> Unit {
     override fun invoke() {
         // Every call opens the color picker with 1 as the second argument.
-        TextColorFragment.showColorPicker(textColorFragment, 1)
+        textColorFragment.showColorPicker(1)
     }
 }

@@ -10,6 +10,6 @@ class TextColorHideAction(val fragment: TextColorFragment) :
     override fun invoke() {
         // Hides the color view before opening picker mode 2.
         fragment.commonActivity.colorView.visibility = View.GONE
-        TextColorFragment.showColorPicker(fragment, 2)
+        fragment.showColorPicker(2)
     }
 }

@@ -7,7 +7,7 @@ internal class TextColorHideAction2(
     private val fragment: TextColorFragment
 ) : () -> Unit {
     override fun invoke() {
-        TextColorFragment.showColorPicker(fragment, 4)
+        fragment.showColorPicker(4)
         // The color view belongs to the activity, so it is hidden there.
         fragment.commonActivity.colorView.visibility = View.GONE
     }

@@ -10,7 +10,7 @@ import com.jalvavio.view.TextColorFragment
 class TextColorHideAction3(private val fragment: TextColorFragment) : () -> Unit {
     override fun invoke() {
         // The shared colour view is hidden before the picker opens with index 3.
-        fragment.commonActivity.colorView.setVisibility(View.GONE)
-        TextColorFragment.showColorPicker(fragment, 3)
+        fragment.commonActivity.colorView.visibility = View.GONE
+        fragment.showColorPicker(3)
     }
 }

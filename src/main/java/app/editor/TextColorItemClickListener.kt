@@ -17,7 +17,7 @@ class TextColorItemClickListener(
      */
     override fun onItemClick(view: View?, position: Int) {
         val vm = fragment.viewModel
-        vm.selectColor(position)
+        vm.selectFrame(position)
         // The color view is hidden once a color is picked.
         fragment.commonActivity.colorView.visibility = View.GONE
     }

@@ -10,22 +10,21 @@ import com.jalvavio.view.TextColorFragment
  */
 class TextColorRefreshAction(private val fragment: TextColorFragment) : Function0<Unit> {
     override fun invoke() {
-        val layout = fragment.commonActivity().getColorLayout()
+        val layout = fragment.commonActivity.colorView
         if (layout.visibility == View.GONE) {
-            fragment.commonActivity().getColorView().setBitmap(
-                BitmapUtils.drawMeasureView(
-                    fragment.commonActivity().getFlImage()
+            fragment.commonActivity.colorView.setBitmap(
+                BitmapUtils.captureView(
+                    fragment.commonActivity.flImage
                 )
             )
             layout.visibility = View.VISIBLE
         } else layout.visibility = View.GONE
         // The listener is reset on every toggle, even when hiding. Each pick needs a non-null
         // sticker, redraws it and calls notifyChanged(3, true).
-        fragment.commonActivity().getColorView().setOnColorListener {
-            fragment.textSticker!!.setTextColor(it)
-            TextColorFragment.invalidateStickerView(fragment)
-            fragment.viewModel.notifyChanged(
-                3,
+        fragment.commonActivity.colorView.setOnColorListener {
+            fragment.textSticker!!.setTextShadowBorderColor(it)
+            fragment.invalidateSticker()
+            fragment.viewModel.updateHasControls(3,
                 true
             )
         }

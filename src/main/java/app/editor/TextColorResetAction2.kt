@@ -12,12 +12,12 @@ class TextColorResetAction2(private val fragment: TextColorFragment) : () -> Uni
         // Throws if no sticker is selected.
         val sticker = fragment.textSticker!!
         // Colour info is cleared first. Then stroke and shadow reset to 9 and opacity to 0, before
-        // the colour view hides and switchPanel(3, false) runs.
-        sticker.setColorInfo(null)
-        TextColorFragment.bindingOf(fragment).colorPanel.strokeSeekBar.setProgress(9)
-        TextColorFragment.bindingOf(fragment).colorPanel.shadowSeekBar.setProgress(9)
-        TextColorFragment.bindingOf(fragment).colorPanel.opacitySeekBar.setProgress(0)
-        fragment.commonActivity.colorView.setVisibility(View.GONE)
-        fragment.viewModel.switchPanel(3, false)
+        // the colour view hides and updateHasControls(3, false) runs.
+        sticker.setTextShadowBorderColor(null)
+        fragment.binding.shadowBinding.sbDx.progress = 9
+        fragment.binding.shadowBinding.sbDy.progress = 9
+        fragment.binding.shadowBinding.sbAlpha.progress = 0
+        fragment.commonActivity.colorView.visibility = View.GONE
+        fragment.viewModel.updateHasControls(3, false)
     }
 }

@@ -8,8 +8,8 @@ class TextColorResetLambda(private val fragment: TextColorFragment) : () -> Unit
         fragment.commonActivity.colorView.visibility = View.GONE
         // sticker must be non-null. A null color removes any applied tint, and item 2 is
         // unselected.
-        fragment.binding.colorLayout.seekBar.progress = 0
-        fragment.textSticker!!.applyColor(null)
-        fragment.viewModel.setItemSelected(2, false)
+        fragment.binding.borderBinding.textBorderSeekBar.progress = 0
+        fragment.textSticker!!.setTextBorderColor(null)
+        fragment.viewModel.updateHasControls(2, false)
     }
 }

@@ -8,8 +8,8 @@ import com.jalvavio.view.TextColorFragment
 class TextColorSeekListener(private val fragment: TextColorFragment) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
         // Progress 8 is the zero offset: progress 12 at density 2.0 gives a shadow dx of 8px.
-        fragment.textSticker!!.setShadowDx((bar.progress - 8f) * Resources.getSystem().displayMetrics.density)
-        fragment.invalidateStickerView()
+        fragment.textSticker!!.textShadowDx = (bar.progress - 8f) * Resources.getSystem().displayMetrics.density
+        fragment.invalidateSticker()
         fragment.commonActivity.colorView.visibility = View.GONE
         // Shadow counts as changed when a color is set or any slider is off neutral: dx and dy at
         // 8, blur at 0.
@@ -17,8 +17,8 @@ class TextColorSeekListener(private val fragment: TextColorFragment) : SeekBar.O
             3,
             fragment.textSticker!!.shadowColor != null ||
                 bar.progress != 8 ||
-                fragment.bindingOf().shadowLayout.seekShadowDy.progress != 8 ||
-                fragment.bindingOf().shadowLayout.seekShadowBlur.progress != 0
+                fragment.binding.shadowBinding.sbDy.progress != 8 ||
+                fragment.binding.shadowBinding.sbAlpha.progress != 0
         )
     }
 

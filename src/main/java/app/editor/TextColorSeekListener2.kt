@@ -13,16 +13,16 @@ class TextColorSeekListener2(
         with(fragment) {
             // Progress 8 means zero spacing. For example, progress 10 on a density 2.0 screen
             // gives (10 − 8) × 2 = 4.0 px.
-            textSticker!!.spacing = (seekBar.progress - 8.0f) * Resources.getSystem().displayMetrics.density
-            invalidateStickerView()
+            textSticker!!.textShadowDy = (seekBar.progress - 8.0f) * Resources.getSystem().displayMetrics.density
+            invalidateSticker()
             commonActivity.colorView.visibility = View.GONE
             // Group 3 counts as changed when a background color is set or any bar is off its
             // neutral value: spacing 8, size 8, offset 0.
             viewModel.updateHasControls(
                 3,
-                textSticker!!.backgroundColor != null ||
-                        (seekBar.progress != 8 || binding.controls.sizeSeekBar.progress != 8 ||
-                                binding.controls.offsetSeekBar.progress != 0)
+                textSticker!!.shadowColor != null ||
+                        (seekBar.progress != 8 || binding.shadowBinding.sbDx.progress != 8 ||
+                                binding.shadowBinding.sbAlpha.progress != 0)
             )
         }
     }

@@ -15,19 +15,19 @@ class TextColorSeekListener3(private val fragment: TextColorFragment) : SeekBar.
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val currentSticker = fragment.textSticker!!
         // The bar runs opposite to the alpha value
-        currentSticker.setShadowAlpha(255 - seekBar.progress)
-        TextColorFragment.invalidateStickerView(fragment)
+        currentSticker.textShadowAlpha = 255 - seekBar.progress
+        fragment.invalidateSticker()
 
         // This runs on programmatic changes too, because fromUser is never checked.
-        fragment.commonActivity().getColorView().setVisibility(View.GONE)
+        fragment.commonActivity.colorView.visibility = View.GONE
 
         // Flags the option as changed when any of its values differs from the default
-        TextColorFragment.getViewModel(fragment).updateHasControls(
+        fragment.viewModel.updateHasControls(
             3,
             fragment.textSticker!!.shadowColor != null
                     || seekBar.progress != 0
-                    || TextColorFragment.getBinding(fragment).shadowLayout.offsetXBar.progress != 8
-                    || TextColorFragment.getBinding(fragment).shadowLayout.offsetYBar.progress != 8
+                    || fragment.binding.shadowBinding.sbDx.progress != 8
+                    || fragment.binding.shadowBinding.sbDy.progress != 8
         )
     }
 

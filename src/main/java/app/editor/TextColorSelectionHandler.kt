@@ -7,21 +7,21 @@ internal class TextColorSelectionHandler(
 ) : (Int?) -> Unit {
 
     override fun invoke(integer: Int?) {
-        // Slot 4 is flagged as selected only when a color is given.
+        // The label tab (4) is marked only when a label is chosen.
         fragment.viewModel
-            .setSelected(4, integer != null)
+            .updateHasControls(4, integer != null)
 
         if (integer != null) {
             fragment
-                .textStyle
-                .color = integer
+                .labelDrawable
+                .labelType = integer
             fragment.textSticker!!
-                .applyStyle(fragment.textStyle)
+                .applyStyle(fragment.labelDrawable)
         } else {
-            // A null color removes the style from the sticker instead of keeping the old color.
+            // No label removes the label drawable from the sticker instead of keeping the old one.
             fragment.textSticker!!.applyStyle(null)
         }
         fragment.textSticker!!.refresh()
-        fragment.invalidateStickerView()
+        fragment.invalidateSticker()
     }
 }

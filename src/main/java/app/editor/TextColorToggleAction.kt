@@ -9,11 +9,11 @@ class TextColorToggleAction(private val fragment: TextColorFragment) : () -> Uni
         fragment.commonActivity.run {
             // Opening the picker first snapshots flImage, so colors are picked from the current
             // image.
-            if (colorLayout.visibility == View.GONE) {
+            if (colorView.visibility == View.GONE) {
                 colorView.setBitmap(BitmapUtils.captureView(flImage))
-                colorLayout.visibility = View.VISIBLE
+                colorView.visibility = View.VISIBLE
             } else {
-                colorLayout.visibility = View.GONE
+                colorView.visibility = View.GONE
             }
             // The listener is set again on every toggle and replaces the previous one.
             colorView.setOnColorListener { colorIndex ->
@@ -21,12 +21,12 @@ class TextColorToggleAction(private val fragment: TextColorFragment) : () -> Uni
                 fragment.run {
                     // The style is set, applied and refreshed before the view model and the view
                     // are told.
-                    textStyle.colorIndex = colorIndex
-                    textSticker!!.applyStyle(textStyle)
+                    labelDrawable.labelColor = colorIndex
+                    textSticker!!.applyStyle(labelDrawable)
                     textSticker!!.refresh()
-                    this.viewModel.refreshStyle()
-                    TextColorFragment.invalidateStickerView(this)
-                    this.viewModel.notifyChanged(4, true)
+                    this.viewModel.initDefaultFrame()
+                    this.invalidateSticker()
+                    this.viewModel.updateHasControls(4, true)
                 }
             }
         }

@@ -18,9 +18,9 @@ internal class TextColorViewInitializer(
         }
         // Reattached on each call; needs a sticker set before a color arrives.
         fragment.commonActivity.colorView.setOnColorListener { color ->
-            fragment.textSticker!!.setColor(color)
-            TextColorFragment.invalidateStickerView(fragment)
-            fragment.viewModel.refresh(2, true)
+            fragment.textSticker!!.setTextBorderColor(color)
+            fragment.invalidateSticker()
+            fragment.viewModel.updateHasControls(2, true)
         }
     }
 }

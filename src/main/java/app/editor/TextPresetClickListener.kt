@@ -26,21 +26,21 @@ class TextPresetClickListener(
         val location = IntArray(2)
         // The popup is created once and reused; only its delete action is rebound on each long
         // press.
-        if (fragment.sessionState == null) {
-            fragment.sessionState = DeletePopup(fragment.mActivity)
+        if (fragment.textPopup == null) {
+            fragment.textPopup = DeletePopup(fragment.mActivity!!)
         }
-        fragment.sessionState!!.onDeleteListener = DeleteTextPresetAction(
+        fragment.textPopup!!.onDeleteListener = DeleteTextPresetAction(
             fragment,
             i
         )
         view.getLocationOnScreen(location)
         // Centres the popup above the item. An item at x=100 with width 200 and a popup 80 wide
         // gives x = 100 + 100 − 40 = 160; y is the item's top minus the popup height.
-        fragment.sessionState!!.showAtLocation(
+        fragment.textPopup!!.showAtLocation(
             view, Gravity.NO_GRAVITY,
-            location[0] + view.width / 2 - fragment.sessionState!!.getContentView()
+            location[0] + view.width / 2 - fragment.textPopup!!.getContentView()
                 .getMeasuredWidth() / 2,
-            location[1] - fragment.sessionState!!.getContentView().getMeasuredHeight()
+            location[1] - fragment.textPopup!!.getContentView().getMeasuredHeight()
         )
     }
 }

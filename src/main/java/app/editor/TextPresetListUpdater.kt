@@ -8,12 +8,12 @@ import com.mimeria.net.data.db.bean.TextCustomBean
  */
 internal class TextPresetListUpdater(
     private val fragment: TextColorFragment
-) : (MutableList<TextCustomBean>?) -> Unit {
+) : (List<TextCustomBean>?) -> Unit {
 
-    override fun invoke(it: MutableList<TextCustomBean>?) {
+    override fun invoke(it: List<TextCustomBean>?) {
         // Does nothing until the adapter exists. A null list clears the current items rather than
         // replacing them.
-        fragment.defaultPresetsAdapter?.run {
+        fragment.defaultPresetAdapter?.run {
             if (it != null) {
                 items = it
             } else {

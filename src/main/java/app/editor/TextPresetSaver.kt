@@ -21,14 +21,14 @@ internal class TextPresetSaver(
 
     override fun invoke() {
         val viewModel: TextColorViewModel = fragment.viewModel
-        val colorSticker: TextSticker = fragment.testSticker!!
+        val colorSticker: TextSticker = fragment.textSticker!!
         val textColor: Int = colorSticker.textColor
         val now: Long = System.currentTimeMillis()
-        val preset = TextCustomBean(textColor, createTime = now)
-        val borderColorSticker: TextSticker = fragment.testSticker!!
+        val preset = TextCustomBean(textColor, date = now)
+        val borderColorSticker: TextSticker = fragment.textSticker!!
         preset.textBorderColor = borderColorSticker.borderColor
 
-        val borderWidthSticker: TextSticker = fragment.testSticker!!
+        val borderWidthSticker: TextSticker = fragment.textSticker!!
         // Converts px to slider progress as px / density / 0.05, truncated. For example, 3 px at
         // density 3.0 is 1 dp, giving progress 20.
         val borderProgress: Int =
@@ -38,11 +38,11 @@ internal class TextPresetSaver(
             preset.textBorderProgress = borderProgress
         }
 
-        val shadowColorSticker: TextSticker = fragment.testSticker!!
+        val shadowColorSticker: TextSticker = fragment.textSticker!!
         preset.textShadowColor = shadowColorSticker.shadowColor
 
         // Shadow offsets are stored as progress values shifted by 8.
-        val shadowDxSticker: TextSticker = fragment.testSticker!!
+        val shadowDxSticker: TextSticker = fragment.textSticker!!
         // For example, 6 px at density 3.0 gives 2 + 8 = 10.
         val shadowDxProgress: Int =
             (shadowDxSticker.shadowDx / Resources.getSystem().displayMetrics.density).toInt() + 8
@@ -51,28 +51,28 @@ internal class TextPresetSaver(
             preset.textShadowDxProgress = shadowDxProgress
         }
 
-        val shadowDySticker: TextSticker = fragment.testSticker!!
+        val shadowDySticker: TextSticker = fragment.textSticker!!
         val shadowDyProgress: Int =
             (shadowDySticker.shadowDy / Resources.getSystem().displayMetrics.density).toInt() + 8
         if (shadowDyProgress != 9) {
             preset.textShadowDyProgress = shadowDyProgress
         }
 
-        val shadowAlphaSticker: TextSticker = fragment.testSticker!!
+        val shadowAlphaSticker: TextSticker = fragment.textSticker!!
         // Stored inverted, so full opacity 255 becomes 0 and is left unset.
         val shadowAlpha: Int = 255 - shadowAlphaSticker.shadowAlpha
         if (shadowAlpha != 0) {
             preset.textShadowAlpha = shadowAlpha
         }
 
-        val labelSticker: TextSticker = fragment.testSticker!!
-        val labelDrawable: Drawable? = labelSticker.drawable
+        val labelSticker: TextSticker = fragment.textSticker!!
+        val labelDrawable: Drawable? = labelSticker.topDrawable
         if (labelDrawable != null) {
             // The cast requires the label drawable to be a TextLabelDrawable. This step also
-            // overwrites fragment.textStyle.
-            fragment.textStyle = labelDrawable as TextLabelDrawable
-            preset.textLabelColor = fragment.textStyle.labelColor
-            preset.textLabelType = fragment.textStyle.labelType
+            // overwrites fragment.labelDrawable.
+            fragment.labelDrawable = labelDrawable as TextLabelDrawable
+            preset.textLabelColor = fragment.labelDrawable.labelColor
+            preset.textLabelType = fragment.labelDrawable.labelType
         }
 
         // Alpha comes from the seek bar, not the sticker.

@@ -17,7 +17,7 @@ class TextPresetsUpdateAction(private val fragment: TextColorFragment) : (List<T
             fragment.binding.presetsBinding.rvCustom.visibility = View.VISIBLE
         }
         // Data is replaced even when empty, so old presets disappear.
-        fragment.customPresetAdapter?.data = it
+        fragment.customPresetAdapter?.items = it
         fragment.customPresetAdapter?.notifyDataSetChanged()
     }
 }

@@ -15,7 +15,7 @@ class DoodleAlphaListener(
      * entry for every mode.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        doodleView.doodleImageView?.setPaintAlpha(seekBar.progress)
+        doodleView.doodleImageView?.setAlpha(seekBar.progress)
         paintItems[doodleView.mode].paintAlphaProgress = seekBar.progress
     }
 }

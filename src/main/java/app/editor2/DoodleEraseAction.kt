@@ -8,8 +8,8 @@ class DoodleEraseAction(
     private val styleList: java.util.ArrayList<PaintItemBean>
 ) : Function0<Unit> {
     override fun invoke() {
-        view.binding.eraserButton.setBackgroundResource(2131165368)
-        view.doodleImageView?.setDoodleType("erasure")
+        view.binding.icon3.setBackgroundResource(2131165368)
+        view.doodleImageView?.doodleType = "erasure"
         // Clears every style's chosen flag so no brush style stays selected while erasing.
         for (style in styleList) {
             style.isChoose = false

@@ -7,7 +7,7 @@ class DoodleResetLambda(private val view: DoodleView) : () -> Unit {
     override fun invoke() {
         // Does nothing without an image view; the index is reset before the post.
         view.doodleImageView?.let { doodleImageView ->
-            doodleImageView.currentIndex = 0
+            doodleImageView.patchCurrentPosition = 0
             doodleImageView.post(u_2(doodleImageView, 3))
         }
     }

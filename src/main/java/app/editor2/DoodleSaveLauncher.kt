@@ -26,22 +26,22 @@ class DoodleSaveLauncher (private val doodleView: DoodleView) : () -> Unit{
     override fun invoke() {
         doodleView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val imageView = doodleView.doodleImageView!!
-            // When patchCurrentPosition is 0 nothing is saved, but the loading dialog is still
-            // cancelled and dismissed below.
+            // When patchCurrentPosition is 0 nothing is saved, but the panel is still closed and
+            // the loading view hidden below.
             if (imageView.patchCurrentPosition != 0) {
-                doodleView.loadingDialog?.showLoading()
+                doodleView.doodleListener?.onDoodleStart()
                 // Pixel scanning and file writing run on the IO dispatcher, off the main thread.
                 withContext(Dispatchers.IO) {
                     saveDoodle()
                 }
             }
-            doodleView.loadingDialog?.cancel()
-            doodleView.loadingDialog?.dismissLoading()
+            doodleView.doodleListener?.cancel()
+            doodleView.doodleListener?.onDoodleEnd()
         }
     }
 
     private fun saveDoodle() {
-        val paintBitmap = doodleView.doodleImageView!!.paintBitmap
+        val paintBitmap = doodleView.doodleImageView!!.paintBitmap!!
         // Scan from the left for the first painted column and the topmost painted row
         var left = 0
         var top = 0
@@ -76,7 +76,7 @@ class DoodleSaveLauncher (private val doodleView: DoodleView) : () -> Unit{
                 }
             }
         }
-        val center = BitmapUtils.center
+        val center = BitmapUtils.ZERO_POINT
         center.x = (right + left) / 2.0f
         center.y = (bottom + top) / 2.0f
         var cropX = max(left.toFloat(), 0.0f).toInt()

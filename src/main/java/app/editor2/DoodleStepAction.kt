@@ -10,11 +10,11 @@ class DoodleStepAction(
             doodleImageView?.apply {
                 // Steps forward one stroke, capped at strokes plus erases; the listener still
                 // reports the first and last state.
-                if (currentIndex >= 0 && currentIndex < strokePaints.size + erasePaints.size) {
-                    currentIndex += 1
+                if (patchCurrentPosition >= 0 && patchCurrentPosition < strokePaints.size + erasurePaints.size) {
+                    patchCurrentPosition += 1
                     invalidate()
                 }
-                onUpAndNextListener.invoke(currentIndex == 0,currentIndex == strokePaints.size + erasePaints.size)
+                onUpAndNextListener.invoke(patchCurrentPosition == 0,patchCurrentPosition == strokePaints.size + erasurePaints.size)
             }
         }
     }

@@ -19,7 +19,7 @@ class DoodleStrokeWidthListener(
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        doodleView.doodleImageView?.setStrokeWidth((widthBase + seekBar.progress).times(
+        doodleView.doodleImageView?.setPaintWidth((widthBase + seekBar.progress).times(
             Resources.getSystem().displayMetrics.density))
         // Stored per mode; mode must be a valid index into paintItems.
         paintItems.get(doodleView.mode).paintWidthProgress = seekBar.progress

@@ -12,7 +12,7 @@ class DoodleStyleClickListener(private val doodleView: DoodleView, private val s
     override fun onItemSelected(view: View?, position: Int) {
         // Picking a style leaves eraser mode: the eraser highlight is cleared and doodleType goes
         // back to "normal".
-        doodleView.binding.eraserView.setBackgroundResource(0)
+        doodleView.binding.icon3.setBackgroundResource(0)
         doodleView.doodleImageView?.doodleType = "normal"
         doodleView.doodleImageView?.paintType = styles[position].paintType
         // The old mode indexes the previous choice, so this must run before mode is set to the new
@@ -25,13 +25,13 @@ class DoodleStyleClickListener(private val doodleView: DoodleView, private val s
         // Styles 1 and 3 default to color progress 2 and style 4 to 4, but 3 and 4 only when they
         // have no saved colorProgress. A saved value then overrides the default.
         if (position == 1 || (position == 3 && styles[position].colorProgress == null)) {
-            doodleView.binding.colorSeekBar.setDefaultProgress(2)
+            doodleView.binding.colorBar.setDefaultProgress(2)
         }
         if (position == 4 && styles[position].colorProgress == null) {
-            doodleView.binding.colorSeekBar.setDefaultProgress(4)
+            doodleView.binding.colorBar.setDefaultProgress(4)
         }
         styles[position].colorProgress?.let {
-            doodleView.binding.colorSeekBar.setProgress(it.toFloat())
+            doodleView.binding.colorBar.setProgress(it.toFloat())
         }
         //透明度
         val paintAlpha = styles[position].paintAlphaProgress
@@ -39,7 +39,7 @@ class DoodleStyleClickListener(private val doodleView: DoodleView, private val s
         doodleView.doodleImageView?.paintAlpha = paintAlpha
         //画笔宽度
         val paintWidth = styles[position].paintWidthProgress
-        doodleView.binding.widthSeekBar.setProgress(paintWidth)
+        doodleView.binding.sizeSeekBar.setProgress(paintWidth)
         // Width is (progress + 2) dp in pixels. For example, progress 3 at density 2.0 gives 10
         // px.
         doodleView.doodleImageView?.strokeWidth = (paintWidth + 2) * Resources.getSystem().displayMetrics.density

@@ -8,16 +8,16 @@ class DoodleUndoAction(
     override fun invoke() {
         val doodle = view.doodleImageView ?: return
         // The index never drops below zero; at zero only the callback runs.
-        if (doodle.getCurrentIndex() > 0) {
-            doodle.setCurrentIndex(doodle.getCurrentIndex() - 1)
+        if (doodle.patchCurrentPosition > 0) {
+            doodle.patchCurrentPosition -= 1
             doodle.invalidate()
         }
-        val callback = doodle.getOnUpAndNextListener()
+        val callback = doodle.onUpAndNextListener
         // The first flag is true at index 0; the second when the index equals strokes plus
         // erasures.
-        val canUndo = doodle.getCurrentIndex() == 0
+        val canUndo = doodle.patchCurrentPosition == 0
         val canRedo =
-            doodle.getCurrentIndex() == doodle.getStrokePaints().size + doodle.getErasurePaints().size
+            doodle.patchCurrentPosition == doodle.strokePaints.size + doodle.erasurePaints.size
         callback.invoke(canUndo, canRedo)
     }
 }

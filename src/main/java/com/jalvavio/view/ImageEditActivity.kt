@@ -131,13 +131,13 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
         @JvmStatic
         fun clearImageBitmap(activity: ImageEditActivity) {
-            if (activity.mBinding.ivBackground.drawable is BitmapDrawable) {
-                val bitmap = (activity.mBinding.ivBackground.drawable as BitmapDrawable?)?.bitmap
+            if (activity.mBinding.imageView.drawable is BitmapDrawable) {
+                val bitmap = (activity.mBinding.imageView.drawable as BitmapDrawable?)?.bitmap
                 if (bitmap != null && !bitmap.isRecycled) {
                     bitmap.recycle()
                 }
             }
-            activity.mBinding.ivBackground.setImageResource(R.drawable.transparent_bg)
+            activity.mBinding.imageView.setImageResource(R.drawable.transparent_bg)
         }
 
     }
@@ -164,7 +164,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
     override  fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         loadBannerAd(mBinding.adView)
-        mBinding.ivClose.singleClick { saveDraftOrExit() }
+        mBinding.imageView3.singleClick { saveDraftOrExit() }
 
         mBinding.canvasRlView.post(
             ImageEditHeightRecorder(this)
@@ -226,7 +226,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         mBinding.watermarkView.setImageEditActivity(this)
         mBinding.effectEventView.setViewModel(mViewModel)
         mBinding.effectPointEventView.setViewModel(mViewModel)
-        mBinding.touchView.setOnTouchListener(
+        mBinding.imageView4.setOnTouchListener(
             ImageEditTouchListener(
                 Ref.ObjectRef<Bitmap?>(),
                 this
@@ -276,7 +276,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         mBinding.backgroundView.setOnBgBitmapListener { bitmap: Bitmap? ->
             clearImageBitmap(this)
             if (bitmap != null) {
-                mBinding.ivBackground.setImageBitmap(bitmap)
+                mBinding.imageView.setImageBitmap(bitmap)
             }
             mBinding.maskView.setBg(bitmap)
 
@@ -320,11 +320,11 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         stickerIcons.add(rotateIcon)
 
         mBinding.stickerView2.setIcons(stickerIcons)
-        mBinding.ivApply.visibility = View.VISIBLE
+        mBinding.imageView5.visibility = View.VISIBLE
         setupStickerIcons(View.GONE)
 
         bindStickerAlpha(mBinding.stickerAdjustView)
-        mBinding.ivClearWatermark.singleClick {
+        mBinding.imageView2.singleClick {
             mViewModel.watermarkVisible.value = true
             mViewModel.filterAdjustVisible.value = false
             mViewModel.canvasVisible.value = false
@@ -336,7 +336,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             mViewModel.frameVisible.value = false
             mViewModel.doodleVisible.value = false
             if (mViewModel.stickerTextVisible.value!!) {
-                mBinding.stickerTextView.close()
+                mBinding.stickerTextView.resetEditState()
                 mViewModel.stickerTextVisible.value = false
             }
 
@@ -353,27 +353,27 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
                 mBinding.stickerView2.locked = false
                 mBinding.stickerView2.invalidate()
             }
-            mBinding.ivClearWatermark.visibility = if (!it) View.INVISIBLE else View.VISIBLE
+            mBinding.imageView2.visibility = if (!it) View.INVISIBLE else View.VISIBLE
             if (!it) {
                 mBinding.stickerView2.setCurrentSticker(null)
                 mBinding.stickerView2.invalidate()
             }
         })
 
-        mBinding.stickerView2.onStickerOperationListener = StickerChangeListener(this)
+        mBinding.stickerView2.onStickerClickListener = StickerChangeListener(this)
 
 
         //-------------------------------撤销和恢复-------------------------------------//
         EditHistory.currentIndex.observe(this, ObserverAdapter<Int> { integer ->
-            mBinding.ivUndo.setImageResource(if (integer >= 0) R.drawable.back_20 else R.drawable.back)
-            mBinding.ivRedo.setImageResource(if (integer == EditHistory.records.size - 1) R.drawable.next_20 else R.drawable.next)
+            mBinding.imageView6.setImageResource(if (integer >= 0) R.drawable.back_20 else R.drawable.back)
+            mBinding.imageView7.setImageResource(if (integer == EditHistory.records.size - 1) R.drawable.next_20 else R.drawable.next)
         })
-        mBinding.ivUndo.setOnClickListener(
+        mBinding.imageView6.setOnClickListener(
             ImageEditClickListener(
                 this
             )
         )
-        mBinding.ivRedo.setOnClickListener(
+        mBinding.imageView7.setOnClickListener(
             ImageEditClickListener2(
                 this
             )
@@ -402,19 +402,19 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         })
 
 
-        mBinding.tvSave.singleClick {
+        mBinding.textView.singleClick {
             mBinding.stickerView.setCurrentSticker(null);
             mBinding.stickerView.invalidate()
             mBinding.stickerView2.setCurrentSticker(null);
             mBinding.stickerView2.invalidate()
-            TimeFormatter.hide(mBinding.ivClearWatermark)
+            TimeFormatter.hide(mBinding.imageView2)
             saveWithVipCheck(SaveAndShareAction(this))
-            TimeFormatter.show(mBinding.ivClearWatermark)
+            TimeFormatter.show(mBinding.imageView2)
 
         }
         //点击打开充值的方法
 
-        mBinding.tvVip.singleClick {
+        mBinding.textView2.singleClick {
             firebaseAnalytics.a("picture_vipframe", Bundle().apply { putString("method", "") })
 
             AnalyticsTracker.logEvent("picture_vipframe")
@@ -711,7 +711,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             if (mBinding.imageCropView.visibility == View.VISIBLE) {
                 mBinding.imageCropView.visibility = View.GONE
             } else if (mBinding.mattingView.visibility == View.VISIBLE) {
-                mBinding.mattingView.close()
+                mBinding.mattingView.commitAndHide()
             } else {
                 saveDraftOrExit()
             }

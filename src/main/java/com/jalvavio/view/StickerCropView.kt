@@ -70,27 +70,27 @@ class StickerCropView @JvmOverloads constructor(
         context as CreateStickerActivity
     }
 
-    private val frameItems = ArrayList<FrameItemBean>()
+    internal val frameItems = ArrayList<FrameItemBean>()
     internal val binding: ActivityStickerCropBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.activity_sticker_crop, this, true
     )
     private var adapter: FrameAdapter? = null
     internal var onSaveBitmapListener: (Bitmap) -> Unit = {}
-    private var frameIndex = INITIAL_FRAME
+    internal var frameIndex = INITIAL_FRAME
 
     //抠图任务
     var task: Predictor? = null
 
     //抠图结果bitmap
     private var resultBitmap: Bitmap? = null
-    private var savedFrameIndex = INITIAL_FRAME
-    private var frameRecord: StickerCropFrameRecordBean? = null
+    internal var savedFrameIndex = INITIAL_FRAME
+    internal var frameRecord: StickerCropFrameRecordBean? = null
 
     internal var sourceBitmap: Bitmap? = null
-    private val erasureState = Gson()
+    internal val erasureState = Gson()
 
     //记录抠图路径点
-    private var pathPoints: List<MattingPoint>? = null
+    internal var pathPoints: List<MattingPoint>? = null
 
     init {
         // Looked up during construction, so this can be null if no owner is set on the view tree
@@ -145,12 +145,12 @@ class StickerCropView @JvmOverloads constructor(
         //调节透明度
         binding.viewMattingErasureBinding.blurSeekBar.setOnSeekBarChangeListener(StickerAlphaSeekListener(this))
 
-        binding.erasureView.setOnUpAndNextListener(StickerCropToggleHandler(this))
+        binding.erasureView.onUpAndNextListener = StickerCropToggleHandler(this)
 
         ViewClickBinder.bindClick(binding.iconViewFifth, StickerCropLaunchAction(this))
 
         //抠图view回调
-        binding.stickerGestureCropView.onCropBitmapListener = StickerCropBitmapHandler(this)
+        binding.stickerGestureCropView.setOnCropBitmapListener(StickerCropBitmapHandler(this))
     }
 
     override fun onScoreUpdate(score: Float) {
@@ -218,7 +218,7 @@ class StickerCropView @JvmOverloads constructor(
                 // Matting runs only once per result. A cached result skips straight to the erasure
                 // view. The loading dialog shown here is dismissed in prepareErasure.
                 if (resultBitmap == null) {
-                    createStickerActivity.loadingDialog().show()
+                    createStickerActivity.showLoading()
                     task = Predictor(context, this, sourceBitmap).apply {
                         loadConfig()
                     }
@@ -296,7 +296,7 @@ class StickerCropView @JvmOverloads constructor(
             }
 
             2 -> {
-                binding.stickerGestureCropView.pathPointList = data.cropPathPoints
+                binding.stickerGestureCropView.setPathPointList(data.cropPathPoints?.toMutableList())
                 val cropBitmap = binding.stickerGestureCropView.getCropBitmap()
                 if (cropBitmap != null) {
                     onSaveBitmapListener(cropBitmap)
@@ -347,7 +347,7 @@ class StickerCropView @JvmOverloads constructor(
                 binding.iconViewFourth.setImageBitmap(
                     sourceBitmap!!.copy(Bitmap.Config.ARGB_8888, false)
                 )
-                binding.stickerGestureCropView.srcBitmap = sourceBitmap!!
+                binding.stickerGestureCropView.setSrcBitmap(sourceBitmap!!)
                 binding.iconViewFourth.post(v_2(this@StickerCropView, 3))
             }
         }
@@ -376,7 +376,7 @@ class StickerCropView @JvmOverloads constructor(
                 }
                 2 -> {
                     //保存手动裁切点集合
-                    pathPoints = binding.stickerGestureCropView.mPathPointList
+                    pathPoints = binding.stickerGestureCropView.getMPathPointList()
                 }
             }
             if (savedFrameIndex > 2) {
@@ -397,16 +397,16 @@ class StickerCropView @JvmOverloads constructor(
         //抠图完成后把结果交给擦除视图
         @JvmStatic
         fun prepareErasure(view: StickerCropView) {
-            // Made visible only long enough for drawMeasureView to render it, then hidden again.
+            // Made visible only long enough for captureView to render it, then hidden again.
             view.binding.frameLayout.visibility = View.VISIBLE
-            view.binding.erasureView.setBgTransparent(BitmapUtils.drawMeasureView(view.binding.frameLayout))
+            view.binding.erasureView.setBgTransparent(BitmapUtils.captureView(view.binding.frameLayout))
             view.binding.frameLayout.visibility = View.GONE
             // Both bitmaps are read now, before posting, so the erasure view receives the ones
             // current at this moment.
             val mask = view.resultBitmap!!
             val src = view.sourceBitmap!!
             view.binding.erasureView.post { ErasureView.initBitmaps(view.binding.erasureView, mask, src) }
-            view.createStickerActivity.loadingDialog().dismiss()
+            view.createStickerActivity.dismissLoading()
             view.binding.erasureView.post(u_2(view, 2))
         }
 

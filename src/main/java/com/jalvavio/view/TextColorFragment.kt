@@ -1,29 +1,29 @@
 package com.jalvavio.view
 
-import actions.BorderClearAction
-import actions.BorderColorChooseAction
-import actions.BorderColorPickAction
+import app.editor.TextColorResetLambda
+import app.editor.TextColorViewInitializer
+import app.editor.TextColorHideAction
 import actions.BorderWidthSeekListener
 import app.editor.ColorPickerCallback
-import actions.CustomPresetClickListener
-import actions.CustomPresetsObserver
-import actions.DefaultPresetClickListener
-import actions.DefaultPresetsObserver
-import actions.LabelClearAction
-import actions.LabelColorChooseAction
-import actions.LabelColorPickAction
-import actions.LabelItemClickListener
-import actions.LabelListObserver
-import actions.LabelSelectObserver
-import actions.PresetSaveAction
-import actions.ShadowAlphaSeekListener
-import actions.ShadowClearAction
-import actions.ShadowColorChooseAction
-import actions.ShadowColorPickAction
-import actions.ShadowDxSeekListener
-import actions.ShadowDySeekListener
-import actions.TextColorChooseAction
-import actions.TextColorPickAction
+import app.editor.TextPresetClickListener
+import app.editor.TextPresetsUpdateAction
+import app.editor.TextPresetClickListener2
+import app.editor.TextPresetListUpdater
+import app.editor.TextColorResetAction
+import app.editor.TextColorToggleAction
+import app.editor.TextColorHideAction2
+import app.editor.TextColorItemClickListener
+import app.editor.LabelListUpdater
+import app.editor.TextColorSelectionHandler
+import app.editor.TextPresetSaver
+import app.editor.TextColorSeekListener3
+import app.editor.TextColorResetAction2
+import app.editor.TextColorRefreshAction
+import app.editor.TextColorHideAction3
+import app.editor.TextColorSeekListener
+import app.editor.TextColorSeekListener2
+import app.editor.ColorPanelToggle
+import app.editor.TextColorCallback
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
@@ -53,7 +53,7 @@ import com.mimeria.net.data.TextColorTypeBean
 import com.mimeria.net.data.db.bean.TextCustomBean
 import com.jalvavio.widget.sticker.TextLabelDrawable
 import com.mimeria.base.adapter.ItemClickListener
-import popup.TextPopup
+import ui.popup.DeletePopup
 
 class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorViewModel>() {
 
@@ -70,7 +70,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
     var labelDrawable: TextLabelDrawable = TextLabelDrawable()
 
-    var textPopup: TextPopup? = null
+    var textPopup: DeletePopup? = null
 
     lateinit var colorPickerDialog: ColorPickerDialog
 
@@ -103,7 +103,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         colors.add(BackgroundBean(2131034894))
         // Must be set before the setColorAdapter calls below, because each ColorAdapter takes
         // colors.value once when it is built.
-        viewModel.colors.value = colors
+        viewModel.backgrounds.value = colors
 
         val application = viewModel.getApplication<MyApplication>()
         // List positions 1 to 5 are the same codes passed to setHasControl, showColorPicker and
@@ -116,30 +116,30 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         types.add(TextColorTypeBean(application.resources.getString(R.string.SHADOW)))
         types.add(TextColorTypeBean(application.resources.getString(R.string.LABEL)))
         types.add(TextColorTypeBean(application.resources.getString(R.string.ALPHA)))
-        viewModel.types.value = types
+        viewModel.textColorTypes.value = types
 
         colorPickerDialog = commonActivity.colorPickerDialog
 
         val adapter = BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>(mActivity, 4, ArrayList(), 2131427493)
-        binding.rvType.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
-                binding.rvType.smoothScrollToPosition(position)
+                binding.recyclerView.smoothScrollToPosition(position)
                 commonActivity.colorView.visibility = View.GONE
                 val model = viewModel
                 // Exactly one tab is marked chosen. The same list is assigned back to the LiveData
                 // so that observers fire.
-                val list = model.types.value!!
+                val list = model.textColorTypes.value!!
                 for (type in list) {
                     type.isChoose = false
                 }
                 list[position].isChoose = true
-                model.types.value = list
-                model.selectedType.value = position
+                model.textColorTypes.value = list
+                model.selectedIndex.value = position
             }
         })
         typeAdapter = adapter
-        viewModel.types.observe(this, Observer { list: List<TextColorTypeBean>? ->
+        viewModel.textColorTypes.observe(this, Observer { list: List<TextColorTypeBean>? ->
             val current = typeAdapter
             if (current != null) {
                 // A null list empties the adapter instead of keeping stale rows.
@@ -153,21 +153,21 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         })
 
         //region 预设
-        binding.presetsBinding.tvSave.onClick(PresetSaveAction(this))
+        binding.presetsBinding.tvSave.onClick(TextPresetSaver(this))
 
         val customAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
         binding.presetsBinding.rvCustom.adapter = customAdapter
-        customAdapter.setOnItemToucherListener(CustomPresetClickListener(this, customAdapter))
+        customAdapter.setOnItemToucherListener(TextPresetClickListener(this, customAdapter))
         customPresetAdapter = customAdapter
-        viewModel.customPresets.observe(this, Observer(CustomPresetsObserver(this)))
+        viewModel.customTexts.observe(this, Observer(TextPresetsUpdateAction(this)))
 
         val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
         binding.presetsBinding.rvDefault.adapter = defaultAdapter
-        defaultAdapter.setOnItemToucherListener(DefaultPresetClickListener(this, defaultAdapter))
+        defaultAdapter.setOnItemToucherListener(TextPresetClickListener2(this, defaultAdapter))
         defaultPresetAdapter = defaultAdapter
-        viewModel.defaultPresets.observe(this, Observer(DefaultPresetsObserver(this)))
+        viewModel.savedTexts.observe(this, Observer(TextPresetListUpdater(this)))
 
-        viewModel.loadCustomPresets()
+        viewModel.loadCustomTexts()
 
         // Arguments are positional in TextCustomBean's constructor order, so changing that order
         // changes every preset. Each preset is stamped with the current time when it is built.
@@ -254,31 +254,31 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             )
         )
         // The defaults are rebuilt on every initView and are never persisted.
-        viewModel.defaultPresets.value = presets
+        viewModel.savedTexts.value = presets
         //endregion
 
         //region 颜色
         setColorAdapter(binding.colorBinding.textColorList, 1)
-        binding.colorBinding.textColorImageOne.onClick(TextColorChooseAction(this))
-        binding.colorBinding.textColorImageTwo.onClick(TextColorPickAction(this))
+        binding.colorBinding.textColorImageOne.onClick(ColorPanelToggle(this))
+        binding.colorBinding.textColorImageTwo.onClick(TextColorCallback(this))
         //endregion
 
         //region 边框
         setColorAdapter(binding.borderBinding.textBorderList, 2)
-        binding.borderBinding.textBorderImageThree.onClick(BorderColorPickAction(this))
-        binding.borderBinding.textBorderImageTwo.onClick(BorderClearAction(this))
+        binding.borderBinding.textBorderImageThree.onClick(TextColorHideAction(this))
+        binding.borderBinding.textBorderImageTwo.onClick(TextColorResetLambda(this))
         binding.borderBinding.textBorderSeekBar.setOnSeekBarChangeListener(BorderWidthSeekListener(this))
-        binding.borderBinding.textBorderImageOne.onClick(BorderColorChooseAction(this))
+        binding.borderBinding.textBorderImageOne.onClick(TextColorViewInitializer(this))
         //endregion
 
         //region 阴影
         setColorAdapter(binding.shadowBinding.rvColor, 3)
-        binding.shadowBinding.ivColorView.onClick(ShadowColorPickAction(this))
-        binding.shadowBinding.ivClear.onClick(ShadowClearAction(this))
-        binding.shadowBinding.ivChooseColor.onClick(ShadowColorChooseAction(this))
-        binding.shadowBinding.sbDx.setOnSeekBarChangeListener(ShadowDxSeekListener(this))
-        binding.shadowBinding.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
-        binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(ShadowAlphaSeekListener(this))
+        binding.shadowBinding.ivColorView.onClick(TextColorHideAction3(this))
+        binding.shadowBinding.ivClear.onClick(TextColorResetAction2(this))
+        binding.shadowBinding.ivChooseColor.onClick(TextColorRefreshAction(this))
+        binding.shadowBinding.sbDx.setOnSeekBarChangeListener(TextColorSeekListener(this))
+        binding.shadowBinding.sbDy.setOnSeekBarChangeListener(TextColorSeekListener2(this))
+        binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(TextColorSeekListener3(this))
         //endregion
 
         //region 标签
@@ -298,17 +298,17 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         frames.add(FrameItemBean(2131558723))
         frames.add(FrameItemBean(2131558724))
         frames.add(FrameItemBean(2131558725))
-        viewModel.labels.value = frames
-        binding.labelBinding.ivColorView.onClick(LabelColorPickAction(this))
-        binding.labelBinding.ivClear.onClick(LabelClearAction(this))
-        binding.labelBinding.ivChooseColor.onClick(LabelColorChooseAction(this))
+        viewModel.frames.value = frames
+        binding.labelBinding.ivColorView.onClick(TextColorHideAction2(this))
+        binding.labelBinding.ivClear.onClick(TextColorResetAction(this))
+        binding.labelBinding.ivChooseColor.onClick(TextColorToggleAction(this))
 
         val frameAdapter = BindingAdapter<FrameItemBean, ItemLabelBinding>(mActivity, 4, ArrayList(), 2131427494)
         binding.labelBinding.rvLabel.adapter = frameAdapter
-        frameAdapter.setOnItemToucherListener(LabelItemClickListener(this))
+        frameAdapter.setOnItemToucherListener(TextColorItemClickListener(this))
         labelAdapter = frameAdapter
-        viewModel.labels.observe(this, Observer(LabelListObserver(this)))
-        viewModel.selectedLabel.observe(this, Observer(LabelSelectObserver(this)))
+        viewModel.frames.observe(this, Observer(LabelListUpdater(this)))
+        viewModel.choosePosition.observe(this, Observer(TextColorSelectionHandler(this)))
         //endregion
 
         //region 透明度
@@ -321,7 +321,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                 textSticker!!.setStickerAlpha(p0.progress)
                 labelDrawable.labelAlpha = 255 - p0.progress
                 invalidateSticker()
-                viewModel.setHasControl(5, p0.progress != 255)
+                viewModel.updateHasControls(5, p0.progress != 255)
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {}
@@ -330,7 +330,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         })
         //endregion
-        binding.ivClear.onClick {
+        binding.colorImage.onClick {
             resetAllState()
         }
     }
@@ -358,13 +358,13 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                 if (sticker != null) {
                     // The dialog opens at the position last stored on the sticker for this effect.
                     // Without a sticker, it keeps its previous position.
-                    colorPickerDialog.setLocation(sticker.vLocationX, sticker.vLocationY, sticker.vBarLocationX)
+                    colorPickerDialog.moveMarkers(sticker.vLocationX, sticker.vLocationY, sticker.vBarLocationX)
                 }
             }
             2 -> {
                 val sticker = textSticker
                 if (sticker != null) {
-                    colorPickerDialog.setLocation(
+                    colorPickerDialog.moveMarkers(
                         sticker.vBorderLocationX, sticker.vBorderLocationY, sticker.vBorderBarLocationX
                     )
                 }
@@ -372,7 +372,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             3 -> {
                 val sticker = textSticker
                 if (sticker != null) {
-                    colorPickerDialog.setLocation(
+                    colorPickerDialog.moveMarkers(
                         sticker.vShadowLocationX, sticker.vShadowLocationY, sticker.vShadowBarLocationX
                     )
                 }
@@ -380,7 +380,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             4 -> {
                 val sticker = textSticker
                 if (sticker != null) {
-                    colorPickerDialog.setLocation(
+                    colorPickerDialog.moveMarkers(
                         sticker.vLabelLocationX, sticker.vLabelLocationY, sticker.vLabelBarLocationX
                     )
                 }
@@ -409,7 +409,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //region 边框
         textSticker!!.setTextBorderColor(null)
         binding.borderBinding.textBorderSeekBar.progress = 0
-        viewModel.setHasControl(2, false)
+        viewModel.updateHasControls(2, false)
         //endregion
         //region 阴影
         textSticker!!.setTextShadowBorderColor(null)
@@ -419,16 +419,16 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         binding.shadowBinding.sbDy.progress = 9
         binding.shadowBinding.sbAlpha.progress = 0
         commonActivity.colorView.visibility = View.GONE
-        viewModel.setHasControl(3, false)
+        viewModel.updateHasControls(3, false)
         //endregion
         //region 标签
-        viewModel.selectLabel(null)
+        viewModel.selectFrame(null)
         commonActivity.colorView.visibility = View.GONE
-        viewModel.setHasControl(4, false)
+        viewModel.updateHasControls(4, false)
         //endregion
         //region 透明度
         binding.seekBar.progress = 255
-        viewModel.setHasControl(5, false)
+        viewModel.updateHasControls(5, false)
         //endregion
     }
 
@@ -457,12 +457,12 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                     // Reusing it lets colour and label edits modify the sticker's current label.
                     labelDrawable = drawable as TextLabelDrawable
                     if (labelDrawable.labelType != -1) {
-                        viewModel.selectLabel(labelDrawable.labelType)
+                        viewModel.selectFrame(labelDrawable.labelType)
                     }
                 }
             } else {
                 labelDrawable.labelType = -1
-                viewModel.selectLabel(null)
+                viewModel.selectFrame(null)
             }
             // Converts pixels back to bar steps of 0.05 dp. For example, size 5 px at density 2
             // gives 5 / 2 / 0.05 = 50.
@@ -485,12 +485,12 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
      * type uses the same codes as showColorPicker: 1 text, 2 border, 3 shadow, 4 label.
      */
     fun setColorAdapter(view: RecyclerView, type: Int) {
-        val colorAdapter = ColorAdapter(context, viewModel.colors.value)
+        val colorAdapter = ColorAdapter(context, viewModel.backgrounds.value)
         view.adapter = colorAdapter
         colorAdapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
                 // Choosing a colour marks that effect as in use before it is applied.
-                viewModel.setHasControl(type, true)
+                viewModel.updateHasControls(type, true)
                 when (type) {
                     1 -> {
                         textSticker!!.setTextColor(
@@ -523,7 +523,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
                         // would leave the old colour.
                         labelDrawable.labelColor =
                             ContextCompat.getColor(mActivity!!, colorAdapter.getItem(position)!!.color)
-                        viewModel.refreshLabels()
+                        viewModel.initDefaultFrame()
                         textSticker!!.setTopTextDrawable(labelDrawable)
                         textSticker!!.updateTopDrawable()
                         invalidateSticker()
@@ -579,7 +579,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
             // A null type clears the label selection. -1 skips the call, because the reset has
             // already cleared it.
             if (textLabelType == null || textLabelType != -1) {
-                viewModel.selectLabel(textCustomBean.textLabelType)
+                viewModel.selectFrame(textCustomBean.textLabelType)
             }
             if (textCustomBean.textLabelColor != null) {
                 // Applied after the label selection, directly on labelDrawable, with no redraw

@@ -78,7 +78,7 @@ class TextColorViewModel(application: Application) : BaseViewModel(application) 
         // textColorTypes must already be loaded. Setting it again notifies observers of the
         // in-place change.
         val tempList = textColorTypes.value!!
-        tempList[position].hasControls = hasControls
+        tempList[position].isHasControls = hasControls
         textColorTypes.value = tempList
     }
 }

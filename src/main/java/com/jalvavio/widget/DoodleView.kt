@@ -10,12 +10,15 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.room.u_2
-import callback.DoodleListener
+import app.editor2.DoodleSaveLauncher
+import doodle.DoodleListener
 import com.jalvavio.R
 import com.jalvavio.databinding.ItemDoodleStyleBinding
 import com.jalvavio.databinding.ViewDoodleBinding
 import com.jalvavio.widget.custom.DoodleImageView
 import com.mimeria.base.adapter.BindingAdapter
+import com.mimeria.base.adapter.BindingHolder
+import com.mimeria.base.adapter.RecyclerToucherListener
 import com.mimeria.net.data.PaintItemBean
 import ext.setOnClick
 import kotlin.math.max
@@ -27,15 +30,15 @@ import kotlin.math.max
 class DoodleView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     FrameLayout(context, attributeSet, 0) {
 
-    private var binding: ViewDoodleBinding
+    var binding: ViewDoodleBinding
 
-    private var adapter: BindingAdapter<PaintItemBean, ItemDoodleStyleBinding>? = null
+    var adapter: BindingAdapter<PaintItemBean, ItemDoodleStyleBinding>? = null
 
-    private var doodleImageView: DoodleImageView? = null
+    var doodleImageView: DoodleImageView? = null
 
-    private var doodleListener: DoodleListener? = null
+    var doodleListener: DoodleListener? = null
 
-    private var mode: Int = 0
+    var mode: Int = 0
 
     init {
         binding = DataBindingUtil.inflate<ViewDoodleBinding>(
@@ -45,17 +48,13 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
             true
         )
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        // back() is sent to the listener before the image view acts, the same as on every toolbar
-        // button.
+        // Cancel closes the panel through the listener and drops the drawing.
         binding.icon1.setOnClick {
-            doodleListener?.back()
+            doodleListener?.cancel()
             doodleImageView?.clear()
         }
         binding.icon5.setOnClick {
-            doodleListener?.back()
-            doodleImageView?.doValid {
-                doodleListener?.save(it)
-            }
+            DoodleSaveLauncher(this).invoke()
         }
         // The type string on each entry is the key the touch handler's when matches, so renaming a
         // type here needs the matching branch renamed too.
@@ -106,72 +105,74 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
             R.layout.item_doodle_style,
         )
         binding.toolList.adapter = paintAdapter
-        paintAdapter.setOnItemToucherListener { _, viewHolder, position ->
+        paintAdapter.setOnItemToucherListener(RecyclerToucherListener { view, position ->
+            @Suppress("UNCHECKED_CAST")
+            val itemBinding = (binding.toolList.getChildViewHolder(view) as BindingHolder<ItemDoodleStyleBinding>).binding
             val uiData = if (position < paintItemList.size) paintItemList[position] else null
-            when (uiData?.type) {
+            when (uiData?.paintType) {
                 "dottedLine" -> {
                     // Dotted, arrow and glow are exclusive styles. Tapping the style that is
                     // already selected does nothing; otherwise the selection moves to this entry
                     // and the pen mode is set again.
-                    if (!uiData.isSelect) {
-                        paintItemList.setSelect { paintItemList[it].type =="dottedLine" }
+                    if (!uiData.isChoose) {
+                        paintItemList.setSelect { paintItemList[it].paintType =="dottedLine" }
                         paintAdapter.notifyDataSetChanged()
-                        viewHolder.itemBinding.paintDots.setOnClickListener{}
+                        itemBinding.imageView.setOnClickListener{}
                         doodleImageView?.setPaintDotted()
                         mode =  PictureDIYView.OPERATOR_MODE_PEN
                     }
                 }
 
                 "arrow" -> {
-                    if (!uiData.isSelect) {
-                        paintItemList.setSelect { paintItemList[it].type =="arrow" }
+                    if (!uiData.isChoose) {
+                        paintItemList.setSelect { paintItemList[it].paintType =="arrow" }
                         paintAdapter.notifyDataSetChanged()
-                        viewHolder.itemBinding.paintDots.setOnClickListener{}
+                        itemBinding.imageView.setOnClickListener{}
                         doodleImageView?.setPaintArrow()
                         mode =  PictureDIYView.OPERATOR_MODE_PEN
                     }
                 }
 
                 "glow" -> {
-                    if (!uiData.isSelect) {
-                        paintItemList.setSelect { paintItemList[it].type =="glow" }
+                    if (!uiData.isChoose) {
+                        paintItemList.setSelect { paintItemList[it].paintType =="glow" }
                         paintAdapter.notifyDataSetChanged()
-                        viewHolder.itemBinding.paintDots.setOnClickListener{}
+                        itemBinding.imageView.setOnClickListener{}
                         doodleImageView?.setPaintGlow()
                         mode =  PictureDIYView.OPERATOR_MODE_PEN
                     }
                 }
 
                 "isAntiAlias" -> {
-                    // This toggles on isAlias rather than isSelect, so it never changes which line
+                    // This toggles on isAlias rather than isChoose, so it never changes which line
                     // style is selected.
                     if (uiData.isAlias) {
                         doodleImageView?.setAntiAlias(false)
-                        viewHolder.itemBinding.paintDots.setImageResource(R.mipmap.paint_anti_aliased)
+                        itemBinding.imageView.setImageResource(R.mipmap.paint_anti_aliased)
                         uiData.isAlias = false
                     } else {
                         doodleImageView?.setAntiAlias(true)
-                        viewHolder.itemBinding.paintDots.setImageResource(R.mipmap.paint_anti_aliased_no)
+                        itemBinding.imageView.setImageResource(R.mipmap.paint_anti_aliased_no)
                         uiData.isAlias = true
                     }
 
                 }
 
                 "startEndRound" -> {
-                    // The cap toggles on this entry's own isSelect: selected means a ROUND cap,
+                    // The cap toggles on this entry's own isChoose: selected means a ROUND cap,
                     // unselected means BUTT.
-                    if (uiData.isSelect) {
+                    if (uiData.isChoose) {
                         doodleImageView?.setPaintAlign(Paint.Cap.BUTT)
-                        viewHolder.itemBinding.paintDots.setImageResource(R.mipmap.paint_color_no)
-                        uiData.isSelect = false
+                        itemBinding.imageView.setImageResource(R.mipmap.paint_color_no)
+                        uiData.isChoose = false
                     } else {
                         doodleImageView?.setPaintAlign(Paint.Cap.ROUND)
-                        viewHolder.itemBinding.paintDots.setImageResource(R.mipmap.paint_color)
-                        uiData.isSelect = true
+                        itemBinding.imageView.setImageResource(R.mipmap.paint_color)
+                        uiData.isChoose = true
                     }
                 }
             }
-        }
+        })
         adapter = paintAdapter
 
         // The view's selected state tracks erase mode. Each tap flips between pen and eraser, then
@@ -191,17 +192,14 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
 
         binding.icon6.setOnClick {
-            doodleListener?.back()
             doodleImageView?.up()
         }
 
         binding.icon4.setOnClick {
-            doodleListener?.back()
             doodleImageView?.next()
         }
 
         binding.icon2.setOnClick {
-            doodleListener?.back()
             doodleImageView?.reset()
         }
         binding.alphaSeekBar.setOnSeekBarChangeListener(object :
@@ -244,7 +242,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.colorBar.onColorChangeListener = { color ->
+        binding.colorBar.setOnColorChangeListener { color, _ ->
             paintItemList.setSelect { paintItemList[it].selectColor == color }
             doodleImageView?.setPaintColor(color)
         }
@@ -255,7 +253,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
      */
     fun setDoodleImageView(doodleView: DoodleImageView) {
         this.doodleImageView = doodleView
-        doodleView.setOnUpAndNextListener { isUp, isNext ->
+        doodleView.onUpAndNextListener = { isUp, isNext ->
             binding.icon6.setImageResource(if (isUp) R.mipmap.up_select else R.mipmap.up_no)
             binding.icon4.setImageResource(if (isNext) R.mipmap.next_no else R.mipmap.next_select)
         }
@@ -267,17 +265,24 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
     }
 
     /**
-     * Becoming visible resets the image view's currentIndex to 0. The follow-up is posted, so it
+     * Becoming visible resets the image view's patchCurrentPosition to 0. The follow-up is posted, so it
      * runs after the current message, once pending layout has been handled.
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
             doodleImageView?.run {
-                currentIndex = 0
+                patchCurrentPosition = 0
                 post(u_2(this, 3))
             }
         }
     }
 
+}
+
+/** Marks the entries whose index matches as selected and every other entry as not selected. */
+private fun ArrayList<PaintItemBean>.setSelect(predicate: (Int) -> Boolean) {
+    for (index in indices) {
+        this[index].isChoose = predicate(index)
+    }
 }

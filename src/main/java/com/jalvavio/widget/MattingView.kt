@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import logging.logD
 import app.segmentation.Predictor
 import app.segmentation.PredictorCallback
-import utils.compressToSize
+import app.image.bitmap.BitmapUtils.compressToSize
 import ext.gone as hide
 import ext.visible as show
 import toast.ToastUtil.show as toast
@@ -80,7 +80,7 @@ class MattingView @JvmOverloads constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         val error = view.resources.getString(R.string.image_hint)
@@ -91,10 +91,10 @@ class MattingView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (resource == null) {
@@ -498,7 +498,7 @@ class MattingView @JvmOverloads constructor(
         binding.erasureBinding.ivNext.onClick {
             binding.erasureView.redo()
         }
-        binding.erasureView.setOnUpAndNextListener { u, n ->
+        binding.erasureView.onUpAndNextListener = { u, n ->
             if (u) {
                 binding.erasureBinding.ivUp.show()
             } else {
@@ -682,9 +682,9 @@ class MattingView @JvmOverloads constructor(
                     selectedFrame,
                     frameInfoMap.getValue(selectedFrame).quality,
                     frameInfoMap.getValue(selectedFrame).progress,
-                    colorPicker.vLocationX,
-                    colorPicker.vLocationY,
-                    colorPicker.vBarLocationX,
+                    colorPicker.getVLocationX(),
+                    colorPicker.getVLocationY(),
+                    colorPicker.getVBarLocationX(),
                 )
             }
         } else {

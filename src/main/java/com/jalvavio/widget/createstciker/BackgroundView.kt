@@ -65,12 +65,12 @@ class BackgroundView(
 ) :
     FrameLayout(context, attrs, 0) {
     private var imageEditActivity: CreateStickerActivity? = null
-    private var onColorPickerListener: (Int) -> Unit = {}
+    internal var onColorPickerListener: (Int) -> Unit = {}
     private var chooseColorListener: (Boolean) -> Unit = {}
 
-    private var colorBarVisible = false
+    internal var colorBarVisible = false
 
-    private var colorView: ColorView? = null
+    internal var colorView: ColorView? = null
 
     companion object {
         const val ZERO_VALUE = 0
@@ -85,20 +85,20 @@ class BackgroundView(
     private var onBgBitmapListener: (Bitmap) -> Unit = {}
 
     var choosePosition: Int? = null
-        private set
+        internal set
 
     // Snapshot of the last stored state, compared against the current one before adding a history record
-    private var lastSavedBean: BackgroundRecordBean? = null
+    internal var lastSavedBean: BackgroundRecordBean? = null
     var nowBackgroundRecordBean: BackgroundRecordBean? = null
         private set
 
-    private var imageInfo: ImageInfo? = null
-    private var bgColor: Int? = null
+    internal var imageInfo: ImageInfo? = null
+    internal var bgColor: Int? = null
 
-    private lateinit var colorPickerDialog: ColorPickerDialog
+    internal lateinit var colorPickerDialog: ColorPickerDialog
 
     var bgType = 1
-    private lateinit var binding: ViewBackgroundBinding
+    internal lateinit var binding: ViewBackgroundBinding
 
     init {
         bgColor = ContextCompat.getColor(context, R.color.backgroundColor)
@@ -108,12 +108,12 @@ class BackgroundView(
         // owner is read before the view is attached, so it may be null here.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_background, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        colorPickerDialog = binding.colorPicker
+        colorPickerDialog = binding.colorPickerDialog
 
-        binding.ivCancel.setClickAction(BackgroundCancelAction(this))
+        binding.imageViewFirst.setClickAction(BackgroundCancelAction(this))
 
         //完成
-        binding.ivSave.setClickAction(BackgroundConfirmAction(this))
+        binding.imageViewFourthThree.setClickAction(BackgroundConfirmAction(this))
 
         //背景颜色
         binding.recyclerView.setNestedScrollingEnabled(false)
@@ -121,7 +121,7 @@ class BackgroundView(
             orientation = LinearLayoutManager.HORIZONTAL
         }
 
-        binding.ivChooseColor.setClickAction(BackgroundToggleAction(this))
+        binding.imageViewTwo.setClickAction(BackgroundToggleAction(this))
 
         binding.imageViewFifth.setOnClickListener(ClickActionListener(this, 1))
 
@@ -144,22 +144,22 @@ class BackgroundView(
         backgroundAdapter.setOnItemToucherListener(ColorItemClickListener(this, backgroundColors))
 
         //背景图库
-        binding.ivChooseImage.setClickAction(PictureChooserOpenAction(this))
+        binding.imageViewFourth.setClickAction(PictureChooserOpenAction(this))
 
-        binding.ivImage1.setClickAction(BackgroundOptionZeroClick(this))
+        binding.imageViewFifthTwo.setClickAction(BackgroundOptionZeroClick(this))
 
-        binding.ivImage2.setClickAction(BackgroundOptionOneClick(this))
+        binding.imageViewFifthThree.setClickAction(BackgroundOptionOneClick(this))
 
-        binding.ivImage3.setClickAction(BackgroundOptionTwoClick(this))
+        binding.imageViewFifthFour.setClickAction(BackgroundOptionTwoClick(this))
 
-        binding.ivImage4.setClickAction(BackgroundOptionThreeClick(this))
+        binding.imageViewFifthFive.setClickAction(BackgroundOptionThreeClick(this))
 
-        binding.ivImage5.setClickAction(BackgroundOptionFourClick(this))
+        binding.imageViewFourthTwo.setClickAction(BackgroundOptionFourClick(this))
 
         //笔 事件
-        binding.ivColorView.setClickAction(ColorPickerOpenAction(this))
+        binding.imageViewSixth.setClickAction(ColorPickerOpenAction(this))
         //隐藏
-        binding.ivChooseDel.setClickAction(BackgroundHideAction(this))
+        binding.imageViewThird.setClickAction(BackgroundHideAction(this))
     }
 
     /**
@@ -171,9 +171,9 @@ class BackgroundView(
             imageInfo = this@BackgroundView.imageInfo
             choosePosition = this@BackgroundView.choosePosition
             bgColor = this@BackgroundView.bgColor
-            vLocationX = colorPickerDialog.vLocationX
-            vLocationY = colorPickerDialog.vLocationY
-            vBarLocationX = colorPickerDialog.vBarLocationX
+            vLocationX = colorPickerDialog.getVLocationX()
+            vLocationY = colorPickerDialog.getVLocationY()
+            vBarLocationX = colorPickerDialog.getVBarLocationX()
         }
 
     fun saveBackgroundRecord() {
@@ -215,8 +215,8 @@ class BackgroundView(
             // When the record has neither image nor color, previews are rebuilt from the stored
             // bitmap. The border is shown only if the record had a position.
             if (this.imageInfo == null && bgColor == null) {
-                binding.ivChooseDel.visibility = View.GONE
-                binding.roundedImageViewFirst.visibility = View.GONE
+                binding.imageViewThird.visibility = View.GONE
+                binding.imageViewSecond.visibility = View.GONE
 
                 showBitmap(backgroundBitmap!!, this.choosePosition != null)
             }
@@ -243,23 +243,23 @@ class BackgroundView(
         // when nothing was selected.
         when (choosePosition) {
             0 -> {
-                binding.ivImage1.borderWidth = 0f
+                binding.imageViewFifthTwo.borderWidth = 0f
             }
 
             1 -> {
-                binding.ivImage2.borderWidth = 0f
+                binding.imageViewFifthThree.borderWidth = 0f
             }
 
             2 -> {
-                binding.ivImage3.borderWidth = 0f
+                binding.imageViewFifthFour.borderWidth = 0f
             }
 
             3 -> {
-                binding.ivImage4.borderWidth = 0f
+                binding.imageViewFifthFive.borderWidth = 0f
             }
 
             4 -> {
-                binding.ivImage5.borderWidth = 0f
+                binding.imageViewFourthTwo.borderWidth = 0f
             }
 
         }
@@ -296,27 +296,27 @@ class BackgroundView(
             //原图
             Glide.with(context)
                 .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
-                .into(binding.ivImage1)
+                .into(binding.imageViewFifthTwo)
 
             borderWidth.setGain(5f)
             Glide.with(context)
                 .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
-                .into(binding.ivImage2)
+                .into(binding.imageViewFifthThree)
 
             borderWidth.setGain(10f)
             Glide.with(context)
                 .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
-                .into(binding.ivImage3)
+                .into(binding.imageViewFifthFour)
 
             borderWidth.setGain(15f)
             Glide.with(context)
                 .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
-                .into(binding.ivImage4)
+                .into(binding.imageViewFifthFive)
 
             borderWidth.setGain(20f)
             Glide.with(context)
                 .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
-                .into(binding.ivImage5)
+                .into(binding.imageViewFourthTwo)
 
             // This runs only after all previews are queued. With isShowBorder true, choosePosition
             // must already be non-null.
@@ -347,11 +347,11 @@ class BackgroundView(
                 borderWidth.setGain(ZERO_VALUE.toFloat())
                 onBgBitmapListener.invoke(backgroundProcessor.encode())
 
-                binding.ivImage1.borderColor =
+                binding.imageViewFifthTwo.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
                 // The 1dp border uses the system density, so on a 2.75 density screen it is
                 // 2.75px.
-                binding.ivImage1.borderWidth =
+                binding.imageViewFifthTwo.borderWidth =
                     1 * Resources.getSystem().displayMetrics.density
             }
 
@@ -359,9 +359,9 @@ class BackgroundView(
                 borderWidth.setGain(5f)
                 onBgBitmapListener.invoke(backgroundProcessor.encode())
 
-                binding.ivImage2.borderColor =
+                binding.imageViewFifthThree.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
-                binding.ivImage2.borderWidth =
+                binding.imageViewFifthThree.borderWidth =
                     1 * Resources.getSystem().displayMetrics.density
             }
 
@@ -369,9 +369,9 @@ class BackgroundView(
                 borderWidth.setGain(10f)
                 onBgBitmapListener.invoke(backgroundProcessor.encode())
 
-                binding.ivImage3.borderColor =
+                binding.imageViewFifthFour.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
-                binding.ivImage3.borderWidth =
+                binding.imageViewFifthFour.borderWidth =
                     1 * Resources.getSystem().displayMetrics.density
             }
 
@@ -379,9 +379,9 @@ class BackgroundView(
                 borderWidth.setGain(15f)
                 onBgBitmapListener.invoke(backgroundProcessor.encode())
 
-                binding.ivImage4.borderColor =
+                binding.imageViewFifthFive.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
-                binding.ivImage4.borderWidth =
+                binding.imageViewFifthFive.borderWidth =
                     1 * Resources.getSystem().displayMetrics.density
             }
 
@@ -389,9 +389,9 @@ class BackgroundView(
                 borderWidth.setGain(20f)
                 onBgBitmapListener.invoke(backgroundProcessor.encode())
 
-                binding.ivImage5.borderColor =
+                binding.imageViewFourthTwo.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
-                binding.ivImage5.borderWidth =
+                binding.imageViewFourthTwo.borderWidth =
                     1 * Resources.getSystem().displayMetrics.density
             }
         }
@@ -426,11 +426,11 @@ class BackgroundView(
      * 设置本地图
      */
     fun setChooseImage(imageInfo: ImageInfo) {
-        Glide.with(this).a().load(imageInfo.uri).F(object : RequestListener<Bitmap> {
+        Glide.with(this).asBitmap().load(imageInfo.uri).listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 TimeFormatter.showMessage(resources.getString(R.string.image_hint))
@@ -440,10 +440,10 @@ class BackgroundView(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // A successful load with a null bitmap is reported like a failure and changes no
@@ -456,7 +456,7 @@ class BackgroundView(
                     bgType = 2
                     AnalyticsTracker.logEvent(
                         "my_sticker_background_click",
-                        page = "my_sticker_background"
+                        "my_sticker_background"
                     )
 
                     // The listener gets the image on the main thread first. After that the image
@@ -478,7 +478,7 @@ class BackgroundView(
                 }
                 return false
             }
-        }).J()
+        }).submit()
     }
 
     fun setColoView(colorView: ColorView) {

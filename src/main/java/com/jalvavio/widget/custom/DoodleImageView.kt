@@ -15,6 +15,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
+import androidx.room.u_2
+import com.jalvavio.widget.PictureDIYView
 import logging.Logger
 import doodle.DoodleItem
 import kotlin.math.sqrt
@@ -342,6 +344,77 @@ class DoodleImageView : View {
         postInvalidate()
         return true
     }
+
+    fun setPaintDotted() = setPaintType("dottedLine")
+
+    fun setPaintArrow() = setPaintType("arrow")
+
+    fun setPaintGlow() = setPaintType("glow")
+
+    private fun setPaintType(type: String) {
+        paintType = type
+        doodleType = "normal"
+    }
+
+    /** The "isAntiAlias" paint type is the one createPaint draws without anti-aliasing. */
+    fun setAntiAlias(antiAlias: Boolean) {
+        paintType = if (antiAlias) "normal" else "isAntiAlias"
+    }
+
+    /** A round cap draws each stroke as a "startEndRound" stroke; a butt cap as a plain line. */
+    fun setPaintAlign(cap: Paint.Cap) {
+        paintType = if (cap == Paint.Cap.ROUND) "startEndRound" else "normal"
+    }
+
+    fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
+    }
+
+    fun setPaintWidth(width: Float) {
+        strokeWidth = width
+    }
+
+    fun setPaintColor(color: Int) {
+        paintColor = color
+    }
+
+    /** Pen or eraser mode, one of PictureDIYView's OPERATOR_MODE constants. */
+    fun step(mode: Int) {
+        doodleType = if (mode == PictureDIYView.OPERATOR_MODE_ERASURE) "erasure" else "normal"
+    }
+
+    /** Undo: one stroke back, never below zero. */
+    fun up() {
+        if (patchCurrentPosition > 0) {
+            patchCurrentPosition--
+            invalidate()
+        }
+        onUpAndNextListener.invoke(
+            patchCurrentPosition == 0,
+            patchCurrentPosition == strokePaints.size + erasurePaints.size
+        )
+    }
+
+    /** Redo: one stroke forward, never past the strokes drawn. */
+    fun next() {
+        if (patchCurrentPosition < strokePaints.size + erasurePaints.size) {
+            patchCurrentPosition++
+            invalidate()
+        }
+        onUpAndNextListener.invoke(
+            patchCurrentPosition == 0,
+            patchCurrentPosition == strokePaints.size + erasurePaints.size
+        )
+    }
+
+    /** Drops every stroke. */
+    fun reset() {
+        patchCurrentPosition = 0
+        positionTypeMap.clear()
+        u_2(this, 3).run()
+    }
+
+    fun clear() = reset()
 
     companion object {
         const val ZERO = 0
