@@ -102,7 +102,7 @@ fun loadImage(iv: ImageView, url: String?) {
     // A null or empty URL starts no load, so the view keeps whatever it showed before.
     if (!url.isNullOrEmpty()) {
         Glide.with(iv)
-            .e()
+            .asDrawable()
             .load(url)
             .into(iv)
     }
@@ -112,7 +112,7 @@ fun loadImage(iv: ImageView, url: String?) {
 fun loadStickerImage(iv: ImageView, url: String?) {
     if (!url.isNullOrEmpty()) {
         Glide.with(iv)
-            .e()
+            .asDrawable()
             .load(url)
             .into(iv)
     }

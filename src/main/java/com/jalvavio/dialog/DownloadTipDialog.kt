@@ -34,7 +34,7 @@ class DownloadTipDialog : BaseDialogFragment<DialogDownloadByVipBinding>() {
 
         adImageUrl?.let {
             Glide.with(mBinding.downloadIconSecond)
-                .asBitmap()
+                .asDrawable()
                 .load(it)
                 .into(mBinding.downloadIconSecond)
         }
