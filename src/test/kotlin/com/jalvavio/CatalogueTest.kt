@@ -80,7 +80,7 @@ class CatalogueTest {
 
         assertTrue(await(viewModel.refreshDone))
         assertEquals(listOf("sp3", "sp4"), await(viewModel.downloadList).map { it.id })
-        assertEquals(false, viewModel.hasNextPage.value)
+        assertEquals(false, await(viewModel.hasNextPage))
     }
 
     @Test
