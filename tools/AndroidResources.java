@@ -25,18 +25,21 @@ import java.util.zip.ZipInputStream;
  *
  * 1. explodes every AAR that maven-dependency-plugin copied into aars= (main) and testAars= (test); the
  *    classes of classes.jar and libs/*.jar go into classes= (testClasses=), so javac, kotlinc and surefire
- *    see them (Maven puts no AAR on a class path);
- * 2. (aapt v1, default) makes library res/ digestible for Debian's aapt and its API 29 framework-res.apk:
+ *    see them (Maven puts no AAR on a class path); AARs still built on the old support library get
+ *    their class references rewritten to AndroidX (as Gradle's jetifier would);
+ * 2. makes library res/ digestible for Debian's aapt and its API 29 framework-res.apk:
  *    rewrites aapt2-only syntax (<id name/>, <macro>, fraction <dimen>, forward @id refs, format= on
  *    android: attrs) and links framework resources newer than API 29 (android:lStar, system_accent colors...)
  *    through a small package 0x01 built here with their real ids from android-all's android.R classes;
  *    pins the ids of the given R sources with <public> (publicFromR=true) - except attr ids other than
- *    0x7f01xxxx, which aapt v1 cannot place ("First type is not attr!");
- *    (aapt2=path) compiles/links with Google's aapt2 against android-all instead; --stable-ids pins all;
+ *    0x7f01xxxx, which aapt v1 cannot place ("First type is not attr!"): attr and anim are checked by name;
  * 3. writes apk= (resources.apk for Robolectric) and the app R, then one R.java per library package from
  *    the AAR's R.txt with this table's values, into gen=;
  * 4. checks every id of the given R sources (givenR=, any package) against the table, fails on a
- *    difference (rMismatch=warn to go on), and deletes the generated app R (the given sources are compiled).
+ *    difference (rMismatch=warn to go on); the generated app R is the one compiled (the given R files stay
+ *    out of the build as its twin copy), copied into the app's other packages (given ones and ownR=);
+ * 5. copies sources= less the given R files and the files that excluded= (README.md) lists under
+ *    "- `src/main/java/...`" into sourcesOut=, the source root the pom compiles.
  */
 public class AndroidResources {
 
