@@ -1,8 +1,10 @@
 package ads
 
+import android.graphics.RectF
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.jalvavio.data.CanvasRecordDataBean
+import com.jalvavio.data.CorpRecordDataBean
 import com.jalvavio.data.MattingRecordDataBean
 import com.jalvavio.data.MoreEffectDataBean
 import com.jalvavio.data.PuzzleAlbumRecordDataBean
@@ -101,6 +103,8 @@ object EditHistory {
                 is RotateRecordDataBean -> b.rotateView.applyRecord(if (undo) record.srcData else record.newData)
                 is WatermarkRecordDataBean -> b.watermarkView.restWatermark(if (undo) record.srcData else record.newData)
                 is MattingRecordDataBean -> b.mattingView.restoreRecord(if (undo) record.srcData else record.newData)
+                // The crop view gets its own copy, so later drags do not change the step.
+                is CorpRecordDataBean -> b.imageCropView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
             }
         } else if (activity is FreePuzzleActivity) {
             val b = activity.mBinding

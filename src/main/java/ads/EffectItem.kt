@@ -26,12 +26,14 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 class EffectItem {
     private val context: Context = MyApplication.instance!!
 
-    /** The image rendered; setting it also sizes the output. */
+    /** The image rendered; setting it also sizes the output and tells onBitmapListener. */
     var source: Bitmap? = null
         set(value) {
             field = value
-            value?.let { imageWidth = it.width; imageHeight = it.height }
+            value?.let { imageWidth = it.width; imageHeight = it.height; onBitmapListener() }
         }
+    /** Called when a new image is set, so that its screen renders it. */
+    var onBitmapListener: () -> Unit = {}
     var imageWidth = 0
     var imageHeight = 0
 

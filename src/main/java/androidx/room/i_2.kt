@@ -5,8 +5,8 @@ import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.TemplateEditActivity
 
 /**
- * Type 1 applies a zero image scale, and any other value refreshes the template watermark. Type 0
- * was Room's query interceptor step, which app code never posts.
+ * Type 1 applies a zero image scale, and any other value puts the template watermark in its
+ * default state. Type 0 was Room's query interceptor step.
  */
 public class i_2(
     public val target: Any,
@@ -21,7 +21,7 @@ public class i_2(
             }
             else -> {
                 val t = target as TemplateEditActivity
-                (t.mBinding as ActivityTemplateEditBinding).watermarkView.refresh()
+                (t.mBinding as ActivityTemplateEditBinding).watermarkView.setDefaultWatermark()
             }
         }
     }

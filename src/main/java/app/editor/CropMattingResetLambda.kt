@@ -4,7 +4,7 @@ import com.jalvavio.view.StickerCropView
 
 class CropMattingResetLambda(private val cropView: StickerCropView) : () -> Unit {
     override fun invoke() {
-        // Clears the crop view's color picker back to its reset state.
-        cropView.binding.colorPickerDialog.reset()
+        // The erasure panel's previous-step button: one undo on the erasure view.
+        cropView.binding.erasureView.undo()
     }
 }

@@ -20,7 +20,7 @@ class FreePuzzleMenuListener(val activity: FreePuzzleActivity) :
     ItemClickListener() {
     override fun onItemClick(view: View, i: Int) {
         val freePuzzle = activity
-        val i2 = FreePuzzleActivity.DEFAULT_VALUE
+        val i2 = FreePuzzleActivity.DEFAULT_POSITION
         when (i) {
             0 -> {
                 AnalyticsTracker.logEvent("freestyle_gallery")
@@ -36,19 +36,19 @@ class FreePuzzleMenuListener(val activity: FreePuzzleActivity) :
                 AnalyticsTracker.logEvent("freestyle_canvas")
                 AnalyticsTracker.logValue("freestyle_canvas", "")
                 (freePuzzle.viewModel as FreePuzzleViewModel).isProcessing.value = true
-                freePuzzle.openEditPanel()
+                freePuzzle.resetVipFlags()
             }
             2 -> {
                 AnalyticsTracker.logEvent("freestyle_sticker")
                 AnalyticsTracker.logValue("freestyle_sticker", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).stickerPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).stickerViewVisible.value = true
+                freePuzzle.resetVipFlags()
             }
             3 -> {
                 AnalyticsTracker.logEvent("freestyle_filter")
                 AnalyticsTracker.logValue("freestyle_filter", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).filterPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).filterAdjustVisible.value = true
+                freePuzzle.resetVipFlags()
                 // Positions 3 and 4 both raise filterPanel; only setType differs, true for filter
                 // and false for adjust.
                 val filterAdjustView = (freePuzzle.binding as ActivityFreePuzzleBinding).filterAdjustView
@@ -58,46 +58,46 @@ class FreePuzzleMenuListener(val activity: FreePuzzleActivity) :
             4 -> {
                 AnalyticsTracker.logEvent("freestyle_adjust")
                 AnalyticsTracker.logValue("freestyle_adjust", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).filterPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).filterAdjustVisible.value = true
+                freePuzzle.resetVipFlags()
                 (freePuzzle.binding as ActivityFreePuzzleBinding).filterAdjustView.setType(false)
             }
             5 -> {
                 AnalyticsTracker.logEvent("freestyle_effect")
                 AnalyticsTracker.logValue("freestyle_effect", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).effectPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).effectVisible.value = true
+                freePuzzle.resetVipFlags()
             }
             6 -> {
                 AnalyticsTracker.logEvent("freestyle_background")
                 AnalyticsTracker.logValue("freestyle_background", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).backgroundPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).backgroundVisible.value = true
+                freePuzzle.resetVipFlags()
             }
             7 -> {
                 AnalyticsTracker.logEvent("freestyle_text")
                 AnalyticsTracker.logValue("freestyle_text", "")
                 (freePuzzle.binding as ActivityFreePuzzleBinding).stickerTextView.setTextSticker(null)
-                (freePuzzle.viewModel as FreePuzzleViewModel).textPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).stickerTextVisible.value = true
+                freePuzzle.resetVipFlags()
             }
             8 -> {
                 AnalyticsTracker.logEvent("freestyle_frame")
                 AnalyticsTracker.logValue("freestyle_frame", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).framePanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).frameVisible.value = true
+                freePuzzle.resetVipFlags()
             }
             9 -> {
                 AnalyticsTracker.logEvent("freestyle_rotate")
                 AnalyticsTracker.logValue("freestyle_rotate", "")
                 (freePuzzle.viewModel as FreePuzzleViewModel).isPreparing.value = true
-                freePuzzle.openEditPanel()
+                freePuzzle.resetVipFlags()
             }
             10 -> {
                 AnalyticsTracker.logEvent("freestyle_watermark")
                 AnalyticsTracker.logValue("freestyle_watermark", "")
-                (freePuzzle.viewModel as FreePuzzleViewModel).watermarkPanel.value = true
-                freePuzzle.openEditPanel()
+                (freePuzzle.viewModel as FreePuzzleViewModel).watermarkVisible.value = true
+                freePuzzle.resetVipFlags()
             }
         }
     }

@@ -24,7 +24,7 @@ class ImageEditMenuHandler(private val activity: MoreImageEditActivity) : ImageM
         EditHistory.addRecord(
             BitmapFlipRotateRecordBean(
                 activity.pictureModel!!.position,
-                rotate = true
+                isRotate = true
             )
         )
     }
@@ -34,7 +34,7 @@ class ImageEditMenuHandler(private val activity: MoreImageEditActivity) : ImageM
         jigsawView.nowShowModel.overTurnHorizontal()
         jigsawView.invalidate()
         EditHistory.addRecord(
-            BitmapFlipRotateRecordBean(activity.pictureModel!!.position, flip = true)
+            BitmapFlipRotateRecordBean(activity.pictureModel!!.position, isFlip = true)
         )
     }
 
@@ -47,7 +47,7 @@ class ImageEditMenuHandler(private val activity: MoreImageEditActivity) : ImageM
                 .imageList[activity.pictureModel!!.position],
             activity.pictureModel!!.position,
             rectF = activity.pictureModel!!.rectF,
-            hollowModel = activity.pictureModel!!.rectFPosition
+            canvasPosition = activity.pictureModel!!.rectFPosition
         )
     }
 

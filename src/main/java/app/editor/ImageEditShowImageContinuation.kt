@@ -2,8 +2,8 @@ package app.editor
 
 import com.jalvavio.view.ImageEditActivity
 
-// Re-enters the activity's suspended showImage when the coroutine resumes
+// Shows the editor's current image again
 suspend fun showImage(activity: ImageEditActivity): Any? {
-    // Suspends until ImageEditActivity.showImage finishes and returns its result unchanged.
-    return ImageEditActivity.showImage(activity, null)
+    // Suspends until the image of the view model's imageInfo is loaded and shown.
+    return ImageEditActivity.loadImageBitmap(activity, activity.mViewModel.imageInfo.value!!)
 }

@@ -34,7 +34,7 @@ internal class ImageItemSelectionHandler(
             // The picture position indexes selectedIndex, filterAdjusts and effectRecords alike,
             // so all three must stay aligned per picture.
             activity.viewModel.selectedIndex = activity.pictureModel!!.position
-            activity.mBinding.canvasView.reset()
+            activity.mBinding.canvasView.syncProgressFromModel()
             activity.mBinding.filterAdjustView.applyFilterBean(
                 activity.viewModel.filterAdjusts[activity.pictureModel!!.position],
                 activity.pictureModel!!.position

@@ -1,7 +1,6 @@
 package app.editor
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -91,80 +90,10 @@ class ImageObserver<T>(activity: BaseActivity<*, *>, private val type: Int) : Ob
                 val data = value as ImageData?
                 try {
                     activity.lifecycleScope.launch {
-                        val paths = ArrayList<String>()
-                        // Each image needs a non-null uri that resolves to a path, or the block
-                        // throws.
-                        for (imageInfo in data!!.imageList) {
-                            val uri = imageInfo.uri!! 
-                            paths.add(getPath(activity, uri)!!)
-                        }
-
-                        val bitmapOptions: MutableList<BitmapFactory.Options> =
-                            ArrayList()
-                        for (path in paths) {
-                            bitmapOptions.add(
-                                BitmapUtils.readBitmapOptions(path)
-                            )
-                        }
-
-                        // When exceedMaxIndex is -1, every image is copied as RGB_565 (2 bytes per
-                        // pixel); otherwise that index alone keeps ARGB_8888 (4 bytes). A
-                        // 4000x3000 image takes 24,000,000 bytes instead of 48,000,000.
-                        val exceedMaxIndex = BitmapUtils.getExceedMaxIndex(bitmapOptions)
-
-                        val bitmaps = ArrayList<Bitmap>()
-                        for ((index, option) in bitmapOptions.withIndex()) {
-                            val bitmap = BitmapUtils.readBitmapFromPath(
-                                paths[index],
-                                option
-                            )!!
-                            if (exceedMaxIndex != -1 && index == exceedMaxIndex) {
-                                bitmaps.add(
-                                    (bitmap.copy(
-                                        Bitmap.Config.ARGB_8888,
-                                        true
-                                    ))
-                                )
-                            } else {
-                                bitmaps.add(
-                                    (bitmap.copy(
-                                        Bitmap.Config.RGB_565,
-                                        true
-                                    ))
-                                )
-                            }
-                            // The decoded source is freed once copied; only the copy in bitmaps is
-                            // used afterwards.
-                            if (!bitmap.isRecycled) bitmap.recycle()
-                            
-                            val angle = BitmapUtils.readAngleFromPath(paths[index])
-                            
-                            if (angle == 0) {
-                                val bitmap1 =
-                                    bitmaps[index]
-                                // The GL view gets its own immutable ARGB_8888 copy, separate from
-                                // the list entry.
-                                val bitmap2 = bitmap1.copy(
-                                    Bitmap.Config.ARGB_8888,
-                                    false
-                                )
-                                activity.targetLayoutGLView?.setImageBitmap(index, bitmap2)
-                            } else {
-                                // Nonzero angle: the rotated bitmap replaces the list entry before
-                                // it is shown.
-                                bitmaps[index] = BitmapUtils.convertBitmap(
-                                    bitmaps[index],
-                                    angle
-                                )!!
-                                val bitmap1 =
-                                    bitmaps[index]
-                                val bitmap2 = bitmap1.copy(
-                                    Bitmap.Config.ARGB_8888,
-                                    false
-                                )
-                                activity.targetLayoutGLView?.setImageBitmap(index, bitmap2)
-                            }
-                        }
+                        // The album replaces the editor's images: each photo is decoded, given its
+                        // renderer and laid out again. A null album throws inside the block.
+                        activity.viewModel.imageData.value = data!!
+                        activity.initJigsaw()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -175,15 +104,15 @@ class ImageObserver<T>(activity: BaseActivity<*, *>, private val type: Int) : Ob
                 val activity = target as TemplateEditActivity
                 val corpBean = value as CorpBean
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    // Holds one entry: the loop ends at the first child with that index and a
-                    // non-null path; if none matches, all children are scanned and nothing is set.
+                    // Holds one entry: the loop ends at the first image slot with that position;
+                    // if none matches, all slots are scanned and nothing is set.
                     val jobMap: MutableMap<Int, CorpBean?> = HashMap()
-                    jobMap[corpBean.index] = corpBean
-                    for (child in activity.gpuLayoutView!!.children()) {
-                        val bean = jobMap[child.index]
-                        bean?.path?.let {
-                            child.setData(it)
-                            jobMap.remove(child.index)
+                    jobMap[corpBean.position] = corpBean
+                    for ((index, child) in activity.viewModel.imageViews.withIndex()) {
+                        val bean = jobMap[index]
+                        bean?.bitmap?.let {
+                            child.setImageBitmap(it)
+                            jobMap.remove(index)
                         }
                         if (jobMap.isEmpty()) {
                             break

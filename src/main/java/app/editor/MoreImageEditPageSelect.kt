@@ -13,7 +13,7 @@ class MoreImageEditPageSelect(private val activity: MoreImageEditActivity) : (In
         // is then posted to run later on the view's queue. A single image just selects the page.
         if (activity.viewModel.imageData.value!!.imageList.size > 1) {
             val ulls = ArrayList<MoreImageInfo>()
-            for (model in activity.jigsawViewOf().getPictureModelList()) {
+            for (model in activity.jigsawViewOf().pictureModelList) {
                 val info = MoreImageInfo()
                 info.overTurnHorizontal = model.overTurnHorizontal
                 info.rotateDegree = model.rotateDegree

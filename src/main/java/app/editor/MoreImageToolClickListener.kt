@@ -35,7 +35,7 @@ class MoreImageToolClickListener(
                     // false; otherwise the two branches are identical.
                     viewModel.isLoading.value = true
                     binding.layoutBorderView.post {
-                        binding.layoutBorderView.showLayout(true)
+                        binding.layoutBorderView.setViewType(true)
                     }
                     dismissPopups()
                 }
@@ -45,7 +45,7 @@ class MoreImageToolClickListener(
                     AnalyticsTracker.logValue("collage_border", "")
                     viewModel.isLoading.value = true
                     binding.layoutBorderView.post {
-                        binding.layoutBorderView.showLayout(false)
+                        binding.layoutBorderView.setViewType(false)
                     }
                     dismissPopups()
                 }

@@ -27,8 +27,8 @@ internal class PictureListRestorer(
             activity.jigsawView.pictureModelList[i].rotateDegree = imageListInfo[i]!!.rotateDegree
             activity.jigsawView.pictureModelList[i].xToHollowCenter += imageListInfo[i]!!.xToHollowCenter
             activity.jigsawView.pictureModelList[i].yToHollowCenter += imageListInfo[i]!!.yToHollowCenter
-            activity.jigsawView.pictureModelList[i].setScaleX(activity.jigsawView.pictureModelList[i].scaleX * imageListInfo[i]!!.scaleX)
-            activity.jigsawView.pictureModelList[i].setScaleY(activity.jigsawView.pictureModelList[i].scaleY * imageListInfo[i]!!.scaleX)
+            activity.jigsawView.pictureModelList[i].scaleX = activity.jigsawView.pictureModelList[i].scaleX * imageListInfo[i]!!.scaleX
+            activity.jigsawView.pictureModelList[i].scaleY = activity.jigsawView.pictureModelList[i].scaleY * imageListInfo[i]!!.scaleX
         }
         activity.jigsawView.invalidate()
     }

@@ -18,7 +18,7 @@ class RedoClickListener(private val activity: StickerVideoEditActivity) : View.O
             val newData = steps[EditHistory.stepIndex.value!! + 1]
             // Only rotate records are reapplied here; other record types just advance the index.
             if (newData is RotateRecordDataBean) {
-                activity.presenter.applyRotateRecord(newData.newData)
+                activity.presenter.restoreRecord(newData.newData)
             }
             // Advanced after applying, so stepIndex points at the last applied step.
             EditHistory.stepIndex.value = EditHistory.stepIndex.value!! + 1

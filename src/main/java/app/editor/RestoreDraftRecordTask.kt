@@ -44,7 +44,7 @@ class RestoreDraftRecordTask(
             // it.
             val imageInfo: ImageInfo = activity.gson.fromJson(bean.imageInfo, ImageInfo::class.java)
             viewModel.imageInfo.value = imageInfo
-            activity.loadImageBitmap(imageInfo)
+            ImageEditActivity.loadImageBitmap(activity, imageInfo)
 
             val canvasJson = bean.canvasRecordBean
             canvasJson?.let {
@@ -54,7 +54,7 @@ class RestoreDraftRecordTask(
             val filterJson = bean.filterAdjustRecordBean
             filterJson?.let {
                 viewModel.isCropping.value = false
-                binding.filterAdjustView.applyRecordBean(activity.gson.fromJson(it, FilterAdjustRecordBean::class.java))
+                binding.filterAdjustView.restoreFilter(activity.gson.fromJson(it, FilterAdjustRecordBean::class.java))
             }
             val effectJson = bean.effectRecordBean
             effectJson?.let {
@@ -67,7 +67,7 @@ class RestoreDraftRecordTask(
             }
             val watermarkJson = bean.watermarkRecordBean
             watermarkJson?.let {
-                binding.watermarkView.applyRecord(activity.gson.fromJson(it, WatermarkRecordBean::class.java))
+                binding.watermarkView.restWatermark(activity.gson.fromJson(it, WatermarkRecordBean::class.java))
             }
             val stickerJson = bean.stickerDraftRecordList
             stickerJson?.let {
@@ -115,7 +115,7 @@ class RestoreDraftRecordTask(
                 viewModel.isAdjusting.value = false
                 viewModel.corpRecord = activity.gson.fromJson(it, CorpRecordBean::class.java)
                 // The crop view gets the same record instance that the view model keeps.
-                binding.imageCropView.restoreDraftRecord(imageInfo, viewModel.corpRecord!!)
+                binding.imageCropView.restDraftRecord(imageInfo, viewModel.corpRecord!!)
             }
             val mattingJson = bean.mattingDraftRecord
             mattingJson?.let {

@@ -19,13 +19,13 @@ class StickerAdjustCallback(
 ) : ReleaseListener, SeekBarView.AdjustProgressListener {
 
     /**
-     * Only a text sticker refreshes the sticker text on release.
+     * Only a text sticker closes the text editing panel on release.
      */
     override fun onRelease() {
         val activity = target as ImageCommonActivity<*, *>
 
         if (activity.stickerFrame.getCurrentSticker() is TextSticker) {
-            activity.stickerText.refresh()
+            activity.stickerText.resetEditState()
         }
     }
 

@@ -15,6 +15,6 @@ class StickerAlphaSeekListener(private val view: StickerCropView) : SeekBar.OnSe
      * view.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        view.binding.edCorp.setPaintAlpha(seekBar.progress)
+        view.binding.erasureView.setPaintAlpha(seekBar.progress)
     }
 }

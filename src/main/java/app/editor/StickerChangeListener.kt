@@ -36,7 +36,7 @@ class StickerChangeListener(private val activity: MoreImageEditActivity) : Stick
         // collecting (the text panel) must hold a value, or the !! throws. An active text edit is exited before
         // its flag is cleared.
         if (viewModel.collecting.value!!) {
-            activity.binding.stickerTextView.exitEdit()
+            activity.binding.stickerTextView.resetEditState()
             viewModel.collecting.value = false
         }
         viewModel.searching.value = false

@@ -6,7 +6,7 @@ import com.jalvavio.view.StickerCropView
 // Closes the crop view and restores the state of the saved frame
 class StickerCropCloseAction (private val view: StickerCropView) : () -> Unit {
     override fun invoke() {
-        view.binding.colorPickerDialog.hide()
+        view.binding.viewMattingErasureBinding.root.visibility = View.INVISIBLE
         view.setVisibility(View.GONE)
         view.selectFrame(view.savedFrameIndex)
         // Index 2 restores the crop path points, and higher indexes restore the frame matrix,

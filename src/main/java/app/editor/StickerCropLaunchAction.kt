@@ -34,13 +34,13 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                         )
 
                         1 -> {
-                            val mask = view.binding.mattingView.getMattingBitmap(true)
+                            val mask = view.binding.erasureView.composeBitmap(true)
                             val width = view.sourceBitmap!!.width
                             a_2.b(view.sourceBitmap, mask, width)
                         }
 
                         2 -> view.binding.stickerGestureCropView.getCropBitmap()!!
-                        else -> view.binding.stickerFrameView.createFrameBitmap(view.sourceBitmap)
+                        else -> view.binding.stickerFrameView.maskBitmap(view.sourceBitmap)
                     }
                 }
                 StickerCropView.activityOf(view).viewModel.hideLoading()
@@ -50,8 +50,8 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                 if (view.frameIndex == 2) {
                     mPathPointList = view.binding.stickerGestureCropView.getMPathPointList()
                     // An unchanged path is not recorded
-                    if (view.erasureState.serialize(view.pathPoints) ==
-                        view.erasureState.serialize(mPathPointList)) {
+                    if (view.erasureState.toJson(view.pathPoints) ==
+                        view.erasureState.toJson(mPathPointList)) {
                         mPathPointList = null
                     }
                 }
@@ -66,14 +66,14 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                         mPathPointList
                     )
                     // An unchanged frame is not recorded
-                    if (view.erasureState.serialize(view.frameRecord) ==
-                        view.erasureState.serialize(localFrameRecord)) {
+                    if (view.erasureState.toJson(view.frameRecord) ==
+                        view.erasureState.toJson(localFrameRecord)) {
                         localFrameRecord = null
                     }
                 }
                 // Old and new frame and path states are passed together. Null marks a state that
                 // is unchanged or unused.
-                view.binding.mattingView.addRecord(
+                view.binding.erasureView.recordState(
                     view.savedFrameIndex, view.frameIndex, view.frameRecord,
                     localFrameRecord, view.pathPoints, mPathPointList
                 )

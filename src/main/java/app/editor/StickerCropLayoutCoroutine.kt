@@ -7,9 +7,9 @@ fun StickerCropLayoutCoroutine(
 ) {
     // Sizes the background view to the picker's scaled bitmap. Reassigning layoutParams requests a
     // new layout.
-    view.binding.backgroundView.layoutParams.also {
-        it.width = view.binding.colorPickerDialog.bitScaleWith
-        it.height = view.binding.colorPickerDialog.bitScaleHeight
-        view.binding.backgroundView.layoutParams = it
+    view.binding.frameLayout.layoutParams.also {
+        it.width = view.binding.erasureView.bitScaleWith
+        it.height = view.binding.erasureView.bitScaleHeight
+        view.binding.frameLayout.layoutParams = it
     }
 }

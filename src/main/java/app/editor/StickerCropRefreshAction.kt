@@ -3,10 +3,10 @@ package app.editor
 import com.jalvavio.view.StickerCropView
 
 /**
- * Invoked as a callback to refresh the crop view in its binding.
+ * The erasure panel's next-step button: one redo on the erasure view.
  */
 class StickerCropRefreshAction(private val cropView: StickerCropView) : () -> Unit {
   override fun invoke() {
-    cropView.binding.cropView.refresh()
+    cropView.binding.erasureView.redo()
   }
 }

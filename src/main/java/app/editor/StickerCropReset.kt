@@ -8,7 +8,7 @@ class StickerCropReset(private val cropView: StickerCropView) : Function0<Unit> 
         // INVISIBLE hides the panel but keeps its layout space. Preview returns to full opacity.
         cropView.binding.viewMattingErasureBinding.root.visibility = View.INVISIBLE
         cropView.binding.erasureView.erasureType = "normal"
-        cropView.binding.previewImage.alpha = 1.0f
+        cropView.binding.iconViewFourth.alpha = 1.0f
         // Redraw so the normal erasure type shows at once.
         cropView.binding.erasureView.invalidate()
     }

@@ -12,14 +12,14 @@ class StickerCropStyler(val view: StickerCropView) :
     () -> Unit {
     override fun invoke() {
         // Restore mode: the restore label is white and the erase label is dimmed.
-        view.binding.stickerMenuState.apply {
-            eraseButton.setTextColor(
+        view.binding.viewMattingErasureBinding.apply {
+            tvErasure.setTextColor(
                 ContextCompat.getColor(
                     view.context,
                     R.color.text_73
                 )
             )
-            restoreButton.setTextColor(
+            tvBlur.setTextColor(
                 ContextCompat.getColor(
                     view.context,
                     R.color.white
@@ -34,15 +34,15 @@ class StickerCropStyler(val view: StickerCropView) :
         bucket.setBounds(0, 0, bucketSize, bucketSize)
         // setCompoundDrawables draws with the drawable's current bounds, which must be set before
         // this call.
-        view.binding.stickerMenuState.restoreButton.setCompoundDrawables(null, bucket, null, null)
+        view.binding.viewMattingErasureBinding.tvBlur.setCompoundDrawables(null, bucket, null, null)
 
         val erasure = ContextCompat.getDrawable(view.context, R.drawable.ic_puzzle_erasure)!!
         val erasureSize = DpUtil.roundToInt(size * Resources.getSystem().displayMetrics.density)
         erasure.setBounds(0, 0, erasureSize, erasureSize)
-        view.binding.stickerMenuState.eraseButton.setCompoundDrawables(null, erasure, null, null)
+        view.binding.viewMattingErasureBinding.tvErasure.setCompoundDrawables(null, erasure, null, null)
 
         // Switches erasing to "rest" and redraws so the change shows at once.
-        view.binding.erasureView.setErasureType("rest")
+        view.binding.erasureView.erasureType = "rest"
         view.binding.erasureView.invalidate()
 
     }

@@ -2,7 +2,7 @@ package app.editor
 
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.editor2.AdjustRefreshCoroutine
+import app.editor2.adjustRefreshCoroutine
 import com.jalvavio.view.StickerPageFragment
 import com.jalvavio.widget.AdjustView
 import com.jalvavio.widget.progress.SeekBarView
@@ -20,7 +20,7 @@ class StickerPageCallbacks(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         (target as StickerPageFragment).run {
-            viewModel.loadStickerData(false)
+            viewModel.getStickerData(false)
         }
     }
 
@@ -28,7 +28,7 @@ class StickerPageCallbacks(
         (target as AdjustView).apply {
             // Throws if the view has no lifecycle owner in its tree. The progress value is not
             // passed to the coroutine.
-            this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(block = AdjustRefreshCoroutine(this, null))
+            this.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { adjustRefreshCoroutine(this@apply) }
         }
     }
 }

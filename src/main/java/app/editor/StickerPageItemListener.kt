@@ -22,9 +22,9 @@ class StickerPageItemListener(val fragment: StickerPageFragment) :
         val id = view.id
         when (id) {
             R.id.tvUse -> {
-                val useSticker: () -> Unit = StickerPermissionAction(stickerPageFragment, position)
+                val useSticker: () -> Unit = StickerUseLambda(stickerPageFragment, position)
                 // hostActivity must be set here or !! throws.
-                val hostActivity = stickerPageFragment.hostActivity!!
+                val hostActivity = stickerPageFragment.mActivity!!
                 // Permission is requested only when it is missing on API 23 or later; otherwise
                 // the sticker is used at once. The callback gets useSticker to run after the
                 // result.
@@ -48,14 +48,14 @@ class StickerPageItemListener(val fragment: StickerPageFragment) :
                 )
                 AnalyticsTracker.logEvent(
                     "sticker_share_whatsapp",
-                    stickerPageFragment.stickerPageAdapter!!.getItem(position).id
+                    stickerPageFragment.adapter!!.getItem(position).id
                 )
                 AnalyticsTracker.logValue(
                     "sticker_share_whatsapp",
-                    stickerPageFragment.stickerPageAdapter!!.getItem(position).id
+                    stickerPageFragment.adapter!!.getItem(position).id
                 )
                 (stickerPageFragment.viewModel as StickerPageViewModel).addToWhatsApp(
-                    stickerPageFragment.stickerPageAdapter!!.getItem(
+                    stickerPageFragment.adapter!!.getItem(
                         position
                     )
                 )
@@ -75,15 +75,15 @@ class StickerPageItemListener(val fragment: StickerPageFragment) :
         )
         AnalyticsTracker.logEvent(
             "sticker_detail",
-            fragment.stickerPageAdapter!!.getItem(position).id,
+            fragment.adapter!!.getItem(position).id,
             null
         )
         AnalyticsTracker.logValue(
             "sticker_detail",
-            fragment.stickerPageAdapter!!.getItem(position).id
+            fragment.adapter!!.getItem(position).id
         )
         val stickerPageDetailsDialog = StickerPageDetailsDialog()
-        val stickerDownload = fragment.stickerPageAdapter!!.getItem(position)
+        val stickerDownload = fragment.adapter!!.getItem(position)
         stickerPageDetailsDialog.stickerPage = stickerDownload
         val useSticker: () -> Unit = UseStickerCallback(fragment, position)
         stickerPageDetailsDialog.onUseStickerListener = useSticker

@@ -7,6 +7,6 @@ import com.jalvavio.view.StickerPageFragment
  */
 class StickerPageRefresher(private val fragment: StickerPageFragment) : () -> Unit {
     override fun invoke() {
-        StickerPageFragment.getBinding(fragment).pageView.refresh()
+        fragment.binding.refreshLayout.autoRefresh()
     }
 }

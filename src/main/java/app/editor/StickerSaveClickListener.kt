@@ -23,14 +23,14 @@ class StickerSaveClickListener(
                 "isSaveSticker",
                 false
             )
-            (fragment.binding as FragmentStickerCustomBinding).customStickerBinding.secondImage.setImageResource(R.mipmap.cb_normal)
+            (fragment.binding as FragmentStickerCustomBinding).customStickerBinding.refreshButton.setImageResource(R.mipmap.cb_normal)
         } else {
             isSaveSticker.element = true
             MMKV.defaultMMKV()?.encode(
                 "isSaveSticker",
                 true
             )
-            (fragment.binding as FragmentStickerCustomBinding).customStickerBinding.secondImage.setImageResource(R.mipmap.cb_selected)
+            (fragment.binding as FragmentStickerCustomBinding).customStickerBinding.refreshButton.setImageResource(R.mipmap.cb_selected)
         }
     }
 }

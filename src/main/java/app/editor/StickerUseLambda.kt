@@ -23,7 +23,7 @@ class StickerUseLambda(private val fragment: StickerPageFragment,
             )
             // Opens PictureActivity in edit mode with this sticker preselected through defaultId.
             fragment.startActivity(
-                    Intent(fragment.mContext, PictureActivity::class.java).putExtras(
+                    Intent(fragment.context, PictureActivity::class.java).putExtras(
                             bundleOf(
                                     "ChooseType" to "ChooseTypeEdit",
                                     "defaultType" to "defaultSticker",

@@ -14,7 +14,7 @@ class StickerVideoClickListener(
     private val activity: StickerVideoActivity,
 ) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
-        val viewModel: StickerVideoViewModel = activity.getViewModel()
+        val viewModel: StickerVideoViewModel = activity.viewModel
         val list = ArrayList<VideoInfo>()
         // The placeholder at index 0 shifts every video by one, so list item i is category video
         // i-1.

@@ -12,8 +12,8 @@ class StickerVideoEditCallback(private val activity: StickerVideoEditActivity) :
     override fun onRelease() {
         // Only text stickers refresh the text view on release; other sticker types leave it
         // unchanged.
-        if (activity.bindingOf().stickerView.getCurrentSticker() is TextSticker) {
-            activity.bindingOf().stickerTextView.refresh()
+        if (activity.binding.stickerView.getCurrentSticker() is TextSticker) {
+            activity.binding.stickerTextView.dismissTextEditor()
         }
     }
 }

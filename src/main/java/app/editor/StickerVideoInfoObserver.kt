@@ -31,7 +31,7 @@ internal class StickerVideoInfoObserver(
         // An empty uri skips both the range view and the player setup.
         if (videoPath.uri.isNotEmpty()) {
             val rangeView = (activity.binding as ActivityStickerVideoEditBinding).rangeVideoView
-            val listener = com.jalvavio.view.SeekPositionListener(videoPath)
+            val listener = com.jalvavio.view.SeekPositionListener(activity, videoPath)
             // Old frames are cleared first so frames from a previous video never mix with the new
             // ones.
             rangeView.frames.clear()

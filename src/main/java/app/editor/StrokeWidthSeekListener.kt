@@ -23,6 +23,6 @@ internal class StrokeWidthSeekListener(
      * progress 0 at density 3 gives 30 px.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        view.binding.erasureView.setStrokeWidth((seekBar!!.progress + 10) * Resources.getSystem().displayMetrics.density)
+        view.binding.erasureView.strokeWidth = (seekBar!!.progress + 10) * Resources.getSystem().displayMetrics.density
     }
 }

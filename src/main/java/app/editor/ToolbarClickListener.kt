@@ -34,7 +34,7 @@ class ToolbarClickListener(
                         // Only rotate records reapply their source data; other steps just move the
                         // index back.
                         if (action is RotateRecordDataBean) {
-                            activity.presenter.applyRotateRecord(action.srcData)
+                            activity.presenter.restoreRecord(action.srcData)
                         }
                         EditHistory.stepIndex.value= EditHistory.stepIndex.value!! - 1
                         Logger.log("记录操作步骤=" + EditHistory.stepIndex.value + " " + steps.size + " ")
@@ -49,17 +49,17 @@ class ToolbarClickListener(
                     if (zoomView != null) {
                         zoomView.scaleBitmap(50.0F)
                     }
-                    canvasView.mBinding.zoomSeekBar.progress= 100
+                    canvasView.mBinding.seekBar.progress= 100
                     // In no-frame mode isBig stays true and the icon is kept, so the next click
                     // takes this branch again.
                     if (!CanvasViewType.IS_NO_FRAME) {
-                        canvasView.mBinding.zoomIcon.setImageResource(R.drawable.icon_add)
+                        canvasView.mBinding.markerButton.setImageResource(R.drawable.icon_add)
                         canvasView.isBig = false
                     }
                 } else {
                     canvasView.isBig = true
-                    canvasView.mBinding.zoomSeekBar.progress= 50
-                    canvasView.mBinding.zoomIcon.setImageResource(R.drawable.icon_close)
+                    canvasView.mBinding.seekBar.progress= 50
+                    canvasView.mBinding.markerButton.setImageResource(R.drawable.icon_close)
                     val zoomView = canvasView.zoomView
                     zoomView?.reset()
                 }
@@ -72,10 +72,10 @@ class ToolbarClickListener(
                     val jigsawModel = jigsawView.nowShowModel
                     // Keeps the degree in [0, 360) if it starts there, e.g. 270 + 90 = 360 wraps
                     // to 0.
-                    if (jigsawModel.getRotateDegree() + 90.0f >= 360.0f) {
-                        jigsawModel.setRotateDegree((jigsawModel.getRotateDegree() + 90.0f) - 360)
+                    if (jigsawModel.rotateDegree + 90.0f >= 360.0f) {
+                        jigsawModel.rotateDegree = (jigsawModel.rotateDegree + 90.0f) - 360
                     } else {
-                        jigsawModel.setRotateDegree(jigsawModel.getRotateDegree() + 90.0f)
+                        jigsawModel.rotateDegree = jigsawModel.rotateDegree + 90.0f
                     }
                     jigsawView.invalidate()
                 }

@@ -9,6 +9,6 @@ class TypefaceRefreshListener(private val fragment: TextTypefaceRvFragment) : On
    * Reloads the typeface list, passing true on every load-more call.
    */
   override fun onLoadMore(refreshLayout: RefreshLayout) {
-    fragment.viewModel.loadTypefaces(true)
+    fragment.viewModel.getTextTypefaceData(true)
   }
 }

@@ -17,14 +17,14 @@ class UseStickerCallback(val fragment: StickerPageFragment, val position: Int) :
     override fun invoke() {
         AnalyticsTracker.logEvent(
             "sticker_use",
-            fragment.stickerPageAdapter!!.getItem(position).id
+            fragment.adapter!!.getItem(position).id
         )
         val intent = Intent(fragment.context, PictureActivity::class.java)
         intent.putExtras(
             bundleOf(
                 "ChooseType" to "ChooseTypeEdit",
                 "defaultType" to "defaultSticker",
-                "defaultId" to fragment.stickerPageAdapter!!.getItem(position).id
+                "defaultId" to fragment.adapter!!.getItem(position).id
             )
         )
         fragment.startActivity(intent)

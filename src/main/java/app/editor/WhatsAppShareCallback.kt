@@ -18,15 +18,15 @@ class WhatsAppShareCallback(val fragment: StickerPageFragment, val position: Int
         )
         AnalyticsTracker.logEvent(
             "sticker_share_whatsapp",
-            fragment.stickerPageAdapter!!.getItem(position).id,
+            fragment.adapter!!.getItem(position).id,
             null
         )
         AnalyticsTracker.logValue(
             "sticker_share_whatsapp",
-            fragment.stickerPageAdapter!!.getItem(position).id
+            fragment.adapter!!.getItem(position).id
         )
         (fragment.viewModel as StickerPageViewModel).addToWhatsApp(
-            fragment.stickerPageAdapter!!.getItem(position)
+            fragment.adapter!!.getItem(position)
         )
     }
 

@@ -31,9 +31,7 @@ class AdjustViewBrightnessListener(
             adjustView.viewModel?.setExposure(progress)
             if (brightnessJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
-            brightnessJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(
-                block = AdjustModelCoroutine(adjustView)
-            )
+            brightnessJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { adjustModelRefreshCoroutine(adjustView) }
         }
     }
 }

@@ -34,9 +34,7 @@ class AdjustViewShareListener(
             adjustView.viewModel?.setBrightness2(progress)
             if (sharJob.element?.isActive == false) return
             // The !! throws when no lifecycle owner is set on the view tree.
-            sharJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(
-                block = AdjustModelLoadTask(adjustView)
-            )
+            sharJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { loadAdjustModel(adjustView) }
         }
     }
 }

@@ -21,7 +21,7 @@ class BackgroundColorListener(
         }
         // position must be within backgroundList. color is a resource id: stored raw on colorView,
         // resolved to a color int for the bar.
-        backgroundView.colorView?.color = backgroundList[position].color
+        backgroundView.colorView?.setColor(backgroundList[position].color)
         backgroundView.colorPicker.setColorBar(
             ContextCompat.getColor(
                 backgroundView.context,

@@ -6,6 +6,6 @@ class BackgroundHideAction(private val view: BackgroundView) : () -> Unit {
   override fun invoke() {
     // Selection changes before the click is tracked.
     view.selectPosition(4)
-    BackgroundView.trackBackgroundClick(view)
+    view.trackBackgroundClick()
   }
 }

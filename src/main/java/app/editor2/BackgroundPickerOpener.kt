@@ -13,7 +13,7 @@ class BackgroundPickerOpener(private val backgroundView: BackgroundView) : () ->
     override fun invoke() {
         backgroundView.colorView?.visibility = View.GONE
         // Snapshot taken before the picker opens, so a cancelled pick can restore it.
-        val snapshotRecordBean = BackgroundView.snapshotRecordBean(backgroundView)
+        val snapshotRecordBean = backgroundView.getBackgroundRecordBean()
         backgroundView.colorPicker.apply {
             setOnColorPickerListener {
                 // Each live colour change clears the border width before applying the colour.

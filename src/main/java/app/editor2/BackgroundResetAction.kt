@@ -6,6 +6,6 @@ internal class BackgroundResetAction(val view: BackgroundView) : () -> Unit {
     override fun invoke() {
         // Always selects position 2, then records the click through trackBackgroundClick.
         view.selectPosition(2)
-        BackgroundView.trackBackgroundClick(view)
+        view.trackBackgroundClick()
     }
 }

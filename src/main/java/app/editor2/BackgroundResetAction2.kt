@@ -6,8 +6,8 @@ import com.jalvavio.widget.BackgroundView
 class BackgroundResetAction2(private val backgroundView: BackgroundView) : () -> Unit {
     override fun invoke() {
         backgroundView.bgBitmapListener(null)
-        backgroundView.binding.pictureLayout.visibility = View.GONE
-        backgroundView.binding.pictureOptionLayout.visibility = View.GONE
+        backgroundView.binding.imageViewSecond.visibility = View.GONE
+        backgroundView.binding.imageViewThird.visibility = View.GONE
         // chooseColorShowing is reset only when the colour view was showing.
         if (backgroundView.colorView?.visibility == View.VISIBLE) {
             backgroundView.colorView?.visibility = View.GONE

@@ -7,7 +7,7 @@ class BackgroundResetAction3(private val view: BackgroundView) : Function0<Unit>
     override fun invoke() {
         // Reapplies the last record only when the current state differs from it.
         if (
-            BackgroundView.snapshotRecordBean(view) != view.lastRecordBean
+            view.getBackgroundRecordBean() != view.lastRecordBean
         ) {
             view.applyRecordBean(
                 view.lastRecordBean,

@@ -10,7 +10,7 @@ class BackgroundResetAction4(
     private val backgroundView: BackgroundView
 ) : () -> Unit {
     override fun invoke() {
-        BackgroundView.syncRecordBean(backgroundView)
+        backgroundView.syncRecordBean()
         backgroundView.viewModel?.let { viewModel ->
             viewModel.refreshing.value = false
             viewModel.loadingVisible.value = true

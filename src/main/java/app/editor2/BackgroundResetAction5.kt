@@ -6,6 +6,6 @@ class BackgroundResetAction5(private val view: BackgroundView) : Function0<Unit>
     override fun invoke() {
         // Position 0 is selected first, then the click is tracked.
         view.selectPosition(0)
-        BackgroundView.trackBackgroundClick(view)
+        view.trackBackgroundClick()
     }
 }

@@ -7,6 +7,6 @@ class BackgroundViewAction(private val view: BackgroundView) : () -> Unit {
     override fun invoke() {
         // Selects position 1 first, then records the background click.
         view.selectPosition(1)
-        BackgroundView.trackBackgroundClick(view)
+        view.trackBackgroundClick()
     }
 }

@@ -12,7 +12,7 @@ class ColorViewToggleCallback(private val imageFrameView: ImageFrameView) : () -
         // current state. Closing keeps the old bitmap.
         if (imageFrameView.binding.colorView.visibility == View.VISIBLE) {
             imageFrameView.binding.colorView.bitmap =
-                BitmapUtils.captureView(imageFrameView.binding.leftLayout)
+                BitmapUtils.captureView(imageFrameView.binding.stickerImageView)
 
         }
     }

@@ -40,15 +40,15 @@ class ContrastSeekListener(
             }
             adjustView.selectItem(0)
             adjustView.viewModel?.setGamma(progress)
-            // If a job exists and t() returns false, no new job is launched. The value is already
+            // If a job exists and it is no longer active, no new job is launched. The value is already
             // stored in pendingContrast above.
             contrastJob.element?.apply {
-                if (!t())
+                if (!isActive)
                     return
             }
             contrastJob.element =
                 adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
-                    adjustView.processPendingAdjust()
+                    applyAdjust(adjustView)
                 }
         }
 

@@ -7,7 +7,7 @@ import com.jalvavio.widget.ImageCropView
 
 class CropClipRunnable(private val imageCropView: ImageCropView,private val clipRect: RectF,private val position: Int) : Runnable {
     override fun run() {
-        imageCropView.binding.cropImageView.setClipRect(clipRect)
+        imageCropView.binding.cropView.clipRect = clipRect
         // rectFPosition is set first because the posted event reads it back.
         imageCropView.rectFPosition = position
         imageCropView.selectCanvas(position, false)
@@ -16,7 +16,7 @@ class CropClipRunnable(private val imageCropView: ImageCropView,private val clip
         // with its own copy of the rect so later changes to clipRect do not reach receivers.
         LiveEventBus.get("bitmap", CorpBean::class.java).post(
             CorpBean(
-                imageCropView.binding.cropImageView.getClipRectImage(),
+                imageCropView.binding.cropView.getClipRectImage(),
                 imageCropView.position,
                 RectF(
                     clipRect.left,

@@ -9,7 +9,7 @@ class CropResetAction(private val view: ImageCropView) : Function0<Unit> {
         // A fresh RectF copies the clip rect. When getClipRect returns null, the rect stays at (0,
         // 0, 0, 0).
         this.view.corpRectF = RectF()
-        val pre: RectF? = this.view.binding.clipImageView.getClipRect()
+        val pre: RectF? = this.view.binding.cropView.clipRect
         if (pre != null) {
             this.view.corpRectF!!.set(pre.left, pre.top, pre.right, pre.bottom)
         }
@@ -18,7 +18,7 @@ class CropResetAction(private val view: ImageCropView) : Function0<Unit> {
             this.view.previousPosition != this.view.rectFPosition) {
             // lastRect must be non-null here.
             this.view.corpRectF!!.set(this.view.lastRect!!.left, this.view.lastRect!!.top, this.view.lastRect!!.right, this.view.lastRect!!.bottom)
-            this.view.binding.clipImageView.setClipRect(this.view.corpRectF)
+            this.view.binding.cropView.clipRect = this.view.corpRectF
             // Passes false, unlike the click path, which passes true.
             this.view.selectCanvas(this.view.previousPosition, false)
         }

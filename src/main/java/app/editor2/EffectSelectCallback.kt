@@ -14,7 +14,7 @@ class EffectSelectCallback(private val effectView: EffectView) : (Int) -> Unit {
             // Needs a bitmap in zoomView, and the !! throws if none is loaded yet.
             63 -> {
                 (effectView.activity!!.binding as ActivityImageEditBinding).effectPointEventView
-                    .effectId = id
+                    .setEffectId(id)
                 (effectView.activity!!.binding as ActivityImageEditBinding).effectPointEventView
                     .setBitmap((effectView.activity!!.binding as ActivityImageEditBinding).zoomView.imageBitmap!!)
                 (effectView.activity!!.binding as ActivityImageEditBinding).effectPointEventView

@@ -16,7 +16,7 @@ class ErasureStrokeListener(
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Applied only on release: progress plus 10, in dp, so progress 5 at density 2 gives 30
         // px.
-        mattingView.binding.erasureView.setStrokeWidth(
+        mattingView.binding.erasureView.strokeWidth = (
             (seekBar!!.progress + 10) * Resources.getSystem().displayMetrics.density
         )
     }

@@ -19,7 +19,7 @@ internal class FilterItemClickListener2(private val adjustView: FilterAdjustView
             this.adjustView.mBinding.viewFilter.filterSeekBar.alpha = 1.0f
             // linkName must parse as a decimal integer, or toInt throws NumberFormatException.
             val parseInt = this.adjustView.viewModel!!.filterItems.value!![position].linkName.toInt()
-            this.adjustView.setFilterLevel(parseInt)
+            this.adjustView.updateProgress2Visibility(parseInt)
             // 按滤镜编号取默认强度
             this.adjustView.mBinding.viewFilter.filterSeekBar.progress = ((if (parseInt in 1..4 || parseInt in 55..59 || parseInt == 13 ||
                         parseInt == 15 || parseInt == 17 || parseInt in 20..23 ||

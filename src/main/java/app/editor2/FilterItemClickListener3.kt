@@ -17,7 +17,7 @@ internal class FilterItemClickListener3(val filterView: FilterAdjustView) : Item
             filterView.mBinding.viewFilter.filterSeekBar.alpha = 1f
             val item =
                 filterView.viewModel!!.filterItems.value!![position].linkName.toInt()
-            filterView.setFilterType(item)
+            filterView.updateProgress2Visibility(item)
             // Starting strength per filter type: listed types start at half or at a quarter, all
             // others at full.
             val default =

@@ -8,7 +8,7 @@ class FilterListCallback(
     private val view: FilterAdjustView
 ) : Function1<List<FilterItemBean>?, Unit> {
     override fun invoke(list: List<FilterItemBean>?) {
-        view.adapter?.apply {
+        view.filterAdapter?.apply {
             // A null list clears the existing items instead of leaving stale entries shown.
             if (list != null) items = list else items.clear()
             notifyDataSetChanged()
@@ -18,15 +18,15 @@ class FilterListCallback(
         val record = viewModel.filterAdjustRecord
         // A pending record wins: it is applied once, cleared, and the label step is skipped.
         if (record != null) {
-            view.applyRecord(record, fromInit = false)
+            view.cancel(record, false)
             viewModel.filterAdjustRecord = null
             viewModel.isCropping.value = true
             return
         }
 
-        val pending = view.pendingLabel
+        val pending = view.defaultFilterName
         if (!pending.isNullOrEmpty() && view.visibility == View.VISIBLE) {
-            view.showLabel(pending)
+            view.showDefaultFilter(pending)
         }
     }
 }

@@ -7,7 +7,7 @@ class FilterListUpdater(
     private val view: FilterAdjustView
 ) : (List<FilterData>?) -> Unit {
     override fun invoke(data: List<FilterData>?) {
-        val adapter = view.adapter
+        val adapter = view.labelAdapter
         // Without an adapter the data is dropped. Null data empties the existing list instead of
         // replacing it.
         if (adapter != null) {

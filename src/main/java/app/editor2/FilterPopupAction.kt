@@ -13,8 +13,8 @@ class FilterPopupAction(
     override fun invoke() {
         view.apply {
             // The popup and its reset listener are built once and reused.
-            if (popup == null) {
-                popup = RestPopup(context).apply {
+            if (restPopup == null) {
+                restPopup = RestPopup(context).apply {
                     setOnRestListener {
                         mBinding.adjustView.resetAdjust()
                         // Reset sets each adjustment to 0 except brightness, which goes to -100,
@@ -31,14 +31,14 @@ class FilterPopupAction(
                     }
                 }
             }
-            popup?.apply {
+            restPopup?.apply {
                 // Places the popup left of the anchor by its width plus 10dp and raises it by the
                 // anchor's height. Example: width 300px at density 2 gives xOffset -320.
                 val xOffset = -(contentView.measuredWidth +
                         (10 * Resources.getSystem().displayMetrics.density).roundToInt())
-                val yOffset = -activity!!.binding.filterAnchor.height
+                val yOffset = -activity!!.binding.ivRest.height
                 
-                showAsDropDown(activity!!.binding.filterAnchor,xOffset,yOffset)
+                showAsDropDown(activity!!.binding.ivRest,xOffset,yOffset)
             }
         }
     }

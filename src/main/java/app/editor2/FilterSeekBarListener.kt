@@ -3,23 +3,24 @@ package app.editor2
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.FilterAdjustView
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class FilterSeekBarListener (var lastProgress: Int?, val adjustView: FilterAdjustView, var pendingJob: Job?): SeekBar.OnSeekBarChangeListener{
+class FilterSeekBarListener (val lastProgress: Ref.ObjectRef<Int?>, val adjustView: FilterAdjustView, val pendingJob: Ref.ObjectRef<Job?>): SeekBar.OnSeekBarChangeListener{
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Ignores programmatic changes and repeats of the last handled value.
-        if (!fromUser || lastProgress == seekBar.progress)
+        if (!fromUser || lastProgress.element == seekBar.progress)
             return
-        lastProgress = seekBar.progress
+        lastProgress.element = seekBar.progress
         // The renderer receives this bar's progress together with the adjust seek bar's progress.
         adjustView.viewModel!!.currentRenderer.setFilterProgress(seekBar.progress, adjustView.mBinding.viewFilter.progress2Filter.progress)
-        pendingJob?.isActive?.let {
+        pendingJob.element?.isActive?.let {
             if (!it)
                 return
         }
-        pendingJob = adjustView.activity!!.lifecycleScope.launch {
+        pendingJob.element = adjustView.activity!!.lifecycleScope.launch {
             adjustView.viewModel?.getGPUImageBitmap()
         }
     }
@@ -30,7 +31,7 @@ class FilterSeekBarListener (var lastProgress: Int?, val adjustView: FilterAdjus
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         adjustView.activity!!.lifecycleScope.launch {
-            lastProgress = seekBar.progress
+            lastProgress.element = seekBar.progress
             adjustView.viewModel!!.currentRenderer.setFilterProgress(seekBar.progress, adjustView.mBinding.viewFilter.progress2Filter.progress)
             adjustView.viewModel?.getGPUImageBitmap()
         }

@@ -6,7 +6,7 @@ import com.jalvavio.widget.ImageFrameView
 class FrameHideCallback(private val imageFrameView: ImageFrameView) : () -> Unit {
     override fun invoke() {
         // savedFrame must be set whenever the current frame differs from it, or !! throws.
-        if (ImageFrameView.peekFrameBean(imageFrameView) != imageFrameView.savedFrame) {
+        if (imageFrameView.frameBean != imageFrameView.savedFrame) {
             imageFrameView.restoreFrame(imageFrameView.savedFrame!!, false)
         }
         imageFrameView.visibility = View.INVISIBLE

@@ -14,7 +14,7 @@ class ImageCropConfirmAction(
     override fun invoke() {
         // If the crop view returns no clip rect, corpRectF stays an empty RectF.
         imageCropView.corpRectF = RectF()
-        imageCropView.binding.cropView.getClipRect()?.let { clipRect ->
+        imageCropView.binding.cropView.clipRect?.let { clipRect ->
             imageCropView.corpRectF!!.set(
                 clipRect.left,
                 clipRect.top,

@@ -7,7 +7,7 @@ import com.jalvavio.widget.ImageFrameView
 
 class ImageFrameChangeLambda(private val view: ImageFrameView) : () -> Unit{
     override fun invoke() {
-        val frame = ImageFrameView.peekFrameBean(view)
+        val frame = view.frameBean
         // A history step and a bitmap save happen only when the frame differs from savedFrame. The
         // panel is hidden either way.
         if (frame != view.savedFrame) {

@@ -15,21 +15,21 @@ class ImageFrameColorLauncher(private val view: ImageFrameView) : Function0<Unit
             TimeFormatter.clear(view.binding.colorView)
             // The color and picker position are captured up front so that closing without
             // confirming can restore both.
-            val color = view.frameStates[view.currentPosition]!!.color
-            val vLocationX = view.binding.colorPickerDialog.vLocationX
-            val vLocationY = view.binding.colorPickerDialog.vLocationY
-            val vBarLocationX = view.binding.colorPickerDialog.vBarLocationX
+            val color = view.frameStates[view.currentPosition]!!.quality
+            val vLocationX = view.binding.colorPickerDialog.getVLocationX()
+            val vLocationY = view.binding.colorPickerDialog.getVLocationY()
+            val vBarLocationX = view.binding.colorPickerDialog.getVBarLocationX()
             view.binding.colorPickerDialog.apply {
                 // Previews each picked color on the current frame
-                setOnColorChangeListener {
-                    view.frameStates[view.currentPosition]!!.color = it
+                setOnColorPickerListener {
+                    view.frameStates[view.currentPosition]!!.quality = it
                     view.binding.stickerImageView.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
                 }
                 // Closing without confirming restores the picker position and the previous color
-                setOnCloseListener { confirmed ->
+                setOnColorPickerClickListener { confirmed ->
                     if (!confirmed) {
-                        view.binding.colorPickerDialog.setLocation(vLocationX, vLocationY, vBarLocationX)
-                        view.frameStates[view.currentPosition]!!.color = color
+                        view.binding.colorPickerDialog.moveMarkers(vLocationX, vLocationY, vBarLocationX)
+                        view.frameStates[view.currentPosition]!!.quality = color
                         view.binding.stickerImageView.setOverlayBitmap(view.frameStates[view.currentPosition]!!.render())
                     }
                 }

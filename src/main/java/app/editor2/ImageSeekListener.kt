@@ -19,10 +19,10 @@ class ImageSeekListener(
         progressRef.element = position
 
         if (fromUser) {
-            // Skip this tick while an existing job reports false
+            // Skip this tick while an existing job is no longer active
             val job = frameView.job
-            if (job != null && !job.t()) return
-            ImageFrameView.launchJob(frameView, position)
+            if (job != null && !job.isActive) return
+            frameView.launchJob(position)
         }
     }
 
@@ -34,7 +34,7 @@ class ImageSeekListener(
      * Releasing always launches a job with the final progress, even if drag ticks were skipped.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        val progress = frameView.binding.seekPanel.seekBar.progress
-        ImageFrameView.launchJob(frameView, progress)
+        val progress = frameView.binding.viewFrame.progress.progress
+        frameView.launchJob(progress)
     }
 }

@@ -5,11 +5,11 @@ import com.jalvavio.widget.LayoutBorderView
 
 class LayoutBorderApplyLambda(private val view: LayoutBorderView) : () -> Unit {
     override fun invoke() {
-        val currentBean = LayoutBorderView.toLayoutBorderBean(view)
+        val currentBean = view.getLayoutBorderBean()
         // Throws if nothing was saved.
         val savedBean = view.savedBean!!
-        val savedName = view.recordHelper.serialize(savedBean)
-        val currentName = view.recordHelper.serialize(currentBean)
+        val savedName = view.recordHelper.toJson(savedBean)
+        val currentName = view.recordHelper.toJson(currentBean)
         // The saved layout is re-applied only when the serialized forms differ.
         if (savedName != currentName) {
             view.applyLayoutBean(savedBean)

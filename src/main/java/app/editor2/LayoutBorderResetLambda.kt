@@ -2,10 +2,11 @@ package app.editor2
 
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.LayoutBorderView
+import com.jalvavio.widget.LayoutBorderView.Companion.reportBeanChange
 
 class LayoutBorderResetLambda(private val view: LayoutBorderView) : () -> Unit {
     override fun invoke() {
-        LayoutBorderView.reportBeanChange(view)
+        view.reportBeanChange()
         // Throws if the view model is not a MoreImageEditViewModel; a null one skips these
         // updates.
         view.activity?.viewModel?.let { it as MoreImageEditViewModel }?.isLoading?.value = false

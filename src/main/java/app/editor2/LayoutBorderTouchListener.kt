@@ -12,6 +12,6 @@ class LayoutBorderTouchListener(
      */
     override fun onTouch(view: View, e: MotionEvent): Boolean {
         // consumes touches unless the container is fully opaque
-        return borderView.binding.borderContainer.alpha != 1.0f
+        return borderView.binding.secondSeekBar.alpha != 1.0f
     }
 }

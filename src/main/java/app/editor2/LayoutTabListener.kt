@@ -9,11 +9,11 @@ class LayoutTabListener(private val layoutBorderView: LayoutBorderView) : TabLay
         // Tab 0 shows the first panel. Every other tab, and a null tab, shows the second, so
         // exactly one panel is visible.
         if (tab?.position == 0) {
-            layoutBorderView.binding.firstOptionLayout.visibility = View.VISIBLE
-            layoutBorderView.binding.secondOptionLayout.visibility = View.GONE
+            layoutBorderView.binding.borderRecyclerView.visibility = View.VISIBLE
+            layoutBorderView.binding.rootLayout.visibility = View.GONE
         } else {
-            layoutBorderView.binding.firstOptionLayout.visibility = View.GONE
-            layoutBorderView.binding.secondOptionLayout.visibility = View.VISIBLE
+            layoutBorderView.binding.borderRecyclerView.visibility = View.GONE
+            layoutBorderView.binding.rootLayout.visibility = View.VISIBLE
         }
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -3,7 +3,6 @@ package app.editor2
 import com.mimeria.base.adapter.ItemClickListener
 import ads.BitmapCropper
 import android.view.View
-import androidx.appcompat.app.c_2
 import androidx.core.content.ContextCompat
 import app.image.bitmap.TimeFormatter
 import com.jalvavio.widget.MattingView
@@ -16,7 +15,7 @@ internal class MattingColorClick(private val mattingView: MattingView) : ItemCli
         TimeFormatter.hide(progressBar)
         // The value for the selected frame must be a BitmapCropper, or the cast throws.
         val frameInfo =
-            c_2.a(mattingView.selectedFrame, mattingView.frameInfoMap) as BitmapCropper
+            mattingView.frameInfoMap[mattingView.selectedFrame] as BitmapCropper
         // position indexes the nine colour resources below; a position above 8 throws.
         frameInfo.quality =
             ContextCompat.getColor(
@@ -36,7 +35,7 @@ internal class MattingColorClick(private val mattingView: MattingView) : ItemCli
             )
         // Rendered after quality is set, so the overlay shows the picked colour.
         mattingView.binding.erasureView.setOverlay(
-            (c_2.a(mattingView.selectedFrame, mattingView.frameInfoMap) as BitmapCropper).render(),
+            (mattingView.frameInfoMap[mattingView.selectedFrame] as BitmapCropper).render(),
         )
     }
 }

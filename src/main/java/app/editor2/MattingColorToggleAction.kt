@@ -11,7 +11,7 @@ class MattingColorToggleAction(private val view: MattingView) : Function0<Unit> 
             // Reads the new visibility, so clImage is drawn to a bitmap only when the view is
             // shown.
             if (visibility == View.VISIBLE) {
-                setBitmap(BitmapUtils.drawMeasureView(view.binding.toolbarLayout))
+                setBitmap(BitmapUtils.captureView(view.binding.toolbarLayout))
             }
         }
     }

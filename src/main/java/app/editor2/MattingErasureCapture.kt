@@ -7,6 +7,6 @@ class MattingErasureCapture(private val view: MattingView) : Function0<Unit> {
     override fun invoke() {
         // A null sourceBitmap throws here before the preview is built or the panel is shown.
         view.previewBitmap = a_2.b(view.sourceBitmap, view.binding.erasureView.composeBitmap(), view.sourceBitmap!!.width)
-        view.binding.colorPanel.root.visibility = android.view.View.VISIBLE
+        view.binding.frameBinding.root.visibility = android.view.View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import com.jalvavio.widget.MattingView
 class MattingHideAction(private val view: MattingView) : Function0<Unit> {
     override fun invoke() {
         // INVISIBLE hides the panel but keeps its layout space.
-        view.binding.colorPanel.root.visibility = android.view.View.INVISIBLE
+        view.binding.frameBinding.root.visibility = android.view.View.INVISIBLE
         TimeFormatter.clear(view.binding.colorView)
     }
 }

@@ -9,7 +9,7 @@ class MattingHideResetAction(
 ) : () -> Unit {
     override fun invoke() {
         view.binding.erasureBinding.root.visibility = View.INVISIBLE
-        view.binding.erasureView.setErasureType("normal")
+        view.binding.erasureView.erasureType = "normal"
         view.binding.zoomOutButton.alpha = 1f
         // Also hides the overlay. Alpha is still reset to 1, so the overlay is opaque when shown
         // again.
@@ -21,7 +21,7 @@ class MattingHideResetAction(
                 view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width
             )
-            view.processFrame(view.selectedFrame, refresh = true)
+            MattingView.processFrame(view, view.selectedFrame, keepProgress = true)
         }
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 internal class MattingItemClick(private val mattingView: MattingView) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
         // Needs a live activity; a null activity throws before anything is launched.
-        val weakRefActivity = mattingView.activity!!
+        val weakRefActivity = mattingView.imageEditActivity!!
         // The work stops if the activity's lifecycle is destroyed.
         weakRefActivity.lifecycleScope.launch {
             val progressBar = mattingView.binding.colorView
             TimeFormatter.hide(progressBar)
-            mattingView.selectFrame(position)
+            MattingView.selectFrame(mattingView, position)
         }
     }
 }

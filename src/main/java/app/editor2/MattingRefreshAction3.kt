@@ -7,7 +7,7 @@ class MattingRefreshAction3(private val mv: MattingView): () -> Unit {
      * Only refreshes the erasure tabs when run as a callback.
      */
     override fun invoke() {
-        mv.updateErasureTabs()
+        MattingView.updateErasureTabs(mv)
     }
 
 }

@@ -9,7 +9,7 @@ class MattingResetAction(
 ) : () -> Unit {
     override fun invoke() {
         view.binding.erasureBinding.root.visibility = View.INVISIBLE
-        view.binding.erasureView.setErasureType("normal")
+        view.binding.erasureView.erasureType = "normal"
         view.binding.zoomOutButton.alpha = 1f
         view.binding.erasureView.invalidate()
         // Frame 0 skips the rebuild. Any other frame recomputes previewBitmap through a_2.b and
@@ -20,7 +20,7 @@ class MattingResetAction(
                 view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width
             )
-            view.processFrame(view.selectedFrame, refresh = true)
+            MattingView.processFrame(view, view.selectedFrame, keepProgress = true)
         }
     }
 }

@@ -3,10 +3,10 @@ package app.editor2
 import com.jalvavio.widget.MattingView
 
 /**
- * Callback that resets the matting image view.
+ * Callback of the erasure panel's previous-step button: one undo on the erasure view.
  */
 class MattingResetLambda(private val view: MattingView): () -> Unit{
     override fun invoke() {
-        view.binding.mattingImageView.reset()
+        view.binding.erasureView.undo()
     }
 }

@@ -12,7 +12,7 @@ import com.jalvavio.data.MattingFrameRecordBean
 import com.jalvavio.data.MattingRecordBean
 import com.jalvavio.data.MattingRecordDataBean
 import com.jalvavio.widget.MattingView
-import model.MattingPositionType
+import matting.MattingPositionType
 import logging.Logger as LogUtil
 
 class MattingSaveAction(
@@ -41,21 +41,21 @@ class MattingSaveAction(
             }else {
                 (frameInfoMap[selectedFrame] as BitmapCropper).run {
                     MattingFrameRecordBean(selectedFrame, quality, progress,
-                        colorPicker.vLocationX,
-                        colorPicker.vLocationY,
-                        colorPicker.vBarLocationX
+                        colorPicker.getVLocationX(),
+                        colorPicker.getVLocationY(),
+                        colorPicker.getVBarLocationX()
                     )
                 }
             }
 
             val erasureView = binding.erasureView
-            erasureView.finishEdit()
+            erasureView.trimHistory()
             // No history is added for an untouched source with nothing saved, or for a result
             // whose step and frame match the saved record.
-            if (!hasResult && !erasureView.hasSavedRecord) {
+            if (!hasResult && !erasureView.hasSavedState) {
                 LogUtil.log("===============\u539f\u56fe")
-            } else if (hasResult && erasureView.hasSavedRecord &&
-                erasureView.savedStep == erasureView.currentStep && frameRecord == savedFrameRecord
+            } else if (hasResult && erasureView.hasSavedState &&
+                erasureView.savedPosition == erasureView.currentPosition && frameRecord == savedFrameRecord
             ) {
                 LogUtil.log("===============\u65e0\u64cd\u4f5c")
             } else {
@@ -65,14 +65,14 @@ class MattingSaveAction(
                     // are shared with the live view.
                     val erasePaths = erasureView.erasePaths.clone() as ArrayList<Path>
                     val erasePaints = erasureView.erasePaints.clone() as ArrayList<Paint>
-                    val restorePaths = erasureView.restorePaths.clone() as ArrayList<Path>
-                    val restorePaints = erasureView.restorePaints.clone() as ArrayList<Paint>
-                    LogUtil.log("\u5f53\u524d\u6b65\u9aa41${erasureView.currentStep}")
-                    val step = erasureView.currentStep
+                    val restorePaths = erasureView.recoverPaths.clone() as ArrayList<Path>
+                    val restorePaints = erasureView.recoverPaints.clone() as ArrayList<Paint>
+                    LogUtil.log("\u5f53\u524d\u6b65\u9aa41${erasureView.currentPosition}")
+                    val step = erasureView.currentPosition
                     val positionTypes = HashMap<Int, MattingPositionType>()
                     // Each position type is copied, so the snapshot holds new entries rather than
                     // the live map's values.
-                    for ((key, value) in erasureView.positionTypeMap) {
+                    for ((key, value) in erasureView.positionTypes) {
                         positionTypes[key] = value.copy()
                     }
                     MattingRecordBean(
@@ -83,14 +83,14 @@ class MattingSaveAction(
                     null
                 }
                 // state saved before this editing session
-                val oldRecord = if (erasureView.hasSavedRecord) {
+                val oldRecord = if (erasureView.hasSavedState) {
                     MattingRecordBean(
                         erasureView.savedErasePaths,
                         erasureView.savedErasePaints,
-                        erasureView.savedRestorePaths,
-                        erasureView.savedRestorePaints,
-                        erasureView.savedStep,
-                        erasureView.savedPositionTypeMap,
+                        erasureView.savedRecoverPaths,
+                        erasureView.savedRecoverPaints,
+                        erasureView.savedPosition,
+                        erasureView.savedPositionTypes,
                         frameRecord?.copy()
                     )
                 } else {

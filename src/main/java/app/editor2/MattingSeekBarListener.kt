@@ -11,7 +11,7 @@ class MattingSeekBarListener(private val mattingView: MattingView) : SeekBar.OnS
         // Programmatic progress changes only hide the color view; loading starts for user drags.
         if (fromUser) {
             if (mattingView.job?.isActive == false) return
-            MattingView.startFrameLoad(mattingView, progress)
+            MattingView.updateFrameProgress(mattingView, progress)
         }
     }
 
@@ -20,9 +20,9 @@ class MattingSeekBarListener(private val mattingView: MattingView) : SeekBar.OnS
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Loads the final position on release, as drag updates may have returned early.
-        MattingView.startFrameLoad(
+        MattingView.updateFrameProgress(
             mattingView,
-            mattingView.binding.loadingLayout.progressSeekBar.progress
+            mattingView.binding.frameBinding.progress.progress
         )
     }
 }

@@ -12,13 +12,13 @@ internal class MattingThemeUpdater(val view: MattingView) : () -> Unit {
      * the muted colour and unselected icon. Erasure then switches to "rest" mode.
      */
     override fun invoke() {
-        view.binding.bottomPanel.firstTab.setTextColor(
+        view.binding.erasureBinding.tvBlur.setTextColor(
             ContextCompat.getColor(
                 view.context,
                 R.color.colorEF3463
             )
         )
-        view.binding.bottomPanel.secondTab.setTextColor(
+        view.binding.erasureBinding.tvErasure.setTextColor(
             ContextCompat.getColor(
                 view.context,
                 R.color.color8B8B99
@@ -31,16 +31,16 @@ internal class MattingThemeUpdater(val view: MattingView) : () -> Unit {
         val valDp = 28f * density
         val valPx = valDp.roundToInt()
         drawable.setBounds(0, 0, valPx, valPx)
-        view.binding.bottomPanel.secondTab.setCompoundDrawables(null, drawable, null, null)
+        view.binding.erasureBinding.tvErasure.setCompoundDrawables(null, drawable, null, null)
         val drawable1 =
             ContextCompat.getDrawable(view.context, R.mipmap.ic_resta_select)!!
         val density2 = Resources.getSystem().displayMetrics.density
         val valDp2 = 28f * density2
         val valPx2 = valDp2.roundToInt()
         drawable1.setBounds(0, 0, valPx2, valPx2)
-        view.binding.bottomPanel.firstTab.setCompoundDrawables(null, drawable1, null, null)
+        view.binding.erasureBinding.tvBlur.setCompoundDrawables(null, drawable1, null, null)
         // Invalidate so the new mode is drawn without waiting for another change.
-        view.binding.erasureView.setErasureType("rest")
+        view.binding.erasureView.erasureType = "rest"
         view.binding.erasureView.invalidate()
     }
 }

@@ -7,10 +7,10 @@ class MattingToggleCallback(
 ) : Function2<Boolean, Boolean, Unit> {
     override fun invoke(first: Boolean, second: Boolean) {
         // The first flag picks the previous-button icon; the second picks the next-button icon.
-        view.binding.stepBar.previousButton.setImageResource(
+        view.binding.erasureBinding.ivUp.setImageResource(
             if (first) 2131558750 else 2131558749
         )
-        view.binding.stepBar.nextButton.setImageResource(
+        view.binding.erasureBinding.ivNext.setImageResource(
             if (second) 2131558748 else 2131558751
         )
     }

@@ -8,7 +8,7 @@ class MattingViewHideAction(private val view: MattingView) : () -> Unit {
 
     override fun invoke() {
         // INVISIBLE rather than GONE, so the loading layout keeps its space.
-        view.binding.loadingLayout.root.visibility = View.INVISIBLE
+        view.binding.frameBinding.root.visibility = View.INVISIBLE
         TimeFormatter.hide(view.binding.colorView)
     }
 }

@@ -7,8 +7,8 @@ class MattingVisibilityLambda(private val view: MattingView) : () -> Unit {
     override fun invoke() {
         // Erasure controls are shown only once a result exists, and the tabs are refreshed first.
         if (view.hasResult) {
-            view.updateErasureTabs()
-            view.binding.layoutErasure.root.visibility = View.VISIBLE
+            MattingView.updateErasureTabs(view)
+            view.binding.erasureBinding.root.visibility = View.VISIBLE
         }
     }
 }

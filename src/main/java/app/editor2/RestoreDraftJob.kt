@@ -42,7 +42,7 @@ class RestoreDraftJob(private val view: MattingView) {
             path.lineTo(point.x, point.y)
           }
         }
-        paths.add(path)
+        erasePaths.add(path)
       }
       for (points in mattingDraftRecordBean.mRecoverPathsPoint) {
         val path = Path()
@@ -59,28 +59,28 @@ class RestoreDraftJob(private val view: MattingView) {
       // width.
       for (paintType in mattingDraftRecordBean.paintTypes) {
         strokeWidth = paintType.strokeWidth
-        paints.add(createPaint())
+        erasePaints.add(createPaint())
       }
       for (paintType in mattingDraftRecordBean.mRecoverPaintTypes) {
         strokeWidth = paintType.strokeWidth
         recoverPaints.add(createPaint())
       }
-      paintTypes = mattingDraftRecordBean.paintTypes
-      recoverPaintTypes = mattingDraftRecordBean.mRecoverPaintTypes
-      pathsPoint = mattingDraftRecordBean.mPathsPoint
-      recoverPathsPoint = mattingDraftRecordBean.mRecoverPathsPoint
+      eraseTypes = mattingDraftRecordBean.paintTypes
+      recoverTypes = mattingDraftRecordBean.mRecoverPaintTypes
+      erasePoints = mattingDraftRecordBean.mPathsPoint
+      recoverPoints = mattingDraftRecordBean.mRecoverPathsPoint
       // back to the default brush width of 16dp
       strokeWidth = 16 * Resources.getSystem().displayMetrics.density
-      patchCurrentPosition = mattingDraftRecordBean.patchCurrentPosition
-      lastPatchPosition = patchCurrentPosition
-      positionTypeMap = mattingDraftRecordBean.positionTypeMap
+      currentPosition = mattingDraftRecordBean.patchCurrentPosition
+      savedPosition = currentPosition
+      positionTypes = mattingDraftRecordBean.positionTypeMap.toMutableMap()
       // A failure while restoring the frame record is only printed, so the bitmap is still posted
       // and loading still hidden.
       try {
         view.savedFrameRecord = mattingDraftRecordBean.mattingFrameRecordBean
         mattingDraftRecordBean.mattingFrameRecordBean?.also { frameRecord ->
           Logger.log("=======草稿恢复抠图边框========")
-          view.colorPicker.restoreLocation(
+          view.colorPicker.moveMarkers(
             frameRecord.vLocationX,
             frameRecord.vLocationY,
             frameRecord.vBarLocationX
@@ -110,7 +110,7 @@ class RestoreDraftJob(private val view: MattingView) {
       private val frameRecord: MattingFrameRecordBean,
     ) {
       suspend fun run() {
-        view.selectFrame(frameRecord.position, updateRecord = false)
+        MattingView.selectFrame(view, frameRecord.position, load = false)
         view.previewBitmap = a_2.b(
           view!!.sourceBitmap,
           view!!.binding.erasureView.restBitmap,
@@ -118,9 +118,9 @@ class RestoreDraftJob(private val view: MattingView) {
         )
         view.frameInfoMap[frameRecord.position] = BitmapCropper(
           context = view.context,
-          bitmap = view.previewBitmap!!,
+          bmp = view.previewBitmap!!,
           // frame position to mask type
-          maskType = when (frameRecord.position) {
+          mode = when (frameRecord.position) {
             1 -> 3
             2 -> 4
             3 -> 5
@@ -129,7 +129,7 @@ class RestoreDraftJob(private val view: MattingView) {
               1
             }
           },
-          color = frameRecord.color
+          quality = frameRecord.color
         )
 
         // Progress goes to the slider and the cropper before rendering, so the overlay matches the

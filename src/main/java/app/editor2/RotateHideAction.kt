@@ -8,9 +8,9 @@ class RotateHideAction(
     private val rotateView: RotateView
 ) : () -> Unit {
     override fun invoke() {
-        // Clears every control first so only the hide button appears selected.
+        // Clears every control first so only the angle button appears selected.
         rotateView.resetControls()
-        rotateView.binding.hideButton.setBackgroundResource(R.drawable.bg_optionselected)
-        rotateView.binding.hidePanel.visibility = View.VISIBLE
+        rotateView.binding.rotationTextOne.setBackgroundResource(R.drawable.bg_optionselected)
+        rotateView.binding.rotationSeekBarOne.visibility = View.VISIBLE
     }
 }

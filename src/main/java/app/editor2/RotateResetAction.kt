@@ -5,11 +5,11 @@ import com.mimeria.net.data.RotateRecordBean
 
 class RotateResetAction(private val rotateView: RotateView) : () -> Unit {
     override fun invoke() {
-        val currentBean: RotateRecordBean = RotateView.getRecordBeanOf(rotateView)
-        // Rolls back only when the current state differs; lastRecord must then be non-null or this
-        // throws.
-        if (rotateView.lastRecord != currentBean) {
-            rotateView.commitRecord(rotateView.lastRecord!!)
+        val currentBean: RotateRecordBean = rotateView.getRecordBean()
+        // Rolls back to the state taken when the panel was shown, only when the current state
+        // differs.
+        if (rotateView.lastViewRecord != currentBean) {
+            rotateView.applyRecord(rotateView.lastViewRecord!!)
         }
         rotateView.viewModel?.isExporting?.value = false
         rotateView.viewModel?.loadingVisible?.value = true

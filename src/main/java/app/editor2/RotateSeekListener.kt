@@ -10,7 +10,7 @@ class RotateSeekListener(private val scale: Ref.ObjectRef<Int?>,private val rota
         // scale is shared by reference and holds the last applied progress, so repeated values
         // skip the rotate call.
         if (scale.element != progress) {
-            rotateView.zoomView?.setRotate(ImageUtils.calculateProgressInt(progress,-50f,0f,50f))
+            rotateView.imageZoom?.scaleBitmap(ImageUtils.calculateProgressInt(progress,-50f,0f,50f))
             scale.element = progress
         }
     }

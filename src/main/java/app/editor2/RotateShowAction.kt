@@ -8,9 +8,9 @@ class RotateShowAction(
     private val rotateView: RotateView
 ) : () -> Unit {
     override fun invoke() {
-        // Clears every control first so only the show button appears selected.
+        // Clears every control first so only the zoom button appears selected.
         rotateView.resetControls()
-        rotateView.binding.showButton.setBackgroundResource(R.drawable.bg_optionselected)
-        rotateView.binding.showPanel.visibility = View.VISIBLE
+        rotateView.binding.rotationTextFour.setBackgroundResource(R.drawable.bg_optionselected)
+        rotateView.binding.rotationSeekBarTwo.visibility = View.VISIBLE
     }
 }

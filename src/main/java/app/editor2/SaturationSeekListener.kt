@@ -36,15 +36,15 @@ class SaturationSeekListener(
             }
             adjustView.selectItem(0)
             adjustView.viewModel?.setContrast2(progress)
-            // When the existing job makes t() return false, no job is launched. pendingSaturation
+            // When the existing job is no longer active, no job is launched. pendingSaturation
             // already holds the new value.
             saturationJob.element?.apply {
-                if (!t())
+                if (!isActive)
                     return
             }
             saturationJob.element =
                 adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
-                    adjustView.processPendingAdjust()
+                    applyAdjust(adjustView)
                 }
         }
 

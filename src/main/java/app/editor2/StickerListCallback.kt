@@ -31,7 +31,7 @@ class StickerListCallback(private val view: StickerView) : (List<StickerDownload
         pageIndex = index
       }
     }
-    view.pagerAdapter = ViewPager2FragmentAdapter(view.activity, view.fragments)
+    view.pagerAdapter = ViewPager2FragmentAdapter(view.activity!!, view.fragments)
     view.binding.stickerPager.adapter = view.pagerAdapter
     view.binding.stickerPager.setCurrentItem(pageIndex, false)
     // The limit equals the page count, so every page is kept alive.

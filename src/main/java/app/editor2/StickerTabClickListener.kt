@@ -9,6 +9,6 @@ import com.jalvavio.widget.StickerView
 class StickerTabClickListener(private val stickerView: StickerView, private val row: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        stickerView.binding.viewPager.setCurrentItem(row)
+        stickerView.binding.stickerPager.setCurrentItem(row)
     }
 }

@@ -26,8 +26,8 @@ class StickerTextRefreshAction(
         } else {
             // New stickers are added directly with no delay.
             StickerTextView.activityOf(view)
-                .stickerController()
-                .addSticker(view.textSticker)
+                .stickerFrame
+                .addSticker(view.textSticker!!)
         }
     }
 }

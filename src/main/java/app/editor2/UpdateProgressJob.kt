@@ -34,7 +34,7 @@ class UpdateProgressJob(
     class LoadProgressBitmap(
       private val view: MattingView,
     ) {
-      suspend fun run(): Bitmap = with(view.frameInfoMap[view.selectedFrame]!!) {
+      suspend fun run(): Bitmap? = with(view.frameInfoMap[view.selectedFrame]!!) {
         render()
       }
     }

@@ -7,7 +7,7 @@ class WatermarkClickAction2(
     private val watermarkView: WatermarkView
 ) : () -> Unit {
     override fun invoke() {
-        WatermarkView.enterCustomMode(watermarkView)
+        watermarkView.enterCustomMode()
         // Both analytics calls pass 2 for this entry; keep them matching.
         AnalyticsTracker.logEvent("picture_watermark_click", 2)
         AnalyticsTracker.logValue("picture_watermark", 2)

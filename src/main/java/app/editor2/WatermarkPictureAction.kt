@@ -13,7 +13,7 @@ class WatermarkPictureAction(
     override fun invoke() {
         // Clears the other buttons' selection before marking this one.
         watermarkView.resetBackgrounds()
-        watermarkView.binding.pictureButton.setBackgroundResource(R.drawable.bg_optionselected)
+        watermarkView.mBinding.ivCustom.setBackgroundResource(R.drawable.bg_optionselected)
         val intent = Intent(watermarkView.activity, PictureActivity::class.java)
         val bundle = Bundle()
         // The receiving activity must read this same key and value from the extras.

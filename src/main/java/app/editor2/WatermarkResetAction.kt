@@ -32,11 +32,11 @@ class WatermarkResetAction(private val watermarkView: WatermarkView) : () -> Uni
         )
         // Reapplies the saved record only when the current state differs from it.
         if (watermarkView.watermarkRecord != currentBean) {
-            watermarkView.applyRecord(watermarkView.watermarkRecord!!)
+            watermarkView.restWatermark(watermarkView.watermarkRecord!!)
         }
-        (watermarkView.activity?.getViewModel() as ImageEditViewModel?)?.searching?.value = false
-        (watermarkView.activity?.getViewModel() as ImageEditViewModel?)?.loadingVisible?.value =
+        (watermarkView.activity?.viewModel as ImageEditViewModel?)?.searching?.value = false
+        (watermarkView.activity?.viewModel as ImageEditViewModel?)?.loadingVisible?.value =
             true
-        (watermarkView.activity?.getViewModel() as ImageEditViewModel?)?.firstLoad?.value = true
+        (watermarkView.activity?.viewModel as ImageEditViewModel?)?.firstLoad?.value = true
     }
 }

@@ -32,15 +32,15 @@ class WatermarkResetAction2(private val view: WatermarkView) : Function0<Unit> {
             // Modes other than "custom" store a null uri and matrix and alpha 255, so leftover
             // sticker state never makes two snapshots differ.
             val new = WatermarkRecordBean(
-                watermarkMode = view.watermarkMode,
-                customWatermarkUri = if (view.watermarkMode == "custom") view.mUri else null,
-                customFloatArray = if (view.watermarkMode == "custom") FloatArray(9).apply {
+                type = view.watermarkMode,
+                uri = if (view.watermarkMode == "custom") view.mUri else null,
+                matrixArray = if (view.watermarkMode == "custom") FloatArray(9).apply {
                     // In custom mode the sticker must exist; its 3x3 matrix fills the nine floats.
                     view.sticker!!.matrix.getValues(
                         this
                     )
                 } else null,
-                customAlpha = if (view.watermarkMode == "custom") {
+                alpha = if (view.watermarkMode == "custom") {
                     view.sticker!!.alpha
                 } else {
                     255
@@ -52,8 +52,8 @@ class WatermarkResetAction2(private val view: WatermarkView) : Function0<Unit> {
                 // History is updated on the main thread.
                 withContext(Dispatchers.Main) {
                     EditHistory.addRecord(WatermarkRecordDataBean(
-                        first = view.watermarkRecord!!,
-                        second = new
+                        srcData = view.watermarkRecord!!,
+                        newData = new
                     ))
                 }
 

@@ -10,12 +10,12 @@ class BackgroundCancelAction(private val view: BackgroundView) : () -> Unit {
 
     override fun invoke() {
         // 直接恢复上一次保存的背景记录
-        if (view.recordBeanOf() != view.lastSavedBean) {
+        if (view.backgroundRecordBean != view.lastSavedBean) {
             view.applyBackgroundRecord(view.lastSavedBean, true)
         }
-        view.activity?.viewModel?.isCropping?.value = false
-        view.activity?.viewModel?.isLoading?.value = true
+        view.imageEditActivity?.viewModel?.isCropping?.value = false
+        view.imageEditActivity?.viewModel?.isLoading?.value = true
         // 隐藏颜色视图
-        view.colorLayout?.visibility = GONE
+        view.colorView?.visibility = GONE
     }
 }

@@ -13,10 +13,10 @@ class BackgroundConfirmAction(private val view: BackgroundView) : () -> Unit {
      */
     override fun invoke() {
         // 通知视图背景和状态已更改
-        view.notifyRecordChanged()
-        view.activity?.viewModel?.isCropping?.value = false
-        view.activity?.viewModel?.isLoading?.value = true
+        view.saveBackgroundRecord()
+        view.imageEditActivity?.viewModel?.isCropping?.value = false
+        view.imageEditActivity?.viewModel?.isLoading?.value = true
         // 隐藏颜色视图
-        view.colorLayout?.visibility = GONE
+        view.colorView?.visibility = GONE
     }
 }

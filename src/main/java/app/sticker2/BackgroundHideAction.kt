@@ -14,11 +14,11 @@ class BackgroundHideAction(private val view: BackgroundView) : () -> Unit {
         view.onBgBitmapListener(null)
         // 隐藏背景视图和相关元素
         view.binding.let {
-            it.magicIndicator.visibility = GONE
-            it.colorBar.visibility = GONE
+            it.imageViewThird.visibility = GONE
+            it.imageViewSecond.visibility = GONE
 
-            if (view.colorLayout?.visibility == VISIBLE) {
-                view.colorLayout?.visibility = GONE
+            if (view.colorView?.visibility == VISIBLE) {
+                view.colorView?.visibility = GONE
                 // colorBarVisible is reset only when the color layout was actually showing.
                 view.colorBarVisible = false
             }

@@ -10,7 +10,7 @@ class BackgroundToggleAction(private val view: BackgroundView) : () -> Unit {
         view.clearBorderWidths()
         // Flips the state first, so the listener receives the new visibility.
         view.colorBarVisible = !view.colorBarVisible
-        view.onColorPickerClickListener(view.colorBarVisible)
+        view.chooseColorListener(view.colorBarVisible)
         // Every toggle sets bgType 4, whether the bar opens or closes.
         view.bgType = 4
         AnalyticsTracker.logEvent("my_sticker_background_click", 4, null)

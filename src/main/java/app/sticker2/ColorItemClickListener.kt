@@ -20,8 +20,8 @@ class ColorItemClickListener(
     override fun onItemClick(view: View, position: Int) {
 
         // 选择颜色作为背景色，点击完后进行显示带颜色框的颜色值
-        if (backgroundView.colorLayout?.visibility == VISIBLE) {
-            backgroundView.colorLayout?.visibility = GONE
+        if (backgroundView.colorView?.visibility == VISIBLE) {
+            backgroundView.colorView?.visibility = GONE
         }
         // 显示颜色
         backgroundView.colorView?.setColor(colors[position].color)

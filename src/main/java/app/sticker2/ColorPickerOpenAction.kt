@@ -11,10 +11,10 @@ class ColorPickerOpenAction(private val view: BackgroundView) : () -> Unit {
 
     override fun invoke() {
         // 选择颜色作为背景色
-        view.colorLayout?.visibility = GONE
+        view.colorView?.visibility = GONE
 
         // Captured before the picker opens so a cancel can restore this exact record.
-        val newBackgroundRecordBean = view.recordBeanOf()
+        val newBackgroundRecordBean = view.backgroundRecordBean
 
         view.colorPickerDialog.apply {
             setOnColorPickerListener(ColorSelectCallback(view))

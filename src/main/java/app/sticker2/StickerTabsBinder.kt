@@ -20,10 +20,10 @@ class StickerTabsBinder(private val view: StickerView) : (List<StickerDownloadBe
             navigator.isEnablePivotScroll = false
             navigator.adapter = StickerIndicatorAdapter(view)
         }
-        view.binding.magicIndicator.navigator = view.navigator
+        view.binding.stickerIndicator.navigator = view.navigator
         // 绑定 PageChangeCallback
-        view.binding.magicIndicator.let { indicator ->
-            view.binding.viewPager.let { viewPager ->
+        view.binding.stickerIndicator.let { indicator ->
+            view.binding.stickerPager.let { viewPager ->
                 StickerItemClickHandler(view).let { listener ->
                     ViewPagerHelper.bind(indicator, viewPager, listener)
                 }
@@ -50,16 +50,16 @@ class StickerTabsBinder(private val view: StickerView) : (List<StickerDownloadBe
         }
 
         view.pagerAdapter =
-            ViewPager2FragmentAdapter(view.hostActivity(), view.fragments)
+            ViewPager2FragmentAdapter(view.activity!!, view.fragments)
 
         // 设置 ViewPager 的适配器
-        view.binding.viewPager.adapter = view.pagerAdapter
+        view.binding.stickerPager.adapter = view.pagerAdapter
         // Must follow the adapter assignment; false jumps to the page without animating.
-        view.binding.viewPager.setCurrentItem(position, false)
+        view.binding.stickerPager.setCurrentItem(position, false)
 
         // Keeps every category page alive, so switching tabs never recreates a fragment.
-        view.binding.viewPager.offscreenPageLimit = view.fragments.size
-        view.binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        view.binding.viewPager.isUserInputEnabled = true
+        view.binding.stickerPager.offscreenPageLimit = view.fragments.size
+        view.binding.stickerPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        view.binding.stickerPager.isUserInputEnabled = true
     }
 }

@@ -8,6 +8,6 @@ class StickerViewUpdateAction(private val view: StickerView) : () -> Unit {
      * Adapts updateViewModelFlags to a no-argument function so it can be passed as a callback.
      */
     override fun invoke() {
-        view.updateViewModelFlags()
+        view.resetLoadingState()
     }
 }

@@ -2,6 +2,7 @@ package app.sticker2
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutines.loadStickerPage
 import com.jalvavio.viewmodel.CreateStickerViewModel
 import com.jalvavio.widget.createstciker.StickerView
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ internal class ViewModelRefreshObserver(private val stickerView:StickerView) :Ob
         val stickerViewModel = stickerView.activity?.viewModel as CreateStickerViewModel?
         if (stickerViewModel != null) {
             stickerViewModel.viewModelScope.launch {
-                stickerViewModel.refreshStickerList()
+                stickerViewModel.loadStickerPage()
             }
         }
     }

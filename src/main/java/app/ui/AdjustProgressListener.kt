@@ -8,20 +8,7 @@ import com.jalvavio.dialog.EffectAdjustView
 import com.jalvavio.widget.progress.SeekBarView
 import kotlin.jvm.internal.Ref
 
-public class AdjustProgressListener : Any, g1.a_2.a_3, SeekBarView.ProgressChangeListener {
-  override public fun execute(): Any? {
-      val store = target as e1.q_2
-      val payload = (argument as Map<*, *>).entries
-
-      for (entry in payload) {
-          // Each value must be an Int and each key a String or null; anything else throws
-          // ClassCastException.
-          store.i.c(entry.value as Int, b1.c_2.a_2.INVALID_PAYLOD, entry.key as String?)
-      }
-
-      return null
-  }
-
+public class AdjustProgressListener : Any, SeekBarView.ProgressChangeListener {
   public override fun onProgressChanged(value: Int) {
       val job1 = target as Ref.ObjectRef<Any?>
       val adjust = argument as EffectAdjustView

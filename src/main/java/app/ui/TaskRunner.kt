@@ -1,14 +1,11 @@
 package app.ui
 
-import android.app.job.JobParameters
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.jalvavio.widget.jigsaw.JigsawView
 import com.jalvavio.widget.jigsaw.PictureModel
 
 class TaskRunner : Any, Runnable {
     override fun run() {
-        // Any nonzero kind updates a JigsawView from a PictureModel. Zero finishes a scheduler job
-        // without asking for a reschedule.
+        // Any nonzero kind updates a JigsawView from a PictureModel.
         val i = kind
         if (i != 0) {
             var adjuster = target as JigsawView
@@ -23,8 +20,6 @@ class TaskRunner : Any, Runnable {
             // Pieces are laid out before invalidate, so the redraw uses the new layout.
             adjuster.layoutPieces()
             adjuster.invalidate()
-        } else {
-            (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)
         }
     }
 

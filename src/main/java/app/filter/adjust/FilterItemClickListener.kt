@@ -39,7 +39,7 @@ class FilterItemClickListener(
             
             // 获取滤镜ID
             val filterId = adjustView.viewModel.filterItems.value!![position].linkName.toInt()
-            adjustView.progress2Visible(filterId)
+            adjustView.setProgress2Visible(filterId)
             
             // 根据滤镜类型计算进度
             val alpha = if ((filterId in 1..4) || (filterId in 55..59) ||
@@ -102,7 +102,7 @@ class FilterItemClickListener(
         adjustView.activity!!.lifecycleScope.launch {
             // The refresh is bound to the activity's lifecycleScope and is cancelled when the
             // activity is destroyed.
-            adjustView.viewModel.refreshFilters()
+            adjustView.viewModel.getGPUImageBitmap()
         }
     }
     

@@ -44,7 +44,7 @@ class FilterSeekListenerAlt(
         // Not gated by job, so the released value is always rendered.
         view.activity!!.lifecycleScope.launch {
             view.viewModel.getGPUImageBitmap(
-                sendFiltersRequest = true
+                isFinal = true
             )
         }
     }

@@ -39,7 +39,7 @@ class FilterTitleClickListener(
             
             // 获取滤镜ID
             val filterId = adjustView.viewModel.collectedFilters.value!![position].linkName.toInt()
-            adjustView.progress2Visible(filterId)
+            adjustView.setProgress2Visible(filterId)
             
             // 根据滤镜类型计算进度
             val alpha = if ((filterId in 1..4) || (filterId in 55..59) ||
@@ -102,7 +102,7 @@ class FilterTitleClickListener(
         adjustView.activity!!.lifecycleScope.launch {
             // The refresh runs in the activity's lifecycleScope and stops if the activity is
             // destroyed.
-            adjustView.viewModel.refreshFilters()
+            adjustView.viewModel.getGPUImageBitmap()
         }
     }
     

@@ -11,8 +11,8 @@ class EffectSelectLambda(private val effectView: EffectView)
 		// Effects 79 and 63 are edited on overlay views of the activity, all others in the adjust panel
 		if (effectId != null && effectId == 79) {
 			effectView.imageEditActivity!!.mBinding.effectEventView.apply {
-				this.maskBitmap =
-					effectView.imageEditActivity!!.jigsawView.nowShowModel.bitmapPicture
+				setMaskBitmap(
+					effectView.imageEditActivity!!.jigsawView.nowShowModel.bitmapPicture)
 				// A selectedIndex of -1 falls back to the first record, so effectRecords must not
 				// be empty.
 				val record = if (effectView.viewModel.selectedIndex == -1) {
@@ -30,14 +30,14 @@ class EffectSelectLambda(private val effectView: EffectView)
 			}
 		} else if (effectId != null && effectId == 63) {
 			effectView.imageEditActivity!!.mBinding.effectPointEventView.apply {
-				this.effectId = effectId
+				setEffectId(effectId)
 				// Hands the point view an immutable ARGB_8888 copy instead of the shown picture's
 				// own bitmap.
-				this.bitmap =
+				setBitmap(
 					effectView.imageEditActivity!!.jigsawView.nowShowModel.bitmapPicture.copy(
 						Bitmap.Config.ARGB_8888,
 						false
-					);
+					))
 				effectView.imageEditActivity!!.mBinding.effectPointEventView.visibility =
 					View.VISIBLE
 			}

@@ -11,9 +11,9 @@ class FilterListUpdater(private val filterView: FilterAdjustView) : (MutableList
     override fun invoke(filters: MutableList<FilterItemBean>?) {
         filterView.filterAdapter?.apply {
             if (filters != null) {
-                this.dataList = filters
+                this.items = filters
             } else {
-                this.dataList.clear()
+                this.items.clear()
             }
             notifyDataSetChanged()
         }

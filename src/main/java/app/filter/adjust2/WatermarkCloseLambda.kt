@@ -9,7 +9,7 @@ import com.jalvavio.widget.moreimage.WatermarkView
 class WatermarkCloseLambda(private val watermarkView: WatermarkView)
 	: () -> Unit {
 	override fun invoke() {
-		watermarkView.applyCustomWatermark()
+		WatermarkView.applyCustomWatermark(watermarkView)
 		AnalyticsTracker.apply {
 			logEvent("collage_watermark_click", 2)
 			logValue("collage_watermark", 2)

@@ -13,7 +13,7 @@ class WatermarkPickLambda(private val watermarkView: WatermarkView)
 	override fun invoke() {
 		// Clears the other items' backgrounds first, so only the custom item shows as selected.
 		watermarkView.resetBackgrounds()
-		watermarkView.binding.customWatermarkItem.setBackgroundResource(R.drawable.icon_date_bg)
+		watermarkView.binding.ivCustom.setBackgroundResource(R.drawable.icon_date_bg)
 		val intent = Intent(watermarkView.imageEditActivity, PictureActivity::class.java)
 		val bundle = Bundle()
 		// This extra marks the launch as a watermark pick.

@@ -8,8 +8,8 @@ import com.jalvavio.widget.moreimage.puzzle.FilterAdjustView
 class FilterClearCoroutine(private val view: FilterAdjustView) {
     suspend operator fun invoke() {
         // Reset before refreshing so the refreshed data reflects the cleared filters.
-        view.getViewModel().resetAllFilters()
-        view.getViewModel().getGPUImageBitmap()
+        view.viewModel.resetAllFilters()
+        view.viewModel.getGPUImageBitmap()
         // After clearing, the seek bar is dimmed to half alpha and set to 100.
         view.mBinding.viewFilter.filterSeekBar.setAlpha(0.5f)
         view.mBinding.viewFilter.filterSeekBar.setProgress(100)

@@ -14,7 +14,7 @@ class ImageInfoObserver(
     override fun onChanged(imageInfo: ImageInfo) {
         val view=watermarkView
         val activity=activity
-        view.uri = imageInfo.uri
+        view.mUri = imageInfo.uri
         // Loads the bitmap capped at 800 by 800 pixels. submit() uses no target view, so the
         // listener receives the result.
         val bitmap = Glide.with(activity)

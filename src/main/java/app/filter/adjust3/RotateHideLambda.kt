@@ -5,14 +5,14 @@ import com.jalvavio.R
 import com.jalvavio.widget.moreimage.puzzle.RotateView
 
 /**
- * Resets the views, then restyles the bar and shows the reset button. No listener is notified.
+ * Resets the views, then highlights the angle tab and shows its seek bar. No listener is notified.
  */
 class RotateHideLambda(
     private val rotateView: RotateView
 ) : () -> Unit {
     override fun invoke() {
         rotateView.resetViews()
-        rotateView.binding.rotateBar.setBackgroundResource(R.drawable.bg_small_white)
-        rotateView.binding.resetButton.visibility = View.VISIBLE
+        rotateView.mBinding.rotationTextOne.setBackgroundResource(R.drawable.bg_small_white)
+        rotateView.mBinding.rotationSeekBarOne.visibility = View.VISIBLE
     }
 }

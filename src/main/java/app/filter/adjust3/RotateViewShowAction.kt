@@ -8,7 +8,7 @@ class RotateViewShowAction(private val rotateView: RotateView) : () -> Unit {
         val rotateView=rotateView
         // The other views are reset before the rotate panel is shown.
         rotateView.resetViews()
-        rotateView.binding.rotateIcon.setBackgroundResource(2131165335)
-        rotateView.binding.rotateLayout.visibility= View.VISIBLE
+        rotateView.mBinding.rotationTextFour.setBackgroundResource(2131165335)
+        rotateView.mBinding.rotationSeekBarTwo.visibility= View.VISIBLE
     }
 }

@@ -10,7 +10,7 @@ class WatermarkPickAction(private val view: WatermarkView) : () -> Unit {
     override fun invoke() {
         // Clear every background first so only the pick view keeps the one set next.
         view.resetBackgrounds()
-        view.binding.pickPictureView.setBackgroundResource(2131165335)
+        view.binding.ivCustom.setBackgroundResource(2131165335)
         val intent = Intent(view.activity, PictureActivity::class.java)
         val bundle = Bundle()
         // The ChooseType extra tags this launch as a watermark pick.

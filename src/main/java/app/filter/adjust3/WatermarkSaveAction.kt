@@ -42,11 +42,11 @@ class WatermarkSaveAction(private val view: WatermarkView) : () -> Unit {
 
             // A history step holding the old and new records is written only when the state
             // changed. This needs a non-null saved record.
-            if (view.record != newRecord) {
+            if (view.recordBean != newRecord) {
                 withContext(Dispatchers.IO) {
                     EditHistory.steps(
                         WatermarkRecordDataBean(
-                            view.record!!,newRecord
+                            view.recordBean!!,newRecord
                         )
                     )
                 }

@@ -25,8 +25,8 @@ class WatermarkSyncAction(private val view: WatermarkView) : () -> Unit {
 
         // If the current state differs from the saved record, the saved record is applied back.
         // This requires a non-null record.
-        if (view.record != newRecord) {
-            view.applyRecord(view.record!!)
+        if (view.recordBean != newRecord) {
+            view.applyRecord(view.recordBean!!)
         }
 
         (view.activity?.viewModel as FreePuzzleViewModel?)?.searching?.value=false

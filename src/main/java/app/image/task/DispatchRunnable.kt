@@ -1,5 +1,6 @@
 package app.image.task
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.jalvavio.data.LayoutBorderRecordBean
 import com.jalvavio.data.MoreImageInfo
 import com.jalvavio.databinding.ActivityStickerBinding
@@ -16,51 +17,51 @@ class DispatchRunnable(private val target: Any?, private val argument: Any?, pri
         when (type) {
             0 -> {
                 val callable = target as Callable<*>
-                val token = argument as TaskFuture.CompleterToken
-                // Both the result and any Exception go to the token's holder. Errors are not
+                val token = argument as CallbackToFutureAdapter.Completer<Any?>
+                // Both the result and any Exception go to the completer. Errors are not
                 // caught and propagate.
                 try {
                     val result = callable.call()
-                    (token as TaskFuture.FutureSetter).holder.set(
+                    token.set(
                         result
                     )
                 } catch (e: Exception) {
-                    (token as TaskFuture.FutureSetter).holder.setException(e)
+                    token.setException(e)
                 }
             }
             1 -> {
                 val borderView = target as LayoutBorderView
                 val record = argument as LayoutBorderRecordBean
                 // Seek bars are restored from the record before the per-picture state.
-                borderView.binding.paddingSeekBar.setProgress(record.getPaddingProgress())
-                borderView.binding.marginSeekBar.setProgress(record.getMarginProgress())
-                borderView.binding.roundSeekBar.setProgress(record.getRoundProgress())
+                borderView.binding.secondSeekBar.setProgress(record.paddingProgress)
+                borderView.binding.firstSeekBar.setProgress(record.marginProgress)
+                borderView.binding.thirdSeekBar.setProgress(record.roundProgress)
                 // The activity must be non-null here, or !! throws.
-                val pictureModels = borderView.activity!!.getJigsawView().getPictureModelList()
+                val pictureModels = borderView.activity!!.jigsawView.pictureModelList
                 // The loop runs over the saved image list. The picture model list and the hollow
                 // model list need at least that many entries, or indexing throws.
-                val size = record.getImageListInfo().size
+                val size = record.imageListInfo.size
                 // Restore each picture's hollow area and transform from the saved record.
                 for (index in 0 until size) {
                     // Saved values are copied field by field onto the model returned by
                     // getHollowModel.
                     val hollowModel = pictureModels[index].hollowModel
-                    hollowModel.hollowX = (record.getHollowModelList().get(index) as HollowModel).hollowX
-                    hollowModel.hollowY = (record.getHollowModelList().get(index) as HollowModel).hollowY
-                    hollowModel.path = (record.getHollowModelList().get(index) as HollowModel).path
-                    hollowModel.centerPoint = (record.getHollowModelList().get(index) as HollowModel).centerPoint
-                    hollowModel.width = (record.getHollowModelList().get(index) as HollowModel).width
-                    hollowModel.height = (record.getHollowModelList().get(index) as HollowModel).height
-                    pictureModels[index].setInitScale((record.getImageListInfo().get(index) as MoreImageInfo).getInitScale())
-                    pictureModels[index].setScaleX((record.getImageListInfo().get(index) as MoreImageInfo).getScaleX())
-                    pictureModels[index].setScaleY((record.getImageListInfo().get(index) as MoreImageInfo).getScaleY())
-                    pictureModels[index].setXToHollowCenter((record.getImageListInfo().get(index) as MoreImageInfo).getXToHollowCenter())
-                    pictureModels[index].setYToHollowCenter((record.getImageListInfo().get(index) as MoreImageInfo).getYToHollowCenter())
-                    pictureModels[index].setRotateDegree((record.getImageListInfo().get(index) as MoreImageInfo).getRotateDegree())
-                    pictureModels[index].setOverTurnHorizontal((record.getImageListInfo().get(index) as MoreImageInfo).getOverTurnHorizontal())
+                    hollowModel.hollowX = record.hollowModelList[index].hollowX
+                    hollowModel.hollowY = record.hollowModelList[index].hollowY
+                    hollowModel.path = record.hollowModelList[index].path
+                    hollowModel.centerPoint = record.hollowModelList[index].centerPoint
+                    hollowModel.width = record.hollowModelList[index].width
+                    hollowModel.height = record.hollowModelList[index].height
+                    pictureModels[index].initScale = record.imageListInfo[index].initScale
+                    pictureModels[index].scaleX = record.imageListInfo[index].scaleX
+                    pictureModels[index].scaleY = record.imageListInfo[index].scaleY
+                    pictureModels[index].xToHollowCenter = record.imageListInfo[index].xToHollowCenter
+                    pictureModels[index].yToHollowCenter = record.imageListInfo[index].yToHollowCenter
+                    pictureModels[index].rotateDegree = record.imageListInfo[index].rotateDegree
+                    pictureModels[index].overTurnHorizontal = record.imageListInfo[index].overTurnHorizontal
                 }
                 // Redrawn once, after every picture has been updated.
-                borderView.activity!!.getJigsawView().invalidate()
+                borderView.activity!!.jigsawView.invalidate()
             }
             else -> {
                 val textView = target as StickerTextView
@@ -74,22 +75,22 @@ class DispatchRunnable(private val target: Any?, private val argument: Any?, pri
                 textView.textSticker?.let {
                     it.refreshText()
                 }
-                (textView.activity!!.getBinding() as ActivityStickerBinding).stickerView.invalidate()
+                (textView.activity!!.binding as ActivityStickerBinding).stickerView.invalidate()
                 // Options that need text are dimmed and disabled while the text is empty.
                 if (text.toString().isEmpty()) {
-                    textView.binding.primaryOption.setAlpha(0.2f)
-                    textView.binding.primaryOption.setClickable(false)
-                    textView.binding.secondaryOption.setAlpha(0.2f)
-                    textView.binding.secondaryOption.setClickable(false)
-                    textView.binding.tertiaryOption.setAlpha(0.2f)
-                    textView.binding.tertiaryOption.setClickable(false)
+                    textView.binding.stickerTextImageThree.setAlpha(0.2f)
+                    textView.binding.stickerTextImageThree.setClickable(false)
+                    textView.binding.stickerTextImageSix.setAlpha(0.2f)
+                    textView.binding.stickerTextImageSix.setClickable(false)
+                    textView.binding.stickerTextImageFive.setAlpha(0.2f)
+                    textView.binding.stickerTextImageFive.setClickable(false)
                 } else {
-                    textView.binding.primaryOption.setAlpha(1.0f)
-                    textView.binding.primaryOption.setClickable(true)
-                    textView.binding.secondaryOption.setAlpha(1.0f)
-                    textView.binding.secondaryOption.setClickable(true)
-                    textView.binding.tertiaryOption.setAlpha(1.0f)
-                    textView.binding.tertiaryOption.setClickable(true)
+                    textView.binding.stickerTextImageThree.setAlpha(1.0f)
+                    textView.binding.stickerTextImageThree.setClickable(true)
+                    textView.binding.stickerTextImageSix.setAlpha(1.0f)
+                    textView.binding.stickerTextImageSix.setClickable(true)
+                    textView.binding.stickerTextImageFive.setAlpha(1.0f)
+                    textView.binding.stickerTextImageFive.setClickable(true)
                 }
             }
         }

@@ -10,8 +10,6 @@ class StickerReloadAction(
      * Holds no state. Each call re-applies the sticker view's state.
      */
     override fun invoke() {
-        StickerView.updateViewState(
-            stickerView
-        )
+        stickerView.closeStickerView()
     }
 }

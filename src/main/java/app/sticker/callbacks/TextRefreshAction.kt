@@ -17,7 +17,7 @@ class TextRefreshAction(private val stickerText: StickerTextView): Function0<Uni
         // A newly created sticker is added at once, with no delay.
         if (stickerText.creatingSticker) {
             val activity: StickerVideoEditActivity = stickerText.activity!!
-            activity.binding.stickerView.addSticker(stickerText.textSticker)
+            activity.binding.stickerView.addSticker(stickerText.textSticker!!)
         } else {
             val activity: StickerVideoEditActivity = stickerText.activity!!
             activity.run {

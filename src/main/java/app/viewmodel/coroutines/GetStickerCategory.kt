@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
 import app.model.CommonModel
-import app.state.VipStateHolder
+import ads.AdStateHolder
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.jalvavio.viewmodel.CommonViewModel
@@ -47,9 +47,9 @@ suspend fun CommonViewModel<CommonModel>.getStickerCategory(list: MutableList<St
             if (filtered.isNotEmpty()) {
                 filtered.forEach { b ->
                     if (b.vipFlag) {
-                        // VIP items get state 0 only when VipStateHolder reports loaded as true;
+                        // VIP items get state 0 only when AdStateHolder reports loaded as true;
                         // otherwise 3.
-                        b.state = if (VipStateHolder.loadedLiveData.value == true) 0 else 3
+                        b.state = if (AdStateHolder.loadedLiveData.value == true) 0 else 3
                     } else {
                         b.state = 0
                     }

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutines
 
+import app.model.ClipModel
 import com.jalvavio.viewmodel.ClipViewModel
 
 suspend fun PotReportContinuation(id: String, viewModel: ClipViewModel) {
@@ -7,5 +8,5 @@ suspend fun PotReportContinuation(id: String, viewModel: ClipViewModel) {
     val map = HashMap<String, Any>()
     map.put("outId", id)
     map.put("eventCode", "template_download")
-    viewModel.model.submitReport(map)
+    (viewModel.model as ClipModel).submitReport(map)
 }

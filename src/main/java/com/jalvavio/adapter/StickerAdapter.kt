@@ -23,14 +23,14 @@ class StickerAdapter(
         // A null item throws here. icon takes priority, and imageUrl is loaded only when icon is
         // null.
         if (item!!.icon != null) {
-            Glide.with(holder.binding.secondImage).load(item.icon).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(item.icon).into(holder.binding.imageView2)
 
         } else {
-            Glide.with(holder.binding.secondImage).load(item.imageUrl).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(item.imageUrl).into(holder.binding.imageView2)
         }
         // GONE rather than INVISIBLE, so hidden badges take no space.
-        holder.binding.firstImage.visibility = if (item.collectFlag) View.VISIBLE else View.GONE
-        holder.binding.thirdImage.visibility = if (item.vipFlag) View.VISIBLE else View.GONE
+        holder.binding.imageView1.visibility = if (item.collectFlag) View.VISIBLE else View.GONE
+        holder.binding.imageView3.visibility = if (item.vipFlag) View.VISIBLE else View.GONE
 
     }
 }

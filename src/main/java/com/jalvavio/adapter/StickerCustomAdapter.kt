@@ -27,9 +27,9 @@ class StickerCustomAdapter(
         // density 3.0 gives 90 x 90 px, while path loads at the view's own size.
         if (bean!!.icon != null) {
             // Icons are loaded at 30dp x 30dp
-            Glide.with(holder.binding.secondImage).load(bean.icon).override((Resources.getSystem().displayMetrics.density * 30).toInt(), (30 * Resources.getSystem().displayMetrics.density).toInt()).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(bean.icon).override((Resources.getSystem().displayMetrics.density * 30).toInt(), (30 * Resources.getSystem().displayMetrics.density).toInt()).into(holder.binding.imageView2)
         } else {
-            Glide.with(holder.binding.secondImage).load(bean.path).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(bean.path).into(holder.binding.imageView2)
         }
 
     }

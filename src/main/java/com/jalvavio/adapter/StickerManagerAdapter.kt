@@ -28,16 +28,16 @@ class StickerManagerAdapter(
         holder.binding.executePendingBindings()
         // A null bean throws here. icon takes priority, and path is loaded only when icon is null.
         if (bean!!.icon != null) {
-            Glide.with(holder.binding.secondImage).load(bean.icon).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(bean.icon).into(holder.binding.imageView2)
         } else {
-            Glide.with(holder.binding.secondImage).load(bean.path).into(holder.binding.secondImage)
+            Glide.with(holder.binding.imageView2).load(bean.path).into(holder.binding.imageView2)
         }
         // Both branches set the image, so a recycled holder never keeps the previous item's
         // isChoose look.
         if (bean.isChoose) {
-            holder.binding.firstImage.setImageResource(2131558632)
+            holder.binding.imageView1.setImageResource(2131558632)
         } else {
-            holder.binding.firstImage.setImageResource(2131558633)
+            holder.binding.imageView1.setImageResource(2131558633)
         }
 
     }

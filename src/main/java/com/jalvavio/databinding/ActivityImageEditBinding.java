@@ -90,6 +90,9 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
    public final AppCompatImageView imageView3;
    @NonNull
    public final AppCompatImageView imageView4;
+   /** The filter panel's reset button, which also anchors its reset popup. */
+   @NonNull
+   public final AppCompatImageView ivRest;
    @NonNull
    public final AppCompatImageView imageView5;
    @NonNull
@@ -174,6 +177,7 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
       this.imageView2 = imageView2;
       this.imageView3 = imageView3;
       this.imageView4 = imageView4;
+      this.ivRest = unusedImageView;
       this.imageView5 = imageView5;
       this.imageView6 = imageView6;
       this.imageView7 = imageView7;

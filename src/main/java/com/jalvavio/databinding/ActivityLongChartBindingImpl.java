@@ -118,7 +118,7 @@ public class ActivityLongChartBindingImpl extends ActivityLongChartBinding {
       float textView3Alpha;
       // Mask 7 covers all three flag bits, so any one of them recomputes both alphas.
       if ((dirtyFlags & 7L) != 0L) {
-         LiveData selected = viewModel != null ? viewModel.selected : null;
+         LiveData selected = viewModel != null ? viewModel.showChart : null;
          // Observing under local field 0 routes later changes of selected to onFieldChange. With a
          // null model there is nothing to observe.
          this.updateLiveDataRegistration(0, selected);

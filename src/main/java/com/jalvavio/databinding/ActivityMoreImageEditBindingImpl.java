@@ -14,7 +14,7 @@ import ads.AdStateHolder;
 
 /**
  * Binds the more-image edit screen to a MoreImageEditViewModel and to the static
- * AdStateHolder.isLoadedLiveData. Every bound expression only switches a view's visibility. Bits
+ * AdStateHolder.loadedLiveData. Every bound expression only switches a view's visibility. Bits
  * 0x1 to 0x80000 of mDirtyFlags mark local field ids 0 to 19. Bit 0x100000 marks a new view model,
  * and 0x200000 marks a full invalidation.
  */
@@ -495,7 +495,7 @@ public class ActivityMoreImageEditBindingImpl extends ActivityMoreImageEditBindi
         // input of secondLabel. The ad LiveData is static, so it is registered even when the view
         // model is null.
         if ((dirtyFlags & 0x3c8402L) != 0) {
-            LiveData adStateHolderLoadedLiveData = AdStateHolder.isLoadedLiveData;
+            LiveData adStateHolderLoadedLiveData = AdStateHolder.loadedLiveData;
             updateLiveDataRegistration(10, adStateHolderLoadedLiveData);
             // safeUnbox turns a null Boolean into false, so a missing LiveData or unset value
             // counts as not loaded.

@@ -81,19 +81,19 @@ public class ActivityMorePictureBindingImpl extends ActivityMorePictureBinding  
             , (AppCompatTextView) bindings[14]
             , (ViewPager2) bindings[5]
             );
-        this.ad.setTag(null);
+        this.adView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView9 = (ViewEmptyImageBinding) bindings[9];
         // Links the include so it shares this binding's rebind cycle.
         setContainedBinding(mboundView9);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.secondImage.setTag(null);
-        this.contentList.setTag(null);
-        this.title.setTag(null);
-        this.subTitle.setTag(null);
-        this.thirdImage.setTag(null);
-        this.extraList.setTag(null);
+        this.firstRecycler.setTag(null);
+        this.thirdRecycler.setTag(null);
+        this.firstTitle.setTag(null);
+        this.secondTitle.setTag(null);
+        this.fourthRecycler.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         // The first bind gets the full-rebind bit, so every view receives a value.
         invalidateAll();
@@ -253,7 +253,7 @@ public class ActivityMorePictureBindingImpl extends ActivityMorePictureBinding  
         // view model.
         if ((dirtyFlags & 0x50L) != 0) {
                 AdStateHolder adStateHolder = AdStateHolder.INSTANCE;
-                LiveData adLoadedData = AdStateHolder.loaded;
+                LiveData adLoadedData = AdStateHolder.loadedLiveData;
                 // Re-registering each pass keeps slot 4 observing the holder's loaded LiveData.
                 updateLiveDataRegistration(4, adLoadedData);
 
@@ -458,14 +458,14 @@ public class ActivityMorePictureBindingImpl extends ActivityMorePictureBinding  
         // Each view is written only when one of its input bits is dirty, so unchanged views are
         // not touched.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.ad.setVisibility(adLoadedViewVISIBLEViewGONE);
+            this.adView.setVisibility(adLoadedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView9.getRoot().setVisibility(emptyImageVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 BindingAdapters.setArrow(this.mboundView2, loadingState);
-                this.secondImage.setVisibility(secondImageVisibility);
+                this.firstRecycler.setVisibility(secondImageVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // View.setAlpha exists only from API 11, so the call is guarded.
@@ -473,16 +473,16 @@ public class ActivityMorePictureBindingImpl extends ActivityMorePictureBinding  
                 this.mboundView2.setAlpha(notFlagStateAlpha);
             }
                 // title gets the inverse of the flag and subTitle gets the flag itself.
-                BindingAdapters.setChooseColor(this.title, notFlagState);
-                BindingAdapters.setChooseColor(this.subTitle, flagState);
-                this.thirdImage.setVisibility(flagStateVisibility);
-                this.extraList.setVisibility(flagStateVisibility);
+                BindingAdapters.setChooseColor(this.firstTitle, notFlagState);
+                BindingAdapters.setChooseColor(this.secondTitle, flagState);
+                this.fourthRecycler.setVisibility(flagStateVisibility);
+                this.pager.setVisibility(flagStateVisibility);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            this.contentList.setVisibility(contentListVisibility);
+            this.thirdRecycler.setVisibility(contentListVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleTextValue);
+            TextViewBindingAdapter.setText(this.firstTitle, viewModelTitleTextValue);
         }
         // The include's own pending bindings always run after this layout's views.
         executeBindingsOn(mboundView9);

@@ -99,14 +99,14 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
         // mRootLayout is declared in this class, so it can only be assigned after the super call.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.mRootLayout.setTag(null);
-        this.mask.setTag(null);
-        this.operateView.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.rotateView.setTag(null);
         this.recyclerView.setTag(null);
         this.stickerAdjustView.setTag(null);
         this.stickerView.setTag(null);
-        this.stickerViewText.setTag(null);
-        this.stickerWaterView.setTag(null);
-        this.stickersRecyclerView.setTag(null);
+        this.stickerTextView.setTag(null);
+        this.createStickerView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Schedules a full refresh, so the first pass takes every view's state from the current
         // values.
@@ -468,14 +468,14 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
                 if ((dirtyFlags & 0x308L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isAdjusting
-                            viewModelIsAdjusting = viewModel.isAdjusting;
+                            // read viewModel.isDeleting
+                            viewModelIsAdjusting = viewModel.isDeleting;
                         }
                         updateLiveDataRegistration(3, viewModelIsAdjusting);
 
 
                         if (viewModelIsAdjusting != null) {
-                            // read viewModel.isAdjusting.getValue()
+                            // read viewModel.isDeleting.getValue()
                             viewModelIsAdjustingGetValue = viewModelIsAdjusting.getValue();
                         }
 
@@ -504,14 +504,14 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
                 if ((dirtyFlags & 0x310L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isProcessing
-                            viewModelIsProcessing = viewModel.isProcessing;
+                            // read viewModel.isDownloading
+                            viewModelIsProcessing = viewModel.isDownloading;
                         }
                         updateLiveDataRegistration(4, viewModelIsProcessing);
 
 
                         if (viewModelIsProcessing != null) {
-                            // read viewModel.isProcessing.getValue()
+                            // read viewModel.isDownloading.getValue()
                             viewModelIsProcessingGetValue = viewModelIsProcessing.getValue();
                         }
 
@@ -532,14 +532,14 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
                 if ((dirtyFlags & 0x320L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isSucceeded
-                            viewModelIsSucceeded = viewModel.isSucceeded;
+                            // read viewModel.isSaveSucceeded
+                            viewModelIsSucceeded = viewModel.isSaveSucceeded;
                         }
                         updateLiveDataRegistration(5, viewModelIsSucceeded);
 
 
                         if (viewModelIsSucceeded != null) {
-                            // read viewModel.isSucceeded.getValue()
+                            // read viewModel.isSaveSucceeded.getValue()
                             viewModelIsSucceededGetValue = viewModelIsSucceeded.getValue();
                         }
 
@@ -640,14 +640,14 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
         if ((dirtyFlags & 0x100000L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isAdjusting
-                    viewModelIsAdjusting = viewModel.isAdjusting;
+                    // read viewModel.isDeleting
+                    viewModelIsAdjusting = viewModel.isDeleting;
                 }
                 updateLiveDataRegistration(3, viewModelIsAdjusting);
 
 
                 if (viewModelIsAdjusting != null) {
-                    // read viewModel.isAdjusting.getValue()
+                    // read viewModel.isDeleting.getValue()
                     viewModelIsAdjustingGetValue = viewModelIsAdjusting.getValue();
                 }
 
@@ -742,12 +742,12 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.mRootLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
-            this.mask.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.relativeLayout.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
             this.recyclerView.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
-            this.stickersRecyclerView.setVisibility(viewModelIsLoadingViewVISIBLEViewINVISIBLE);
+            this.subtitleText.setVisibility(viewModelIsLoadingViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.operateView.setVisibility(viewModelIsProcessingViewVISIBLEViewGONE);
+            this.rotateView.setVisibility(viewModelIsProcessingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.stickerAdjustView.setVisibility(viewModelIsAdjustingViewVISIBLEViewGONE);
@@ -756,10 +756,10 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
             this.stickerView.setVisibility(viewModelIsLoadingIsSavingIsAdjustingIsSelectingViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.stickerViewText.setVisibility(viewModelIsSelectingViewVISIBLEViewGONE);
+            this.stickerTextView.setVisibility(viewModelIsSelectingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.stickerWaterView.setVisibility(viewModelIsSavingViewVISIBLEViewGONE);
+            this.createStickerView.setVisibility(viewModelIsSavingViewVISIBLEViewGONE);
         }
     }
     /**

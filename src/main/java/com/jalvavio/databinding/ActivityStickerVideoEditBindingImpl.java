@@ -112,9 +112,9 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
         relativeLayout.setTag(null);
         rotateView.setTag(null);
         stickerAdjustView.setTag(null);
-        stickerImageView.setTag(null);
-        stickerTextView.setTag(null);
         stickerView.setTag(null);
+        stickerTextView.setTag(null);
+        videoStickerView.setTag(null);
         // Ties the root view to this binding.
         setRootTag(root);
         // Starts with every view marked dirty, so the first executeBindings sets all visibilities
@@ -357,7 +357,7 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
                 if ((dirtyFlags & 0x38bL) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.isAddStickerToCover
-                            viewModelIsAddStickerToCover = viewModel.isAddStickerToCover;
+                            viewModelIsAddStickerToCover = viewModel.isVisible;
                         }
                         updateLiveDataRegistration(1, viewModelIsAddStickerToCover);
 
@@ -398,7 +398,7 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
                 if ((dirtyFlags & 0x324L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.video
-                            viewModelVideo = viewModel.video;
+                            viewModelVideo = viewModel.videoInfo;
                         }
                         updateLiveDataRegistration(2, viewModelVideo);
 
@@ -699,7 +699,7 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
 
                 // This is applied only under 0x38b, so the VISIBLE forced above has no effect
                 // unless one of its four inputs, the view model, or invalidateAll is dirty.
-                this.stickerImageView.setVisibility(stickerImageViewVisibility);
+                this.stickerView.setVisibility(stickerImageViewVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -707,7 +707,7 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-                this.stickerView.setVisibility(viewModelIsMutedVISIBLEViewModelIsMutedGONE);
+                this.videoStickerView.setVisibility(viewModelIsMutedVISIBLEViewModelIsMutedGONE);
         }
     }
 }

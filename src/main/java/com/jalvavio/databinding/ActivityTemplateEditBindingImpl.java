@@ -979,7 +979,7 @@ public class ActivityTemplateEditBindingImpl extends ActivityTemplateEditBinding
             adsRemovedVisibility = 0;
         } else {
             AdStateHolder adStateHolder = AdStateHolder.INSTANCE;
-            LiveData adsRemovedData = AdStateHolder.adsRemoved;
+            LiveData adsRemovedData = AdStateHolder.loadedLiveData;
             updateLiveDataRegistration(8, adsRemovedData);
             adsRemovedValue = ViewDataBinding.safeUnbox(adsRemovedData != null ? (Boolean) adsRemovedData.getValue() : null);
             if (adsRemovedDirty != 0L) {
@@ -1233,7 +1233,7 @@ public class ActivityTemplateEditBindingImpl extends ActivityTemplateEditBinding
             this.filterAdjustView.setVisibility(filterAdjustVisibility);
         }
         if ((0x181000L & dirtyFlags) != 0L) {
-            BindingAdapters.bindState(this.mboundView10, showGroupValue);
+            BindingAdapters.setArrow(this.mboundView10, showGroupValue);
             this.rvGroup.setVisibility(groupVisibility);
             this.rvImages.setVisibility(imagesVisibility);
         }

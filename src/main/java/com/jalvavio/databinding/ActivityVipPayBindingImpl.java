@@ -167,7 +167,7 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
         // invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
             AdStateHolder adStateHolder = AdStateHolder.INSTANCE;
-            LiveData<Boolean> isLoadedLiveData = AdStateHolder.isLoadedLiveData;
+            LiveData<Boolean> isLoadedLiveData = AdStateHolder.loadedLiveData;
             // Registering on every pass keeps local field 0 observing the current live data
             // instance; onFieldChange is reached through this registration.
             updateLiveDataRegistration(0, isLoadedLiveData);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -133,7 +132,7 @@ public class ItemChooseStickerPageBindingImpl extends ItemChooseStickerPageBindi
                 }
 
                 // stickerPath is passed on even when it is null.
-                stickerPathIcon = a_2.d(stickerPath, "/icon.webp");
+                stickerPathIcon = stickerPath + "/icon.webp";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.iconView, stickerPathIcon);

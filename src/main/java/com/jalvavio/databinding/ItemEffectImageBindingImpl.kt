@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mimeria.net.data.EffectItemBean
-import ads.BindingAdapters
+import ads.setLinkVisibility
 
 /**
  * 特效素材跟滤镜不一样，都有收藏功能跟vip的选择
@@ -217,8 +217,8 @@ class ItemEffectImageBindingImpl private constructor(
                 else{
                     mboundView0.background = null
                 }
-                BindingAdapters.setLinkVisibility(titleText,isChoosed,linkName)
-                BindingAdapters.setLinkVisibility(selectionOverlay,isChoosed,linkName)
+                setLinkVisibility(titleText,isChoosed,linkName!!)
+                setLinkVisibility(selectionOverlay,isChoosed,linkName!!)
             }
 
     }

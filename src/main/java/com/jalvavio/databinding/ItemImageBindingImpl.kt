@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mimeria.net.data.ImageInfo
-import ads.BindingAdapters
+import ads.loadThumbImage
 
 class ItemImageBindingImpl private constructor(
         bindingComponent: DataBindingComponent?,
@@ -145,7 +145,7 @@ class ItemImageBindingImpl private constructor(
         // Visibility and thumbnail update only for 0x5 (item or full rebind), not for field 2.
         if ((dirtyFlags and 0x5L) != 0L) {
             roundedImageView.visibility = roundedImageViewVisibilityInt
-            BindingAdapters.loadThumbImage(roundedImageView, imageInfoUri)
+            loadThumbImage(roundedImageView, imageInfoUri)
             overlayView.visibility = overlayViewVisibilityInt
             labelView.visibility =  overlayViewVisibilityInt
         }

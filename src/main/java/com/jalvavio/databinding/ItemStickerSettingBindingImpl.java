@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 
 import com.jalvavio.R;
 
@@ -129,7 +128,7 @@ public class ItemStickerSettingBindingImpl extends ItemStickerSettingBinding  {
 
 
                 // A null sticker leaves name and path null, and the null path still goes through
-                // a_2.d below.
+                // the concatenation below.
                 if (sticker != null) {
                     // read sticker.name
                     SticknameSticker = sticker.getName();
@@ -138,7 +137,7 @@ public class ItemStickerSettingBindingImpl extends ItemStickerSettingBinding  {
                 }
 
 
-                sticker101 = a_2.d(sticker100Path, "/icon.webp");
+                sticker101 = sticker100Path + "/icon.webp";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

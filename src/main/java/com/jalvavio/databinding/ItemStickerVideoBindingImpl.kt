@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mimeria.net.data.VideoInfo
 import app.image.bitmap.TimeFormatter
@@ -193,11 +194,8 @@ class ItemStickerVideoBindingImpl private constructor(
             // before.
             if (!videoUri.isNullOrEmpty()) {
                 val requestManager = Glide.with(coverView)
-                val options = o0.i_2().p(g0.a0_2.d, 0L).t(g0.k_2.c, g0.i_2())
-                synchronized(requestManager) {
-                    requestManager.s(options)
-                }
-                requestManager.e().load(videoUri).into(coverView)
+                requestManager.setDefaultRequestOptions(RequestOptions().frame(0L).centerCrop())
+                requestManager.asDrawable().load(videoUri).into(coverView)
             }
             videoIcon.setVisibility(videoIconVisibility)
             TextViewBindingAdapter.setText(durationText, stringVideoDuration)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import ads.BindingAdapters
+import ads.setState
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mimeria.net.data.TemplateBean
@@ -150,14 +150,14 @@ class ItemTemplateBindingImpl private constructor(
             // No load starts for a null or empty cover image, so the view keeps its previous
             // image.
             if (!TemplateCoverImage.isNullOrEmpty()) {
-                Glide.with(coverView).e().load(TemplateCoverImage).l(2131558718).f(2131558718).into(coverView)
+                Glide.with(coverView).asDrawable().load(TemplateCoverImage).placeholder(2131558718).error(2131558718).into(coverView)
             }
             iconView.setVisibility(iconViewVisibility)
         }
         // When both bits are dirty, setState runs before setText on the same titleView. A null
         // template applies state 0 and null text.
         if ((flag and 0xbL) != 0L) {
-            BindingAdapters.setState(titleView, TemplateState)
+            setState(titleView, TemplateState)
         }
         if ((flag and 0xdL) != 0L) {
             TextViewBindingAdapter.setText(titleView, TemplateStateStr)

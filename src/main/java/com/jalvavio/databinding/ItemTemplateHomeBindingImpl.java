@@ -182,11 +182,11 @@ public class ItemTemplateHomeBindingImpl extends ItemTemplateHomeBinding  {
 
             this.vipIconView.setVisibility(itemVipFlagViewVisibleViewGone);
         }
-        // state and stateStr both target titleView. bindState runs first, so when both are dirty,
+        // state and stateStr both target titleView. setState runs first, so when both are dirty,
         // setText is the last to touch the view.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.bindState(this.titleView, ItemGetState);
+            BindingAdapters.setState(this.titleView, ItemGetState);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import ads.BindingAdapters
+import ads.setChooseColor
 import com.mimeria.net.data.TextColorTypeBean
 
 /**
@@ -107,7 +107,7 @@ class ItemTextColorTypeBindingImpl private constructor(
             } else {
                 colorView.setImageResource(0)
             }
-            BindingAdapters.setChooseColor(nameView, TextColorTypeChoose)
+            setChooseColor(nameView, TextColorTypeChoose)
             TextViewBindingAdapter.setText(nameView, TextColorTypeType)
         }
     }

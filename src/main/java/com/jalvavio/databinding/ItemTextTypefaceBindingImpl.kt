@@ -130,23 +130,14 @@ class ItemTextTypefaceBindingImpl private constructor(
         }
         if ((flag and 0xdL) != 0L) {
             val lottieView = lottieView
-            // While loading, the view is shown and PLAY_OPTION is added to C before w.o() is
-            // called.
+            // While loading, the view is shown and plays.
             if (TypefaceLoading) {
                 lottieView.setVisibility(0)
-                lottieView.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION)
-                lottieView.w.o()
+                lottieView.playAnimation()
             } else {
-                // The drawable is touched only when w.m() returns true. In both cases the view
-                // ends GONE.
-                if (lottieView.w.m()) {
-                    lottieView.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION)
-                    val drawable = lottieView.w
-                    drawable.y.clear()
-                    drawable.t.cancel()
-                    if (!drawable.isVisible()) {
-                        drawable.x = 1
-                    }
+                // The animation is cancelled only while it runs. In both cases the view ends GONE.
+                if (lottieView.isAnimating) {
+                    lottieView.cancelAnimation()
                 }
                 lottieView.setVisibility(8)
             }

@@ -100,7 +100,7 @@ public class ItemTopFunctionBindingImpl extends ItemTopFunctionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindIcon(this.iconView, FunctionGetIcon);
+            BindingAdapters.setIcon(this.iconView, FunctionGetIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, FunctionGetText);
         }
     }

@@ -4,18 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.mimeria.net.data.VideoInfo;
 
-import e0.a0_2;
-import e0.k_2;
-
-import m0.i_2;
+import app.image.bitmap.TimeFormatter;
 
 public class ItemVideoBindingImpl extends ItemVideoBinding {
 
@@ -108,7 +105,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    String videoInfoGetDuration = null;
+    long videoInfoGetDuration = 0L;
     boolean videoInfoIsChoose = false;
     int videoInfoIsChooseViewVISIBLEViewGONE = 0;
     String videoInfoGetDurationJavaLangStringDurationViewJavaLangStringYz = null;
@@ -129,7 +126,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
                     // read videoInfo.getDuration()
                     videoInfoGetDuration = videoInfo.getDuration();
                 }
-                videoInfoGetDurationJavaLangStringDurationViewJavaLangStringYz = a_2.b(":", videoInfoGetDuration);
+                videoInfoGetDurationJavaLangStringDurationViewJavaLangStringYz = TimeFormatter.formatDuration(videoInfoGetDuration);
             }
             // Read on any dirty bit; a null video leaves false, so the view becomes GONE.
             if (videoInfo != null) {
@@ -154,11 +151,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     if ((dirtyFlags & 0x5L) != 0) {
             // load the video thumbnail into the image view
             RequestManager requestManager = Glide.with(this.thumbnail);
-            m0.a_2 frameOptions = new i_2().m(a0_2.d, 0L);
-            i_2 requestOptions = (i_2) frameOptions.r(k_2.c, new e0.i_2());
-            synchronized (requestManager) {
-                requestManager.s(requestOptions);
-            }
+            requestManager.setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop());
             requestManager.load(videoInfo.getUri()).into(this.thumbnail);
             TextViewBindingAdapter.setText(this.mboundView1, videoInfoGetDurationJavaLangStringDurationViewJavaLangStringYz);
     }

@@ -30,11 +30,14 @@ public class ViewLayoutBorderBindingImpl extends ViewLayoutBorderBinding {
         sViewsWithIds.put(R.id.borderRecyclerView, 6);
         sViewsWithIds.put(R.id.iv_cancel, 7);
         sViewsWithIds.put(R.id.iv_save, 8);
+        sViewsWithIds.put(R.id.rootLayout, 9);
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
     public ViewLayoutBorderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ViewLayoutBorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,13 +45,14 @@ public class ViewLayoutBorderBindingImpl extends ViewLayoutBorderBinding {
             , (AppCompatSeekBar) bindings[2]
             , (AppCompatImageView) bindings[7]
             , (AppCompatImageView) bindings[8]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[9]
             , (AppCompatImageView) bindings[3]
             , (AppCompatSeekBar) bindings[4]
             , (TabLayout) bindings[1]
             , (AppCompatSeekBar) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.constraintlayout.motion.widget.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.edit.ColorPickerDismissAction
@@ -78,10 +77,11 @@ class ColorPickerDialog : FrameLayout {
         alpha.element = if (alpha.element < 0) 0 else if (alpha.element > 100) 100 else alpha.element
         // alpha goes in an IntRef so the posted runnable receives the clamped value after the new
         // margins are applied.
-        colorPicker.post(a_2(colorPicker, alpha, 1))
+        colorPicker.post { colorPicker.setPosition(alpha.element, false) }
     }
 
     fun setColorBar(index: Int) {
+        mBinding.colorPicker.setProgressByColor(index)
     }
 
     fun getVLocationX(): Int = mBinding.colorPicker.getVLocationX()

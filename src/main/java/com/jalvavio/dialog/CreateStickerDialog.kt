@@ -24,15 +24,15 @@ class CreateStickerDialog : BaseDialogFragment<DialogCreateStickerBinding>() {
 
         // The window is null until the dialog exists, and the animation is then skipped.
         dialog?.window?.setWindowAnimations(R.style.DialogAnimationStyle)
-        mBinding.ivClose.click {
+        mBinding.stickerIcon.click {
             dismiss()
         }
-        mBinding.tvAnimation.click {
+        mBinding.stickerCreateText.click {
             onAnimationClickListener()
             // Each callback runs before dismiss.
             dismiss()
         }
-        mBinding.tvNormal.click {
+        mBinding.stickerCancelText.click {
             onNormalClickListener()
             dismiss()
         }

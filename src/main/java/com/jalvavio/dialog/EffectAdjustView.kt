@@ -25,7 +25,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     internal var viewModel: CommonViewModel<*>? = null
 
-    var activity: ImageCommonActivity<*, *>? = null
+    internal var activity: ImageCommonActivity<*, *>? = null
 
     @JvmField
     var effectType: Int? = null
@@ -40,9 +40,9 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         true
     )
 
-    var progress1: Int? = null
+    internal var progress1: Int? = null
 
-    var progress2: Int? = null
+    internal var progress2: Int? = null
 
     internal val moreViewModel: MoreImageEditViewModel?
         get() = viewModel as? MoreImageEditViewModel

@@ -1,5 +1,6 @@
 package com.jalvavio.view
 
+import app.editor.FreePuzzleMenuListener
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Intent
@@ -94,22 +95,8 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         val adapter = FunctionAdapter(this, arrayListOf())
         binding.bottomEditBinding.recyclerView.adapter = adapter
 
-        // Indexes follow the list order in initObserve. Index 0, the album entry, opens no panel
-        // here.
-        adapter.setOnItemToucherListener { position ->
-            when (position) {
-                1 -> viewModel.canvasVisible.value = true//画布
-                2 -> viewModel.stickerViewVisible.value = true//贴纸
-                3 -> { viewModel.filterAdjustVisible.value = true; binding.filterAdjustView.setType(true) }//滤镜
-                4 -> { viewModel.filterAdjustVisible.value = true; binding.filterAdjustView.setType(false) }//调节
-                5 -> viewModel.effectVisible.value = true//效果
-                6 -> viewModel.backgroundVisible.value = true//背景
-                7 -> viewModel.stickerTextVisible.value = true//文字
-                8 -> viewModel.frameVisible.value = true //边框
-                9 -> viewModel.rotateVisible.value = true // 旋转
-                10 -> viewModel.watermarkVisible.value = true // 水印
-            }
-        }
+        // Indexes follow the list order in initObserve, 0 being the album entry.
+        adapter.setOnItemToucherListener(FreePuzzleMenuListener(this))
         functionAdapter = adapter
         viewModel.functionList.observe(this) {
             functionAdapter.items = it

@@ -148,74 +148,77 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
         // unguarded, so it must be set before a bitmapSticker event is handled.
         if (::stickerFrame.isInitialized) stickerFrame.onStickerEditListener = StickerEditListener2(this as ImageCommonActivity<ViewDataBinding, CommonViewModel<out CommonModel>>, Ref.ObjectRef<Matrix>().apply { element = Matrix() })
         LiveEventBus.get("bitmapSticker", BitmapSticker::class.java)
-            .observe(this) {
-                lifecycleScope.launch {
-                    // Anti-aliasing and bitmap filtering keep edges smooth when the sticker is
-                    // scaled or rotated.
-                    val drawable = BitmapDrawable(resources, it.bitmap).apply {
-                        setAntiAlias(true)
-                        isFilterBitmap = true
-                    }
-                    val unit = DrawableSticker(drawable,it.path).apply {
-                        // The sticker is locked whenever the posted bitmap is marked VIP.
-                        locked = it.isVip
-                    }
-                    Logger.log("====保存贴纸====")
-                    // A non-zero ZERO_POINT.x marks that a position was recorded for this sticker.
-                    // A recorded x of exactly 0 takes the else branch, and the sticker keeps the
-                    // placement addSticker gives it.
-                    if (ZERO_POINT.x != 0f) {
-                        stickerFrame.addSticker(unit, 256)
-                        Logger.log("====保存涂鸦贴纸====")
-                        // 将贴纸中心平移到记录的位置
-                        val drawableWidthRaw = unit.mappedCenterPoint
-                        val matrix = unit.matrix
-                        // Shifts by the gap between the recorded point and the sticker's mapped
-                        // center. For example, center (100, 200) and ZERO_POINT (300, 250) give a
-                        // shift of (200, 50).
-                        matrix.postTranslate(
-                            ZERO_POINT.x - drawableWidthRaw.x,
-                            ZERO_POINT.y - drawableWidthRaw.y
-                        )
-                        unit.matrix.set(matrix)
-                        // Both coordinates go back to zero so the next bitmap sticker from the bus
-                        // is not moved to the same spot.
-                        ZERO_POINT.x = 0f
-                        ZERO_POINT.y = 0f
-                        stickerFrame.invalidate()
+            .observe(this) { lifecycleScope.launch { insertBitmapSticker(it) } }
+    }
 
-                        //发布贴纸的记录
-                        val recordBean = StickerRecordBean(unit, null)
-                        // Recorded with isAdd = false so that restoreSticker re-applies this
-                        // translated matrix. The plain add below uses isAdd = true, so its matrix
-                        // is not applied on restore.
-                        EditHistory.postStickerRecord(
-                            recordBean, StickerRecordBean(
-                                unit,
-                                Matrix().apply {
-                                    // The values are copied into a fresh Matrix so later moves of
-                                    // the sticker do not change the recorded state.
-                                    setValues(FloatArray(9).apply { unit.matrix.getValues(this) })
-                                },
-                                isAdd = false
-                            )
-                        )
-                    } else {
-                        stickerFrame.addSticker(unit, 1)
-                        //发布贴纸的记录
-                        val recordBean = StickerRecordBean(unit, null)
-                        EditHistory.postStickerRecord(
-                            recordBean, StickerRecordBean(
-                                unit,
-                                Matrix().apply {
-                                    setValues(FloatArray(9).apply { unit.matrix.getValues(this) })
-                                },
-                                isAdd = true
-                            )
-                        )
-                    }
-                }
-            }
+    /**
+     * Adds a posted bitmap sticker to the frame and records the addition in the edit history.
+     */
+    fun insertBitmapSticker(it: BitmapSticker) {
+        // Anti-aliasing and bitmap filtering keep edges smooth when the sticker is
+        // scaled or rotated.
+        val drawable = BitmapDrawable(resources, it.bitmap).apply {
+            setAntiAlias(true)
+            isFilterBitmap = true
+        }
+        val unit = DrawableSticker(drawable,it.path).apply {
+            // The sticker is locked whenever the posted bitmap is marked VIP.
+            locked = it.isVip
+        }
+        Logger.log("====保存贴纸====")
+        // A non-zero ZERO_POINT.x marks that a position was recorded for this sticker.
+        // A recorded x of exactly 0 takes the else branch, and the sticker keeps the
+        // placement addSticker gives it.
+        if (ZERO_POINT.x != 0f) {
+            stickerFrame.addSticker(unit, 256)
+            Logger.log("====保存涂鸦贴纸====")
+            // 将贴纸中心平移到记录的位置
+            val drawableWidthRaw = unit.mappedCenterPoint
+            val matrix = unit.matrix
+            // Shifts by the gap between the recorded point and the sticker's mapped
+            // center. For example, center (100, 200) and ZERO_POINT (300, 250) give a
+            // shift of (200, 50).
+            matrix.postTranslate(
+                ZERO_POINT.x - drawableWidthRaw.x,
+                ZERO_POINT.y - drawableWidthRaw.y
+            )
+            unit.matrix.set(matrix)
+            // Both coordinates go back to zero so the next bitmap sticker from the bus
+            // is not moved to the same spot.
+            ZERO_POINT.x = 0f
+            ZERO_POINT.y = 0f
+            stickerFrame.invalidate()
+
+            //发布贴纸的记录
+            val recordBean = StickerRecordBean(unit, null)
+            // Recorded with isAdd = false so that restoreSticker re-applies this
+            // translated matrix. The plain add below uses isAdd = true, so its matrix
+            // is not applied on restore.
+            EditHistory.postStickerRecord(
+                recordBean, StickerRecordBean(
+                    unit,
+                    Matrix().apply {
+                        // The values are copied into a fresh Matrix so later moves of
+                        // the sticker do not change the recorded state.
+                        setValues(FloatArray(9).apply { unit.matrix.getValues(this) })
+                    },
+                    isAdd = false
+                )
+            )
+        } else {
+            stickerFrame.addSticker(unit, 1)
+            //发布贴纸的记录
+            val recordBean = StickerRecordBean(unit, null)
+            EditHistory.postStickerRecord(
+                recordBean, StickerRecordBean(
+                    unit,
+                    Matrix().apply {
+                        setValues(FloatArray(9).apply { unit.matrix.getValues(this) })
+                    },
+                    isAdd = true
+                )
+            )
+        }
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {

@@ -17,8 +17,8 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
                     val view = activity.mBinding.canvasView
                     activity.intent.extras?.getString("defaultId")?.apply {
                         val pos = this.toInt()
-                        view.selectCanvas(pos)
-                        view.binding.rvCanvas.scrollToPosition(pos)
+                        view.chooseCanvas(pos)
+                        view.mBinding.recyclerView.scrollToPosition(pos)
                     }
 
 
@@ -27,16 +27,16 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
                     activity.mViewModel.filterAdjustVisible.value = true
                     val filterAdjustView = activity.mBinding.filterAdjustView
                     filterAdjustView.setType(true)
-                    activity.mBinding.filterAdjustView.selectFilter(activity.intent.extras?.getString("defaultId"))
+                    activity.mBinding.filterAdjustView.showDefaultFilter(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultEffect" -> {
                     activity.mViewModel.effectVisible.value = true
                     val view = activity.mBinding.effectView
-                    view.selectEffect(activity.intent.extras?.getString("defaultId"))
+                    view.showDefaultEffect(activity.intent.extras?.getString("defaultId"))
                 }
                 "defaultSticker" -> {
                     activity.mViewModel.widgetStickerVisible.value = true
-                    val view = activity.mBinding.stickerView
+                    val view = activity.mBinding.stickerView3
                     view.selectSticker(activity.intent.extras?.getString("defaultId"))
                 }
             }

@@ -11,15 +11,14 @@ class LiveDataObserver(private val function: Function1<Any,Unit>):androidx.lifec
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other is androidx.lifecycle.Observer<*>) && (other is FunctionAdapter) && (function ==other.functionDelegate)
+        return (other is androidx.lifecycle.Observer<*>) && (other is FunctionAdapter) && (function ==other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 }

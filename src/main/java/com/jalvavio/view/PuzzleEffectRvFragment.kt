@@ -92,7 +92,7 @@ class PuzzleEffectRvFragment :
         }
     }
 
-    override fun updateEffectList() {
+    fun updateEffectList() {
         val subList = mViewModel.effectCategories.value!![effectPosition].subList
         effectAdapter?.setItems(subList)
 

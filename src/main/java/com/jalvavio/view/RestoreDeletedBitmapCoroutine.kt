@@ -10,7 +10,7 @@ internal fun MoreImageEditActivity.restoreDeletedBitmap(record: MoreDelRecordBea
         val data = viewModel.imageData.value!!
         data.imageList.add(record.position, record.imageInfo)
         viewModel.imageData.value = data
-        binding.layoutBorderView.refresh()
+        binding.layoutBorderView.loadLayouts()
 
         // The jigsaw list lacks the deleted picture, so its bitmaps are gathered and the restored
         // one is inserted at record.position before the layout is rebuilt.

@@ -95,7 +95,7 @@ class RestoreDeletedItemRunnable(private val activity: MoreImageEditActivity,pri
             }
             activity.viewModel.refreshPreview(true)
             // The panels then show the settings of the first image.
-            activity.binding.filterAdjustView.setFilterWithDefault(
+            activity.binding.filterAdjustView.applyFilterBean(
                 (activity.viewModel as MoreImageEditViewModel).filterAdjusts[0])
             activity.binding.effectView.restoreEffectRecord(
                 (activity.viewModel as MoreImageEditViewModel).effectRecords[0]

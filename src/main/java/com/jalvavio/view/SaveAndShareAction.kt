@@ -25,11 +25,11 @@ class SaveAndShareAction(private val activity: ImageEditActivity) : () -> Unit {
         AnalyticsTracker.logValue("picture_background", activity.mBinding.backgroundView.bgType)
         AnalyticsTracker.logEvent("picture_save")
         AnalyticsTracker.logValue("picture_save","")
-        val chooseCanvasPosition = activity.mBinding.canvasView.chooseCanvasPosition
+        val chooseCanvasPosition = activity.mBinding.canvasView.getChooseCanvasPosition()
         AnalyticsTracker.logEvent("picture_canvas_save", chooseCanvasPosition)
         AnalyticsTracker.logValue("picture_canvas", chooseCanvasPosition)
         LiveEventBus.get("bitmapSave", Bitmap::class.java).post(
-            BitmapUtils.viewToBitmap(activity.getImageLayout()))
+            BitmapUtils.captureView(activity.flImage))
         val intent = Intent(activity, ImageSaveActivity::class.java)
         activity.startActivity(intent)
     }

@@ -17,12 +17,12 @@ val saveCanvasCallback: FreePuzzleActivity.() -> Unit = saveCanvas@{ ->
         AnalyticsTracker.logValue("freestyle_save", "")
         
         // ★ Canvas统计
-        val index = canvasView.getChooseCanvasPosition()
+        val index = canvasView.chooseCanvasPosition
         AnalyticsTracker.logEvent("freestyle_canvas_save", index, null); AnalyticsTracker.logValue("freestyle_canvas", index)
         
         // If the capture fails, nothing is posted and no screen opens; the callback just returns.
         val bitmap = runCatching {
-            BitmapUtils.captureView(saveView)
+            BitmapUtils.captureView(leftFrameLayout)
         }.getOrNull() ?: return@apply
         // Posted before ImageSaveActivity starts; that screen observes it sticky, so it still
         // receives this bitmap.

@@ -394,6 +394,9 @@ class StickerCropView @JvmOverloads constructor(
     companion object {
         const val INITIAL_FRAME = 0
 
+        @JvmStatic
+        fun activityOf(view: StickerCropView): CreateStickerActivity = view.createStickerActivity
+
         //抠图完成后把结果交给擦除视图
         @JvmStatic
         fun prepareErasure(view: StickerCropView) {

@@ -29,9 +29,9 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
     }
 
     override fun initData() {
-        LiveEventBus.get("refreshSticker", String::class.java)
+        LiveEventBus.get<Any?>("refreshSticker")
             .observe(this, SwitchObserver(this, 1))
-        viewModel.loadStickers()
+        viewModel.getStickerDb()
         viewModel.stickers.observe(this, Observer {
             adapter?.also { adapter ->
                 it?.also {
@@ -58,23 +58,23 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
 
     override fun onViewInflated(view: View) {
         adapter = StickerCustomAdapter(context, ArrayList())
-        mBinding.customSticker.recyclerView.adapter =
+        mBinding.customStickerBinding.recyclerView.adapter =
             adapter?.apply { setOnItemToucherListener(StickerCustomItemClickListener(this@StickerCustomFragment, this)) }
         // holds the save flag for the click listener
-        val saveStickerRef = Ref.ObjectRef<Boolean?>()
+        val saveStickerRef = Ref.ObjectRef<Boolean>()
         var default: Boolean? = null
         MMKV.defaultMMKV()?.apply {
             val saveSticker = a("isSaveSticker", true)
             if (saveSticker) {
-                mBinding.customSticker.imageView.setImageResource(2131558632)
+                mBinding.customStickerBinding.refreshButton.setImageResource(2131558632)
             } else {
-                mBinding.customSticker.imageView.setImageResource(2131558633)
+                mBinding.customStickerBinding.refreshButton.setImageResource(2131558633)
             }
             default = saveSticker
         }
         saveStickerRef.element = default
-        mBinding.customSticker.imageView.setOnClickListener(StickerSaveClickListener(saveStickerRef, this))
-        mBinding.customSticker.tvManagement.viewClick {
+        mBinding.customStickerBinding.refreshButton.setOnClickListener(StickerSaveClickListener(saveStickerRef, this))
+        mBinding.customStickerBinding.titleText.viewClick {
             startActivity(Intent(context, StickerManagerActivity::class.java))
         }
     }

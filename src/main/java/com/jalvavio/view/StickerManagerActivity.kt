@@ -29,7 +29,7 @@ class StickerManagerActivity : CommonActivity<ActivityStickerManagerBinding, Sti
 
     override fun initData() {
             val model = viewModel
-            model.viewModelScope.launch(block = InitStickerDataContinuation(model, null))
+            model.viewModelScope.launch { InitStickerDataContinuation(model).invoke() }
             viewModel.stickers.observe(this,  {
                 adapter?.also { adapter ->
                     it?.also {
@@ -55,23 +55,23 @@ class StickerManagerActivity : CommonActivity<ActivityStickerManagerBinding, Sti
 
             })
         }
-        mBinding.ivClose.viewClick {
+        mBinding.imageView.viewClick {
             finish()
         }
-        mBinding.tvSave.viewClick {
+        mBinding.textView.viewClick {
             finish()
         }
-        mBinding.btDel.viewClick {
+        mBinding.button.viewClick {
             val model = viewModel
-            model.viewModelScope.launch(block = DeleteClickStateContinuation(model, null))
+            model.viewModelScope.launch { DeleteClickStateContinuation(model).invoke() }
         }
-        viewModel.loadingData.observe(this, {
+        viewModel.loadingState.observe(this, {
             if (it) {
                 DraftDelTipDialog().apply {
                     draftText = this@StickerManagerActivity.resources.getString(R.string.delete_tip)
                     setOnConfirmListener {
                         val model = this@StickerManagerActivity.viewModel
-                        model.viewModelScope.launch(block = DeleteStickersContinuation(model, null))
+                        model.viewModelScope.launch { DeleteStickersContinuation(model).invoke() }
                     }
                     show(supportFragmentManager, "deleteSticker")
                 }

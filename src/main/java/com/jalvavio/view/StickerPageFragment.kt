@@ -269,4 +269,8 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
             adapter?.notifyItemRangeChanged(0, adapter!!.itemCount)
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

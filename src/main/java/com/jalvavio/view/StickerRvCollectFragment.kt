@@ -80,11 +80,11 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
                     .asBitmap()
                     .load(mAdapter.getItem(position)!!.imageUrl)
                     .override(200, 200)
-                    .F(object : RequestListener<Bitmap> {
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                            target: com.bumptech.glide.request.target.Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             MessageUtil.showError("贴纸下载异常")
@@ -94,10 +94,10 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: com.bumptech.glide.request.target.Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             if (resource == null) {
@@ -114,7 +114,7 @@ class StickerRvCollectFragment : FmBaseFragment<FragmentStickerRvCollectBinding,
                         }
 
                     })
-                    .J()
+                    .submit()
             }
 
             override fun onItemDelete(view: View, position: Int) {

@@ -41,7 +41,7 @@ class StickerVideoActivity : BaseActivity<ActivityStickerVideoBinding, StickerVi
     override fun initData() {
         // The load job runs in the ViewModel's scope, so it is tied to the ViewModel's lifetime
         // rather than the activity's.
-        viewModel.viewModelScope.launch(block = VideoListLoadJob(viewModel))
+        viewModel.viewModelScope.launch { VideoListLoadJob(viewModel)() }
         // Any value set on isEmpty, true or false, opens the edit screen and closes this one.
         // Saving relies on this by setting it to true.
         viewModel.isEmpty.observe(this) {
@@ -51,16 +51,16 @@ class StickerVideoActivity : BaseActivity<ActivityStickerVideoBinding, StickerVi
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        binding.ivClose.bindClick {
+        binding.imageView.bindClick {
             finish()
         }
-        binding.tvDirectory.bindClick {
+        binding.firstTextView.bindClick {
             // The directory toggle does nothing until videos exist. It flips isLoading, whose
             // value must already be set or the !! throws.
             if (viewModel.videoList.value.isNullOrEmpty()) return@bindClick
             viewModel.isLoading.value = !viewModel.isLoading.value!!
         }
-        binding.tvSave.bindClick {
+        binding.secondTextView.bindClick {
             val viewModel = this.viewModel
             // A null selectedIndex means nothing is picked. A non-null index must be valid in
             // videoList.

@@ -60,14 +60,14 @@ class StickerVideoEditActivity :
     var videoView: ccVideoViewExt? = null
     var functionAdapter: FunctionAdapter? = null
 
-    private val presenter = StickerVideoEditRotateController()
+    val presenter = StickerVideoEditRotateController()
     val stickerCallback = SlideConfig()
 
     private var isPlaying = false
-    private var isPaused = false
+    internal var isPaused = false
     var isLoaded = false
 
-    private var dataHelper: CopyEditPopup? = null
+    internal var dataHelper: CopyEditPopup? = null
 
     private val icons: MutableList<ActionIconSticker> = ArrayList(4)
 

@@ -43,22 +43,22 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
             stickerVideoEditActivity = act
         }
 
-        binding.ivStart.onClick {
+        binding.imageUnderline.onClick {
             // Clears every highlight first, so only the chosen button stays highlighted.
             resetAlignmentIcons()
-            binding.ivStart.setImageResource(R.drawable.icon_underline_2)
+            binding.imageUnderline.setImageResource(R.drawable.icon_underline_2)
             textSticker!!.alignment = Layout.Alignment.ALIGN_NORMAL
             refreshLayouts()
         }
-        binding.ivCenter.onClick {
+        binding.imageBold.onClick {
             resetAlignmentIcons()
-            binding.ivCenter.setImageResource(R.drawable.icon_alignment_2)
+            binding.imageBold.setImageResource(R.drawable.icon_alignment_2)
             textSticker!!.alignment = Layout.Alignment.ALIGN_CENTER
             refreshLayouts()
         }
-        binding.ivEnd.onClick {
+        binding.imageItalic.onClick {
             resetAlignmentIcons()
-            binding.ivEnd.setImageResource(R.drawable.icon_italic_2)
+            binding.imageItalic.setImageResource(R.drawable.icon_italic_2)
             textSticker!!.alignment = Layout.Alignment.ALIGN_OPPOSITE
             refreshLayouts()
         }
@@ -144,7 +144,7 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
 
         // Reads the first non-null flag from whichever host exists. One host must supply one, or
         // the !! throws.
-        if(isViewReady) if(hasSticker!!) {
+        if(viewCreated) if(hasSticker!!) {
             // Inverse of the spacing mapping: scale 4.05 gives (3.95 × 100 / 7.9) = 50. Scales
             // outside 0.1–8.0 are pinned to 0 or 100.
             val sliderProgress = ((textSticker!!.getScale() - 0.1f) * 100f / 7.9f)
@@ -168,9 +168,9 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
     }
 
     private fun resetAlignmentIcons() {
-        binding.ivStart.setImageResource(R.drawable.icon_underline)
-        binding.ivCenter.setImageResource(R.drawable.icon_alignment)
-        binding.ivEnd.setImageResource(R.drawable.icon_italic)
+        binding.imageUnderline.setImageResource(R.drawable.icon_underline)
+        binding.imageBold.setImageResource(R.drawable.icon_alignment)
+        binding.imageItalic.setImageResource(R.drawable.icon_italic)
     }
 
     override fun onResume() {
@@ -197,17 +197,17 @@ class TextStyleFragment : FmBaseFragment<FragmentTextStyleBinding, TextStyleView
         when(textSticker!!.alignment) {
             Layout.Alignment.ALIGN_NORMAL -> {
                 resetAlignmentIcons()
-                binding.ivStart.setImageResource(R.drawable.icon_underline_2)
+                binding.imageUnderline.setImageResource(R.drawable.icon_underline_2)
             }
 
             Layout.Alignment.ALIGN_CENTER -> {
                 resetAlignmentIcons()
-                binding.ivCenter.setImageResource(R.drawable.icon_alignment_2)
+                binding.imageBold.setImageResource(R.drawable.icon_alignment_2)
             }
 
             else -> {
                 resetAlignmentIcons()
-                binding.ivEnd.setImageResource(R.drawable.icon_italic_2)
+                binding.imageItalic.setImageResource(R.drawable.icon_italic_2)
             }
         }
     }

@@ -49,7 +49,7 @@ class TextTypefaceFragment : FmBaseFragment<FragmentTextTypefaceBinding, TextTyp
     override fun initData() {
         // Loading starts before the observers attach; LiveData hands its latest value to an
         // observer when it attaches, so an early result is still delivered.
-        viewModel.launch(TextTypefaceFontCategoryBlock(viewModel, null), FontCategoryErrorHandler(null))
+        viewModel.launchUI(TextTypefaceFontCategoryBlock(viewModel)::invoke, FontCategoryErrorHandler()::onError)
         viewModel.fontTypeListData.observe(this, Observer { data ->
             // 更新适配器数据
             fontAdapter?.apply {

@@ -36,7 +36,7 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
     }
 
     override fun initData() {
-        viewModel.loadTypefaces(false)
+        viewModel.getTextTypefaceData(false)
         viewModel.typefaceListData.observe(this, Observer { data ->
             // 更新适配器数据
             adapter?.apply {
@@ -63,7 +63,7 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
                 refreshPreview(this@TextTypefaceRvFragment)
             }
         })
-        LiveEventBus.get("textTypefaceId", Int::class.java).observe(this,
+        LiveEventBus.get("textTypefaceId", Any::class.java).observe(this,
             TextTypefaceObserver(this)
         )
     }
@@ -176,7 +176,7 @@ class TextTypefaceRvFragment : FmBaseFragment<FragmentTextTypefaceRvBinding, Tex
                 Logger.debug("===========TemplateEditActivity")
                 activity.stickerFrame.invalidate()
             }
-            else -> (activity!! as CreateStickerActivity).getBinding().stickerView.invalidate()
+            else -> (activity!! as CreateStickerActivity).binding.stickerView.invalidate()
         }
     }
 }

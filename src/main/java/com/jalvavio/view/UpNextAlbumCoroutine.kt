@@ -9,7 +9,7 @@ import com.jalvavio.data.AlbumRecordBean
 internal suspend fun MoreImageEditActivity.UpNextAlbumCoroutine(it: AlbumRecordBean) {
     binding.filterAdjustView.syncFilterBeans(it.filterAdjustBean)
     binding.effectView.applyEffectRecords(it.effectRecordBean)
-    binding.filterAdjustView.setFilterWithDefault(viewModel.filterAdjusts[0])
+    binding.filterAdjustView.applyFilterBean(viewModel.filterAdjusts[0])
     binding.effectView.restoreEffectRecord(viewModel.effectRecords[0])
     viewModel.selectedIndex = viewModel.noSelection
     viewModel.getGPUImageBitmap(true)

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.codec.BaseRepository
 import app.model.CreateStickerModel
+import app.viewmodel.coroutines.loadStickerPage
 import app.image.bitmap.BitmapUtils
 import app.image.bitmap.FileUtils
 import ads.AnalyticsTracker
@@ -28,14 +29,14 @@ import kotlin.math.roundToInt
 class CreateStickerViewModel(application: Application) : BaseViewModel(application) {
 
     // UI 상태 관리 LiveData
-    val isLoading = MutableLiveData<Boolean>(true)           // 로딩 상태
+    @JvmField val isLoading = MutableLiveData<Boolean>(true)           // 로딩 상태
     val functionDataList = MutableLiveData<List<FunctionData>>() // 기능 데이터 목록
-    val isSaving = MutableLiveData<Boolean>(false)           // 저장 진행 상태
-    val isSaveSucceeded = MutableLiveData<Boolean>(false)    // 저장 성공 여부
-    val isDownloading = MutableLiveData<Boolean>(false)      // 다운로드 진행 상태
-    val isDeleting = MutableLiveData<Boolean>(false)         // 삭제 진행 상태
-    val isSelecting = MutableLiveData<Boolean>(false)        // 선택 모드 상태
-    val isCropping = MutableLiveData<Boolean>(false)         // 크롭 모드 상태
+    @JvmField val isSaving = MutableLiveData<Boolean>(false)           // 저장 진행 상태
+    @JvmField val isSaveSucceeded = MutableLiveData<Boolean>(false)    // 저장 성공 여부
+    @JvmField val isDownloading = MutableLiveData<Boolean>(false)      // 다운로드 진행 상태
+    @JvmField val isDeleting = MutableLiveData<Boolean>(false)         // 삭제 진행 상태
+    @JvmField val isSelecting = MutableLiveData<Boolean>(false)        // 선택 모드 상태
+    @JvmField val isCropping = MutableLiveData<Boolean>(false)         // 크롭 모드 상태
     val cropImageInfo = MutableLiveData<ImageInfo>()         // 크롭할 이미지 정보
 
     // 스티커 다운로드 관련 데이터
@@ -100,6 +101,9 @@ class CreateStickerViewModel(application: Application) : BaseViewModel(applicati
     }
 
     override fun createModel(): BaseRepository = CreateStickerModel()
+
+    /** Reloads the sticker tabs from the database and the last recommended list. */
+    fun getStickerByCategory() = launchRequest({ loadStickerPage() })
 
     /**
      * 새로운 스티커 페이지에서 스티커 저장

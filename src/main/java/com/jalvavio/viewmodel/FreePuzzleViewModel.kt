@@ -16,8 +16,9 @@ class FreePuzzleViewModel(application: Application) : MoreImageViewModel<CommonM
 
     val imageData = MutableLiveData<ImageData>()
     val bitmaps: MutableList<Bitmap> = ArrayList()
-    @JvmField val isProcessing = MutableLiveData<Boolean>(false)
-    val isPreparing = MutableLiveData<Boolean>(false)
+    /** The canvas and rotate panels under the names the menu and the panels use. */
+    @JvmField val isProcessing = canvasVisible
+    val isPreparing = rotateVisible
 
     /** The layout's names for the sticker panel and the bottom tool bar. */
     @JvmField val stickerViewVisible = widgetStickerVisible

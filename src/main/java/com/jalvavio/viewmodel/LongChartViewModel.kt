@@ -11,7 +11,7 @@ class LongChartViewModel(application: Application) : BaseViewModel(application) 
     /**
      * showChart starts as true; imageList has no value until one is set.
      */
-    val showChart = MutableLiveData(true);
+    @JvmField val showChart = MutableLiveData(true);
     val imageList = MutableLiveData<List<ImageInfo>>()
     override fun createModel(): BaseRepository {
         return SpareModelE()

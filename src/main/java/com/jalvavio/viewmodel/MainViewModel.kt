@@ -24,15 +24,15 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Both icon lists keep the same three-tab order, so one index picks a tab's normal and
      * selected icon.
      */
-    val selectedTab = MutableLiveData(0)
-    val iconsNormal = MutableLiveData(
+    @JvmField val selectedTab = MutableLiveData(0)
+    @JvmField val iconsNormal = MutableLiveData(
         listOf(
             R.mipmap.bottom_home_normal,
             R.mipmap.bottom_discovery_normal,
             R.mipmap.bottom_my_normal
         )
     )
-    val iconsSelected = MutableLiveData(
+    @JvmField val iconsSelected = MutableLiveData(
         listOf(
             R.mipmap.bottom_home_seleced,
             R.mipmap.bottom_discovery_selected,

@@ -1,11 +1,11 @@
 package com.jalvavio.viewmodel
 
 import android.app.Application
+import app.billing2.StubCallbacks
 import app.codec.BaseRepository
 import model.SettingModel
 import app.viewmodel.coroutines.BillingStartupListener
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import com.mimeria.base.common.BaseViewModel
 
@@ -15,8 +15,7 @@ class SettingViewModel(application: Application): BaseViewModel(application) {
 
     init {
         billingClient = BillingClient.newBuilder(application)
-            // Purchase updates are ignored on this screen.
-            .setListener(PurchasesUpdatedListener { _, _ -> })
+            .setListener(StubCallbacks.ignoreQuery)
             .enablePendingPurchases()
             .build()
 

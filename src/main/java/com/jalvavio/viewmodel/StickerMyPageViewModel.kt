@@ -12,7 +12,7 @@ import com.mimeria.net.data.db.bean.StickerDownloadBean
  */
 class StickerMyPageViewModel(application: Application) : StickerDownLoadViewModel(application) {
     var downloads: MutableLiveData<List<StickerDownloadBean>> = MutableLiveData()
-    var hasMore = MutableLiveData<Boolean>()
+    @JvmField var hasMore = MutableLiveData<Boolean>()
 
     override fun createModel(): BaseRepository {
         return StickerMyPageModel()

@@ -20,7 +20,7 @@ class StickerPageViewModel(application: Application) : StickerDownLoadViewModel(
     var pageNum: Int = 1
 
     var stickerItems: MutableList<StickerDownloadBean> = mutableListOf()
-    var emptyState = MutableLiveData<Boolean>()
+    @JvmField var emptyState = MutableLiveData<Boolean>()
 
 
     override fun createModel(): BaseRepository {

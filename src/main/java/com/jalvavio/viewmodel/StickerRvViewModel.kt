@@ -17,7 +17,7 @@ class StickerRvViewModel(application: Application) : StickerDownLoadViewModel(ap
 
     val stickerImages = MutableLiveData<List<String>>(mutableListOf())
 
-    var selectedSticker = MutableLiveData<StickerDownloadBean>()
+    @JvmField var selectedSticker = MutableLiveData<StickerDownloadBean>()
 
     override fun createModel(): BaseRepository {
         return StickerRvModel()

@@ -12,7 +12,7 @@ import java.io.File
 
 open class StickerSettingViewModel(application: Application) : BaseViewModel(application) {
 
-    val stickerList = MediatorLiveData<MutableList<StickerDownloadBean>>()
+    @JvmField val stickerList = MediatorLiveData<MutableList<StickerDownloadBean>>()
     val editMode = MutableLiveData<Boolean>()
 
     override fun createModel(): BaseRepository {

@@ -14,17 +14,17 @@ class StickerVideoEditViewModel(application: Application) : BaseViewModel(applic
     /**
      * Every flag starts false except isVisible, which starts true.
      */
-    val isVisible = MutableLiveData(true)
+    @JvmField val isVisible = MutableLiveData(true)
     val functions = MutableLiveData<List<FunctionData>>()
-    val isPlaying = MutableLiveData(false)
-    val isTrimming = MutableLiveData(false)
+    @JvmField val isPlaying = MutableLiveData(false)
+    @JvmField val isTrimming = MutableLiveData(false)
 
     //是否被静音
-    val isMuted = MutableLiveData(false)
-    val isFlipped = MutableLiveData(false)
-    val isRotated = MutableLiveData(false)
+    @JvmField val isMuted = MutableLiveData(false)
+    @JvmField val isFlipped = MutableLiveData(false)
+    @JvmField val isRotated = MutableLiveData(false)
     val isMirrored = MutableLiveData(false)
-    val videoInfo = MutableLiveData<VideoInfo>()
+    @JvmField val videoInfo = MutableLiveData<VideoInfo>()
 
     /**
      * Plain list with no notifications. Observers only see changes once stickerItems is assigned.

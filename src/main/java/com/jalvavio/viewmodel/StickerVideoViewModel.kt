@@ -38,11 +38,11 @@ class StickerVideoViewModel(application: Application) :
      * Not observable. UI updates go through videoList.
      */
     val videoDataList = mutableListOf<VideoData>()
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     /**
      * Resolved once when the model is created, so a later language change is not reflected.
      */
-    val emptyText =
+    @JvmField val emptyText =
         MutableLiveData(getApplication<MyApplication>().resources.getString(R.string.not_videos))
     val isEmpty = MutableLiveData<Boolean>()
     /**

@@ -28,7 +28,7 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
     val isRefreshing = MutableLiveData<Boolean>() // 刷新是否成功
     val templates = MutableLiveData<MutableList<TemplateBean>>(ArrayList())
     val templateEntity = MutableLiveData<TemplateEntity>()
-    val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
 
     suspend fun downloadStream(
         url: String,

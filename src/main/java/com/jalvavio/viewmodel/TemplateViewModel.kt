@@ -10,7 +10,7 @@ import toast.showToast as show
 
 class TemplateViewModel(application: Application) : BaseViewModel(application) {
     val templateCategories = MutableLiveData<List<StickerData>>()
-    val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
 
     override fun createModel(): BaseRepository {
         return TemplateModel()

@@ -18,7 +18,7 @@ import com.mimeria.net.data.db.bean.TextCustomBean
 class TextColorViewModel(application: Application) : BaseViewModel(application) {
     val backgrounds = MutableLiveData<List<BackgroundBean>>()                   // 文字填充列表
     val textColorTypes = MutableLiveData<List<TextColorTypeBean>>()             // 文字颜色类型列表
-    val selectedIndex = MutableLiveData(0)                               // 选中的文字颜色类型
+    @JvmField val selectedIndex = MutableLiveData(0)                               // 选中的文字颜色类型
     val frames = MutableLiveData<List<FrameItemBean>>()                         // 文字边距列表
     val choosePosition = MutableLiveData<Int>()                                 // 选中的边距索引
     val customTexts = MutableLiveData<List<TextCustomBean>>()                   // 自定义文字列表

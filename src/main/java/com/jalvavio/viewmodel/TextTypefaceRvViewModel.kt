@@ -15,7 +15,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class TextTypefaceRvViewModel(app: Application) : BaseViewModel(app) {
-    private val typefaceListData : MutableLiveData<List<TextTypefaceBean>> = MutableLiveData()
+    val typefaceListData : MutableLiveData<List<TextTypefaceBean>> = MutableLiveData()
     private var pageNum = 1
     private var loadedTypefaces = mutableListOf<TextTypefaceBean>()
     val hasNextPage= MutableLiveData<Boolean>()
@@ -100,7 +100,7 @@ class TextTypefaceRvViewModel(app: Application) : BaseViewModel(app) {
                 map["pageNum"] = if (isLoadMore) pageNum + 1 else pageNum
                 map["pageSize"] = 100
                 map["categoryId"] = categoryId.value
-                (model as TextTypefaceRvModel).getTextTypefaceData(map)?.let {
+                (model as TextTypefaceRvModel).getTextTypefaceData(map as Map<String, Any>)?.let {
 
 
                     // Results are appended, so loadedTypefaces grows across calls.

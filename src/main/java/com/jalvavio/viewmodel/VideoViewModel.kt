@@ -8,12 +8,15 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutines.VideoListLoader
 import app.codec.BaseRepository
 import logging.Logger
 import app.model.SpareModelJ
 import com.mimeria.base.common.BaseViewModel
 import com.mimeria.net.data.VideoData
 import com.mimeria.net.data.VideoInfo
+import kotlinx.coroutines.launch
 
 class VideoViewModel(app: Application) : BaseViewModel(app) {
     private var projection = arrayOf(
@@ -35,9 +38,14 @@ class VideoViewModel(app: Application) : BaseViewModel(app) {
         return SpareModelJ()
     }
 
+    /** Scans the device's videos into videoInfoListData (see VideoListLoader). */
+    fun loadVideos() {
+        viewModelScope.launch { VideoListLoader(this@VideoViewModel).load() }
+    }
+
     // 查询并组织视频信息
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun queryVideos(contentResolver: ContentResolver, uri: Uri): List<VideoInfo> {
+    internal fun queryVideos(contentResolver: ContentResolver, uri: Uri): List<VideoInfo> {
         val videoList = mutableListOf<VideoInfo>()
         // Newest first by DATE_ADDED. A null cursor yields an empty list.
         val cursor = contentResolver.query(uri, projection, null,null, "${MediaStore.Video.Media.DATE_ADDED} desc")

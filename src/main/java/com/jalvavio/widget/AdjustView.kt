@@ -9,7 +9,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.constraintlayout.core.state.h_2
 import androidx.databinding.DataBindingUtil
 import com.jalvavio.BR
 import com.jalvavio.R
@@ -19,12 +18,11 @@ import com.jalvavio.viewmodel.CommonViewModel
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.AdjustBean
-import editor.ContrastProgressListener
-import editor.SharProgressListener
+import app.editor.StickerAdjustCallback
+import app.editor.StickerPageCallbacks
 import app.editor.WarmthAndStickerCallback
 import kotlin.jvm.internal.Ref
-import listeners.SaturationProgressListener
-import ui.WarmthProgressListener
+import kotlinx.coroutines.Job
 
 /**
  * 调整的自定义 View
@@ -65,22 +63,22 @@ class AdjustView @JvmOverloads constructor(
         mBinding.recyclerView.adapter = adapter
         adapter?.setOnItemToucherListener(AdjustItemClickListener(this))
         // Each slider gets its own new holder, so its value listener keeps no state shared with
-        // the other sliders.
-        val brightnessRef = Ref.ObjectRef<Any?>()
+        // the other sliders. On release every slider renders the final value.
+        val brightnessRef = Ref.ObjectRef<Job?>()
         mBinding.seekBarTwo.valueListener = AdjustViewBrightnessListener(this, brightnessRef)
-        mBinding.seekBarTwo.progressListener = h_2(this)
-        val contrastRef = Ref.ObjectRef<Any?>()
+        mBinding.seekBarTwo.progressListener = StickerAdjustCallback(this)
+        val contrastRef = Ref.ObjectRef<Job?>()
         mBinding.seekBarOne.valueListener = ContrastSeekListener(this, contrastRef)
-        mBinding.seekBarOne.progressListener = ContrastProgressListener(this)
-        val saturationRef = Ref.ObjectRef<Any?>()
+        mBinding.seekBarOne.progressListener = StickerPageCallbacks(this)
+        val saturationRef = Ref.ObjectRef<Job?>()
         mBinding.seekBarThree.valueListener = SaturationSeekListener(this, saturationRef)
-        mBinding.seekBarThree.progressListener = SaturationProgressListener(this)
-        val sharRef = Ref.ObjectRef<Any?>()
+        mBinding.seekBarThree.progressListener = StickerAdjustCallback(this)
+        val sharRef = Ref.ObjectRef<Job?>()
         mBinding.seekBarFour.valueListener = AdjustViewShareListener(this, sharRef)
-        mBinding.seekBarFour.progressListener = SharProgressListener(this)
-        val warmthRef = Ref.ObjectRef<Any?>()
+        mBinding.seekBarFour.progressListener = StickerPageCallbacks(this)
+        val warmthRef = Ref.ObjectRef<Job?>()
         mBinding.seekBarFive.valueListener = WarmthAndStickerCallback(this, warmthRef)
-        mBinding.seekBarFive.progressListener = WarmthProgressListener(this)
+        mBinding.seekBarFive.progressListener = StickerAdjustCallback(this)
     }
 
     companion object {

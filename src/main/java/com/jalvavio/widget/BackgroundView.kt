@@ -41,6 +41,8 @@ import com.mimeria.net.data.ImageInfo
 import ads.AnalyticsTracker
 import ads.EditHistory
 import app.encoder.GlBitmapEncoder
+import app.editor2.BackgroundPickerOpener
+import app.editor2.BackgroundPickerOpener2
 import image.gpu.core.GainParams
 import ext.onClick as click
 import kotlinx.coroutines.Dispatchers
@@ -50,28 +52,26 @@ import logging.Logger
 import app.image.bitmap.TimeFormatter
 
 class BackgroundView : FrameLayout {
-    private lateinit var binding: ViewBackgroundBinding
-    private var colorView: ColorView? = null
-    private lateinit var colorPickerListener: (Int) -> Unit
-    private lateinit var colorPicker: ColorPickerDialog
-    private var chooseColorShowing = false
-    private var imageInfo: ImageInfo? = null
-    private var bgBitmapListener: (Bitmap) -> Unit = {}
-    private var bitmap: Bitmap? = null
+    internal lateinit var binding: ViewBackgroundBinding
+    internal var colorView: ColorView? = null
+    internal lateinit var colorPickerListener: (Int) -> Unit
+    internal lateinit var colorPicker: ColorPickerDialog
+    internal var chooseColorShowing = false
+    internal var imageInfo: ImageInfo? = null
+    internal var bgBitmapListener: (Bitmap?) -> Unit = {}
+    internal var bitmap: Bitmap? = null
     var bgType = 0
-        private set
-    private var activity: ImageCommonActivity<*, *>? = null
+    internal var activity: ImageCommonActivity<*, *>? = null
     val radiusAnimator = GainParams(0F)
 
-    private var lastRecordBean: BackgroundRecordBean? = null
+    internal var lastRecordBean: BackgroundRecordBean? = null
     var nowBackgroundRecordBean: BackgroundRecordBean? = null
         private set
-    private var bgColor: Int? = null
-    private var viewModel: CommonViewModel<*>? = null
+    internal var bgColor: Int? = null
+    internal var viewModel: CommonViewModel<*>? = null
     var choosePosition: Int? = null
-        private set
 
-    private var chooseColorListener: ((Boolean) -> Unit) = {
+    internal var chooseColorListener: ((Boolean) -> Unit) = {
 
     }
 
@@ -97,15 +97,15 @@ class BackgroundView : FrameLayout {
 
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
 
-        colorPicker = binding.colorPicker
+        colorPicker = binding.colorPickerDialog
 
         // Restores the last snapshot without overwriting lastRecordBean. Hiding then re-snapshots
         // the restored state.
-        binding.ivCancel.click {
+        binding.imageViewFirst.click {
             applyRecordBean(lastRecordBean, false)
             visibility = GONE
         }
-        binding.ivSave.click {
+        binding.imageViewFourthThree.click {
             trackBackgroundClick()
             syncRecordBean()
             visibility = GONE
@@ -115,7 +115,7 @@ class BackgroundView : FrameLayout {
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerView.layoutManager = linearLayoutManager
-        binding.ivChooseColor.click {
+        binding.imageViewTwo.click {
             // Visibility and the listener follow this one flag. Other paths that hide colorView
             // reset it too, so the toggle stays in step.
             chooseColorShowing = !chooseColorShowing
@@ -152,44 +152,45 @@ class BackgroundView : FrameLayout {
             clearBorderWidth()
         }
 
-        binding.ivChooseImage.click {
+        binding.imageViewFourth.click {
+            BackgroundPickerOpener2(this).invoke()
             colorView?.visibility = GONE
             chooseColorShowing = false
             chooseColorListener.invoke(false)
         }
 
-        binding.ivImage1.click {
-            if (binding.ivImage1.borderWidth == 1F) {
+        binding.imageViewFifthTwo.click {
+            if (binding.imageViewFifthTwo.borderWidth == 1F) {
                 return@click
             } else {
                 selectPosition(0)
             }
         }
 
-        binding.ivImage2.click {
-            if (binding.ivImage2.borderWidth == 1F) {
+        binding.imageViewFifthThree.click {
+            if (binding.imageViewFifthThree.borderWidth == 1F) {
                 return@click
             } else {
                 selectPosition(1)
             }
         }
-        binding.ivImage3.click {
-            if (binding.ivImage3.borderWidth == 1F) {
+        binding.imageViewFifthFour.click {
+            if (binding.imageViewFifthFour.borderWidth == 1F) {
                 return@click
             } else {
                 selectPosition(2)
             }
         }
-        binding.ivImage4.click {
-            if (binding.ivImage4.borderWidth == 1F) {
+        binding.imageViewFifthFive.click {
+            if (binding.imageViewFifthFive.borderWidth == 1F) {
                 return@click
             } else {
                 selectPosition(3)
             }
         }
 
-        binding.ivImage5.click {
-            if (binding.ivImage5.borderWidth == 1F) {
+        binding.imageViewFourthTwo.click {
+            if (binding.imageViewFourthTwo.borderWidth == 1F) {
                 return@click
             } else {
                 selectPosition(4)
@@ -197,8 +198,8 @@ class BackgroundView : FrameLayout {
         }
 
         // Opening the custom picker sets bgType 3 and drops the thumbnail selection.
-        binding.ivColorView.click {
-            binding.colorPicker.visibility = VISIBLE
+        binding.imageViewSixth.click {
+            BackgroundPickerOpener(this).invoke()
             chooseColorShowing = false
 
             clearBorderWidth()
@@ -208,13 +209,13 @@ class BackgroundView : FrameLayout {
 
         // Delete goes back to the white default and forgets the chosen image. The listener is told
         // the color panel is closed.
-        binding.ivChooseDel.click {
+        binding.imageViewThird.click {
             setDefaultBackground()
             imageInfo = null
             chooseColorListener.invoke(false)
 
-            binding.ivChooseDel.visibility = GONE
-            binding.roundedImageViewFirst.visibility = GONE
+            binding.imageViewThird.visibility = GONE
+            binding.imageViewSecond.visibility = GONE
         }
 
     }
@@ -224,17 +225,17 @@ class BackgroundView : FrameLayout {
      * This snapshot holds everything Cancel, Save and history replay need, including the picker
      * marker positions.
      */
-    private fun getBackgroundRecordBean() = BackgroundRecordBean().apply {
+    internal fun getBackgroundRecordBean() = BackgroundRecordBean().apply {
         this.imageInfo = this@BackgroundView.imageInfo
         this.choosePosition = this@BackgroundView.choosePosition
         this.bgColor = this@BackgroundView.bgColor
-        this.vLocationX = colorPicker.vLocationX
-        this.vLocationY = colorPicker.vLocationY
-        this.vBarLocationX = colorPicker.vBarLocationX
+        this.vLocationX = colorPicker.getVLocationX()
+        this.vLocationY = colorPicker.getVLocationY()
+        this.vBarLocationX = colorPicker.getVBarLocationX()
         this.bgType = this@BackgroundView.bgType
     }
 
-    private fun trackBackgroundClick() {
+    internal fun trackBackgroundClick() {
         // Analytics reports 2 for an image background and 3 for any other type.
         val type = if (bgType != 2) 3 else 2
         when (activity) {
@@ -255,7 +256,7 @@ class BackgroundView : FrameLayout {
      * saving with nothing altered records nothing. The entry keeps both the previous and the new
      * state.
      */
-    private fun syncRecordBean() {
+    internal fun syncRecordBean() {
         val next = getBackgroundRecordBean()
         if (lastRecordBean != next) {
             nowBackgroundRecordBean = next
@@ -291,8 +292,8 @@ class BackgroundView : FrameLayout {
             // With neither an image nor a color recorded, the thumbnails are rebuilt from the
             // current bitmap. The border is restored only if a position was recorded.
             if (backgroundRecordBean.imageInfo == null && backgroundRecordBean.bgColor == null) {
-                binding.ivChooseDel.visibility = GONE
-                binding.roundedImageViewFirst.visibility = GONE
+                binding.imageViewThird.visibility = GONE
+                binding.imageViewSecond.visibility = GONE
 
                 showBitmap(bitmap!!, backgroundRecordBean.choosePosition != null)
             }
@@ -328,19 +329,19 @@ class BackgroundView : FrameLayout {
         choosePosition?.let {
             when (it) {
                 0 -> {
-                    binding.ivImage1.setBorderWidth(0f)
+                    binding.imageViewFifthTwo.setBorderWidth(0f)
                 }
                 1 -> {
-                    binding.ivImage2.setBorderWidth(0f)
+                    binding.imageViewFifthThree.setBorderWidth(0f)
                 }
                 2 -> {
-                    binding.ivImage3.setBorderWidth(0f)
+                    binding.imageViewFifthFour.setBorderWidth(0f)
                 }
                 3 -> {
-                    binding.ivImage4.setBorderWidth(0f)
+                    binding.imageViewFifthFive.setBorderWidth(0f)
                 }
                 4 -> {
-                    binding.ivImage5.setBorderWidth(0f)
+                    binding.imageViewFourthTwo.setBorderWidth(0f)
                 }
             }
         }
@@ -397,7 +398,7 @@ class BackgroundView : FrameLayout {
                     withContext(Dispatchers.IO) {
                         bitmapProcessor.encode()
                     }
-                ).into(binding.ivImage1)
+                ).into(binding.imageViewFifthTwo)
 
 
                 radiusAnimator.setGain(5F)
@@ -405,7 +406,7 @@ class BackgroundView : FrameLayout {
                     withContext(Dispatchers.IO) {
                         bitmapProcessor.encode()
                     }
-                ).into(binding.ivImage2)
+                ).into(binding.imageViewFifthThree)
 
 
 
@@ -414,7 +415,7 @@ class BackgroundView : FrameLayout {
                     withContext(Dispatchers.IO) {
                         bitmapProcessor.encode()
                     }
-                ).into(binding.ivImage3)
+                ).into(binding.imageViewFifthFour)
 
 
                 radiusAnimator.setGain(15F)
@@ -422,7 +423,7 @@ class BackgroundView : FrameLayout {
                     withContext(Dispatchers.IO) {
                         bitmapProcessor.encode()
                     }
-                ).into(binding.ivImage4)
+                ).into(binding.imageViewFifthFive)
 
 
                 radiusAnimator.setGain(20F)
@@ -430,7 +431,7 @@ class BackgroundView : FrameLayout {
                     withContext(Dispatchers.IO) {
                         bitmapProcessor.encode()
                     }
-                ).into(binding.ivImage5)
+                ).into(binding.imageViewFourthTwo)
 
 
                 // Runs only after all five thumbnails are loaded, so the border lands on a
@@ -468,66 +469,66 @@ class BackgroundView : FrameLayout {
                 radiusAnimator.setGain(0F)
                 bgBitmapListener.invoke(bitmapProcessor.encode())
 
-                binding.ivImage1.setBorderColor(
+                binding.imageViewFifthTwo.setBorderColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1988e8
                     )
                 )
                 // The border is 1dp, scaled by the system display density.
-                binding.ivImage1.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+                binding.imageViewFifthTwo.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
             }
             1 -> {
 
                 radiusAnimator.setGain(5F)
                 bgBitmapListener.invoke(bitmapProcessor.encode())
 
-                binding.ivImage2.setBorderColor(
+                binding.imageViewFifthThree.setBorderColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1988e8
                     )
                 )
-                binding.ivImage2.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+                binding.imageViewFifthThree.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
             }
             2 -> {
 
                 radiusAnimator.setGain(10F)
                 bgBitmapListener.invoke(bitmapProcessor.encode())
 
-                binding.ivImage3.setBorderColor(
+                binding.imageViewFifthFour.setBorderColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1988e8
                     )
                 )
-                binding.ivImage3.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+                binding.imageViewFifthFour.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
             }
             3 -> {
 
                 radiusAnimator.setGain(15F)
                 bgBitmapListener.invoke(bitmapProcessor.encode())
 
-                binding.ivImage4.setBorderColor(
+                binding.imageViewFifthFive.setBorderColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1988e8
                     )
                 )
-                binding.ivImage4.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+                binding.imageViewFifthFive.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
             }
             4 -> {
 
                 radiusAnimator.setGain(20F)
                 bgBitmapListener.invoke(bitmapProcessor.encode())
 
-                binding.ivImage5.setBorderColor(
+                binding.imageViewFourthTwo.setBorderColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1988e8
                     )
                 )
-                binding.ivImage5.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
+                binding.imageViewFourthTwo.setBorderWidth(1 * Resources.getSystem().displayMetrics.density)
             }
         }
         choosePosition = position
@@ -574,7 +575,7 @@ class BackgroundView : FrameLayout {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 TimeFormatter.show(resources.getString(R.string.image_hint))
@@ -582,10 +583,10 @@ class BackgroundView : FrameLayout {
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
 
@@ -607,7 +608,7 @@ class BackgroundView : FrameLayout {
                         activity.lifecycleScope.launch {
                             clearBorderWidth()
                             bgBitmapListener.invoke(bitmap)
-                            binding.ivChooseDel.visibility = VISIBLE
+                            binding.imageViewThird.visibility = VISIBLE
                             this@BackgroundView.imageInfo = imageInfo
                         }
                     }
@@ -627,7 +628,7 @@ class BackgroundView : FrameLayout {
         activity = imageEditActivity
     }
 
-    fun setOnBgBitmapListener(onBgBitmapListener: (Bitmap) -> Unit) {
+    fun setOnBgBitmapListener(onBgBitmapListener: (Bitmap?) -> Unit) {
         bgBitmapListener = onBgBitmapListener
     }
 

@@ -98,14 +98,14 @@ class CanvasView : FrameLayout {
             val canvasRecordBean = CanvasRecordBean()
             val bitMap = zoomView!!
             canvasRecordBean.apply {
-                setMTranslationX(bitMap.translationX)
-                setMTranslationY(bitMap.translationY)
-                setMScaleX(bitMap.scaleX)
-                setMScaleY(bitMap.scaleY)
-                setMRotation(bitMap.rotation)
-                setChooseCanvasPosition(canvasList.indexOfFirst { it.isChoose() })
-                setProgress(mBinding.seekBar.progress)
-                setBig(isBig)
+                mTranslationX = bitMap.translationX
+                mTranslationY = bitMap.translationY
+                mScaleX = bitMap.scaleX
+                mScaleY = bitMap.scaleY
+                mRotation = bitMap.rotation
+                chooseCanvasPosition = canvasList.indexOfFirst { it.isChoose }
+                progress = mBinding.seekBar.progress
+                isBig = this@CanvasView.isBig
             }
             // Uses equals on the beans. A history entry is added, and currentRecord updated, only
             // when the transform differs from the snapshot.
@@ -122,7 +122,7 @@ class CanvasView : FrameLayout {
             viewModel?.loadingVisible?.value = true
             viewModel?.firstLoad?.value = true
         }
-        mBinding.imageButton4.setOnClickListener(ToolbarClickListener(this))
+        mBinding.markerButton.setOnClickListener(ToolbarClickListener(1, this))
         mBinding.strokeButton.setOnClickAction {
             // Setting progress from code reports fromUser = false, so resetting to the midpoint
             // does not rescale the bitmap.
@@ -165,7 +165,7 @@ class CanvasView : FrameLayout {
     var onPlayStateListener: (Boolean) -> Unit = { }
     private lateinit var canvasAdapter: CanvasAdapter
     private var viewModel: ImageEditViewModel? = null
-    private lateinit var mBinding: ViewCanvasBinding
+    internal lateinit var mBinding: ViewCanvasBinding
     var currentRecord: CanvasRecordBean? = null
     val nowCanvasRecordBean get() = currentRecord
     var savedRecord: CanvasRecordBean? = null
@@ -182,33 +182,33 @@ class CanvasView : FrameLayout {
     /**
      * Returns -1 when no entry is chosen.
      */
-    fun getChooseCanvasPosition(): Int = canvasList.indexOfFirst { it.isChoose() }
+    fun getChooseCanvasPosition(): Int = canvasList.indexOfFirst { it.isChoose }
 
     fun applyRecord(canvasRecordBean: CanvasRecordBean) {
         currentRecord = canvasRecordBean
         // Must run before the seek bar and icon are set, because chooseCanvas overwrites both.
-        canvasRecordBean.getChooseCanvasPosition()?.let { chooseCanvas(it) }
+        canvasRecordBean.chooseCanvasPosition.let { chooseCanvas(it) }
         // Requires every field of the record to be non-null and zoomView to be attached.
-        mBinding.seekBar.progress = canvasRecordBean.getProgress()!!
-        if (canvasRecordBean.isBig()) mBinding.imageButton4.setImageResource(R.mipmap.big)
-        else mBinding.imageButton4.setImageResource(R.mipmap.small)
+        mBinding.seekBar.progress = canvasRecordBean.progress!!
+        if (canvasRecordBean.isBig) mBinding.markerButton.setImageResource(R.mipmap.big)
+        else mBinding.markerButton.setImageResource(R.mipmap.small)
         val zoomView = zoomView
-        zoomView!!.translationX = canvasRecordBean.getMTranslationX()!!
-        zoomView.translationY = canvasRecordBean.getMTranslationY()!!
-        zoomView.scaleX = canvasRecordBean.getMScaleX()!!
-        zoomView.scaleY = canvasRecordBean.getMScaleY()!!
-        zoomView.rotation = canvasRecordBean.getMRotation()!!
+        zoomView!!.translationX = canvasRecordBean.mTranslationX!!
+        zoomView.translationY = canvasRecordBean.mTranslationY!!
+        zoomView.scaleX = canvasRecordBean.mScaleX!!
+        zoomView.scaleY = canvasRecordBean.mScaleY!!
+        zoomView.rotation = canvasRecordBean.mRotation!!
     }
 
     fun chooseCanvas(position: Int) {
         // Re-choosing the current entry does nothing: no listener call and no slider reset.
-        if (!canvasList[position].isChoose()) {
+        if (!canvasList[position].isChoose) {
             CanvasViewType.IS_9_16 = position == 4
             CanvasViewType.IS_NO_FRAME = position == 0
             canvasList.forEach { it.isChoose = false }
             canvasList[position].isChoose = true
             canvasAdapter.setItems(canvasList)
-            mBinding.imageButton4.setImageResource(R.mipmap.big)
+            mBinding.markerButton.setImageResource(R.mipmap.big)
             isBig = true
             // 0 signals "no frame". Otherwise the ratio is width / height, e.g. 64 / 48 ≈ 1.33 for
             // the 4:3 entry.
@@ -247,17 +247,17 @@ class CanvasView : FrameLayout {
             }
             val canvasRecordBean = CanvasRecordBean()
             canvasRecordBean.apply {
-                setMTranslationX(zoomView.translationX)
-                setMTranslationY(zoomView.translationY)
-                setMScaleX(zoomView.scaleX)
-                setMScaleY(zoomView.scaleY)
-                setMRotation(zoomView.rotation)
+                mTranslationX = zoomView.translationX
+                mTranslationY = zoomView.translationY
+                mScaleX = zoomView.scaleX
+                mScaleY = zoomView.scaleY
+                mRotation = zoomView.rotation
             }
             savedRecord = canvasRecordBean
             // These fields still reach savedRecord because it is the same object.
-            canvasRecordBean.setChooseCanvasPosition(canvasList.indexOfFirst { it.isChoose() })
-            canvasRecordBean.setProgress(mBinding.seekBar.progress)
-            canvasRecordBean.setBig(isBig)
+            canvasRecordBean.chooseCanvasPosition = canvasList.indexOfFirst { it.isChoose }
+            canvasRecordBean.progress = mBinding.seekBar.progress
+            canvasRecordBean.isBig = isBig
         }
     }
 

@@ -29,7 +29,7 @@ class CustomImageRequestListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
+        resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
         dataSource: DataSource,

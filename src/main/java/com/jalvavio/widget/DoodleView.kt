@@ -34,7 +34,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attributeSet: Attri
 
     var adapter: BindingAdapter<PaintItemBean, ItemDoodleStyleBinding>? = null
 
-    var doodleImageView: DoodleImageView? = null
+    internal var doodleImageView: DoodleImageView? = null
 
     var doodleListener: DoodleListener? = null
 

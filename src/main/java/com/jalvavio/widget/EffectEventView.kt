@@ -64,21 +64,22 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
         // Debounce: each move cancels the pending render, so only a rectangle held for 200 ms
         // reaches the renderer.
         var job: Job? = null
-        binding.mascView.setOnMoveRectListener {
-            Logger.log(it.toString())
+        binding.mascView.setOnMoveRectListener { left, top, width, height ->
+            Logger.log("$left $top $width $height")
             job?.cancel()
-            nowRect = it
-            // Renders the rectangle this move reported, not whatever clipRect holds when the delay
-            // ends.
+            // The frame as the view shows it, which setClipRect takes back on restore.
+            nowRect = binding.mascView.getClipRect()?.let { RectF(it) }
+            // Renders the rectangle this move reported (in source-image pixels), not whatever
+            // clipRect holds when the delay ends.
             job = viewModel.viewModelScope.launch {
                 delay(200)
                 viewModel.currentRenderer.updateEffect(
                     effectProgress / 100f,
                     0f,
-                    it.left.toInt(),
-                    it.top.toInt(),
-                    it.width().toInt(),
-                    it.height().toInt()
+                    left,
+                    top,
+                    width,
+                    height
                 )
             }
         }
@@ -138,9 +139,9 @@ class EffectEventView @JvmOverloads constructor(context: Context, attributeSet: 
         mascView.image = bitmap
         // A bitmap of another size needs the view's transforms set up again
         if (mascView.imageWidth != bitmap.width || bitmap.height != mascView.imageHeight) {
-            mascView.needInit = true
-            mascView.drawMatrix.reset()
-            mascView.touchMatrix.reset()
+            mascView.needsInit = true
+            mascView.displayMatrix.reset()
+            mascView.backupMatrix.reset()
         }
         mascView.imageWidth = mascView.image!!.width
         mascView.imageHeight = mascView.image!!.height

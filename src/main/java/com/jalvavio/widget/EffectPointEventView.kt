@@ -48,7 +48,7 @@ class EffectPointEventView @JvmOverloads constructor(context: Context, attribute
         val gestureImage = binding.gestureImage
         // A bitmap of another size needs the view's transform set up again
         if (bitmap.width != gestureImage.imageWidth || bitmap.height != gestureImage.imageHeight) {
-            gestureImage.needInit = true
+            gestureImage.needsLayout = true
             gestureImage.drawMatrix.reset()
         }
         // The size check above compares against the stored dimensions before they are overwritten

@@ -66,10 +66,10 @@ class EffectView @JvmOverloads constructor(
     fun setImageEditActivity(imageEditActivity: ImageEditActivity) {
 
         this.activity = imageEditActivity
-        this.viewModel = imageEditActivity.getViewModel()
-        this.effectAdjustView = imageEditActivity.mBinding.effectAdjust
+        this.viewModel = imageEditActivity.viewModel
+        this.effectAdjustView = imageEditActivity.mBinding.effectAdjustView
         effectAdjustView.activity = imageEditActivity
-        effectAdjustView.viewModel = imageEditActivity.getViewModel()
+        effectAdjustView.viewModel = imageEditActivity.viewModel
         viewModel?.loadEffectData()
 
         ViewClickBinder.bindClick(this@EffectView.binding.ivCancel) {
@@ -103,7 +103,7 @@ class EffectView @JvmOverloads constructor(
         this@EffectView.effectAdapter = adapter
         // Labels and pages share indexes, one fragment per label, so the tapped position is the
         // page.
-        adapter.setOnItemToucherListener { _, _, _, position ->
+        adapter.setOnItemToucherListener { _, position ->
             this@EffectView.binding.pager.setCurrentItem(position)
         }
         this@EffectView.binding.recyclerView.setAdapter(adapter)

@@ -55,7 +55,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
     private var firstVisibility = true
     internal var activity: ImageEditActivity? = null
     var restPopup: RestPopup? = null
-    private var labelAdapter: BindingAdapter<FilterData, ItemLabelBinding>? = null
+    internal var labelAdapter: BindingAdapter<FilterData, ItemLabelBinding>? = null
 
     init {
         mBinding = DataBindingUtil.inflate(
@@ -127,9 +127,9 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
         mBinding.apply {
 
             // Both seek bars share the pending render job
-            val filterProgressRef = Ref.ObjectRef<Int>()
-            val progress2Ref = Ref.ObjectRef<Int>()
-            val jobRef = Ref.ObjectRef<Job>()
+            val filterProgressRef = Ref.ObjectRef<Int?>()
+            val progress2Ref = Ref.ObjectRef<Int?>()
+            val jobRef = Ref.ObjectRef<Job?>()
             viewFilter.filterSeekBar.setOnSeekBarChangeListener(
                 FilterSeekBarListener(
                     filterProgressRef,
@@ -288,8 +288,8 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
     private var savedRecordBean: FilterAdjustRecordBean? = null
 
     var nowFilterAdjustBean: FilterAdjustRecordBean? = null
-    private var defaultFilterName: String? = null
-    private var filterAdapter: FilterAdapter? = null
+    internal var defaultFilterName: String? = null
+    internal var filterAdapter: FilterAdapter? = null
     internal var collectAdapter: FilterCollectAdapter? = null
 
     /**

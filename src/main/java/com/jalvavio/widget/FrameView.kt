@@ -36,7 +36,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val DEFAULT_POSITION = 0
     lateinit var maskView: MaskView
     internal var choosePosition: Int = DEFAULT_POSITION
-    private var lastRecordBean: FrameRecordBean? = null
+    internal var lastRecordBean: FrameRecordBean? = null
     private var currentRecordBean: FrameRecordBean? = null
     var freePuzzleActivity: FreePuzzleActivity? = null
     var moreImageEditActivity: MoreImageEditActivity? = null

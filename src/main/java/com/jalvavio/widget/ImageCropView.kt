@@ -37,15 +37,13 @@ class ImageCropView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
 
-    private var lastRect: RectF? = null
-    private var previousPosition = 0
+    var lastRect: RectF? = null
+    var previousPosition = 0
     var rectFPosition = DEFAULT_VALUE
-        private set
     var corpRectF: RectF? = null
-        private set
-    private var position = 0
+    var position = 0
     private var bitmap: Bitmap? = null
-    private var binding: ActivityCropBinding
+    var binding: ActivityCropBinding
     private lateinit var canvasAdapter: CanvasAdapter
     private var canvasList: MutableList<CanvasBean>? = ArrayList()
 
@@ -109,7 +107,7 @@ class ImageCropView @JvmOverloads constructor(
         Glide.with(context).asBitmap().load(imageInfo.uri).override(1080, 1080)
             .addListener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
             ): Boolean {
                 // Glide listener callbacks are not guaranteed on the main thread, so view changes
                 // are posted to Main. This throws if the view has no lifecycle owner.
@@ -120,10 +118,10 @@ class ImageCropView @JvmOverloads constructor(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 this@ImageCropView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch(Dispatchers.Main) {
@@ -185,7 +183,7 @@ class ImageCropView @JvmOverloads constructor(
         // its clip rect.
         binding.cropView.setSourceBitmap(sourceBitmap)
         binding.cropView.clipRect = corpRectF
-        val image = binding.cropView.clipRectImage
+        val image = binding.cropView.getClipRectImage()
         return image
     }
 
@@ -213,7 +211,7 @@ class ImageCropView @JvmOverloads constructor(
         LiveEventBus.get("bitmap", CorpBean::class.java)
             .post(
                 CorpBean(
-                    binding.cropView.clipRectImage,
+                    binding.cropView.getClipRectImage(),
                     position,
                     RectF(
                         corpRecordBean.rectF.left,

@@ -19,7 +19,7 @@ import app.editor2.ImageFrameColorLauncher
 import app.editor2.ImageFrameIndexCallback
 import app.editor2.ImageFrameSelectListener
 import app.editor2.ImageSeekListener
-import app.editor2.LoadFrameJob
+import app.editor2.ImageFrameView_bitmapProgressUpdate
 import app.editor2.ShowItemFrameJob
 import ext.gone
 import ext.invisible
@@ -41,22 +41,22 @@ class ImageFrameView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) :
     FrameLayout(context, attrs, 0) {
-    private var bitmap: Bitmap? = null
+    internal var bitmap: Bitmap? = null
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * 每个边框 保存这个边框的状态
      */
-    private var frameStates: MutableMap<Int, BitmapCropper> = hashMapOf()
+    internal var frameStates: MutableMap<Int, BitmapCropper> = hashMapOf()
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
-    private var savedFrame: MattingFrameRecordBean? = null
+    internal var savedFrame: MattingFrameRecordBean? = null
 
     private val frameItems = arrayListOf<FrameItemBean>()
 
-    private var onSaveBitmap: (Bitmap) -> Unit = {
+    internal var onSaveBitmap: (Bitmap) -> Unit = {
     }
 
     /**
@@ -64,7 +64,7 @@ class ImageFrameView @JvmOverloads constructor(
      * colour falls back to color_d9d9d9 and progress to 50, the same value selectFrame resets the
      * seek bar to for position 0.
      */
-    private val frameBean: MattingFrameRecordBean
+    internal val frameBean: MattingFrameRecordBean
         get() {
             val frameState = frameStates[currentPosition]
             val currentFrame = frameStates[currentPosition]
@@ -72,15 +72,15 @@ class ImageFrameView @JvmOverloads constructor(
                 currentPosition,
                 frameState?.quality ?: ContextCompat.getColor(context, R.color.color_d9d9d9),
                 currentFrame?.progress ?: 50,
-                binding.colorPickerDialog.vLocationX,
-                binding.colorPickerDialog.vLocationY,
-                binding.colorPickerDialog.vBarLocationX
+                binding.colorPickerDialog.getVLocationX(),
+                binding.colorPickerDialog.getVLocationY(),
+                binding.colorPickerDialog.getVBarLocationX()
             )
         }
 
 
     fun restoreFrame(frameRecordBean: MattingFrameRecordBean, withBitmap: Boolean) {
-        binding.colorPickerDialog.setLocation(
+        binding.colorPickerDialog.moveMarkers(
             frameRecordBean.vLocationX,
             frameRecordBean.vLocationY,
             frameRecordBean.vBarLocationX
@@ -195,10 +195,10 @@ class ImageFrameView @JvmOverloads constructor(
         // overlay is re-rendered and the composed bitmap is passed to the listener.
         if (currentPosition == 0) {
             binding.stickerImageView.setOverlayBitmap(null)
-            binding.stickerImageView.srcBitmap = bitmap!!
+            binding.stickerImageView.setSrcBitmap(bitmap!!)
         } else {
             binding.stickerImageView.setOverlayBitmap(frameStates[currentPosition]?.render())
-            binding.stickerImageView.srcBitmap = bitmap!!
+            binding.stickerImageView.setSrcBitmap(bitmap!!)
             binding.stickerImageView.getShowBitmap()?.run(onSaveBitmap)
         }
     }
@@ -207,10 +207,10 @@ class ImageFrameView @JvmOverloads constructor(
         this.onSaveBitmap = onSaveBitmapListener
     }
 
-    private fun launchJob(index: Int) {
+    internal fun launchJob(index: Int) {
         // Throws if the view is not attached under a lifecycle owner.
         job = findViewTreeLifecycleOwner()!!.lifecycleScope.launch {
-            LoadFrameJob(this@ImageFrameView, index)()
+            ImageFrameView_bitmapProgressUpdate(this@ImageFrameView, index)
         }
     }
 
@@ -247,7 +247,7 @@ class ImageFrameView @JvmOverloads constructor(
         } else if (withAnim) {
             findViewTreeLifecycleOwner()?.run {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ShowItemFrameJob(this@ImageFrameView, index, false, onDone)()
+                    ShowItemFrameJob(this@ImageFrameView, index, false, onDone).run()
                 }
             }
         }

@@ -22,8 +22,8 @@ import ads.EditHistory
 import ext.onClick
 import com.mimeria.base.adapter.ItemClickListener
 import app.editor2.BorderSeekBarListener
-import app.editor2.LayoutBorderCancelClick
-import app.editor2.LayoutBorderSaveClick
+import app.editor2.LayoutBorderApplyLambda
+import app.editor2.LayoutBorderResetLambda
 import app.editor2.LayoutBorderSeekListener
 import app.editor2.LayoutBorderSeekListener2
 import app.editor2.LayoutBorderTouchListener
@@ -59,8 +59,8 @@ class LayoutBorderView @JvmOverloads constructor(
         )
         binding.lifecycleOwner = this@LayoutBorderView.findViewTreeLifecycleOwner()
 
-        binding.ivCancel.onClick(LayoutBorderCancelClick(this))
-        binding.ivSave.onClick(LayoutBorderSaveClick(this))
+        binding.ivCancel.onClick(LayoutBorderApplyLambda(this))
+        binding.ivSave.onClick(LayoutBorderResetLambda(this))
         binding.tabLayout.addOnTabSelectedListener(LayoutTabListener(this))
         binding.secondSeekBar.setOnSeekBarChangeListener(LayoutBorderSeekListener(this))
         binding.firstSeekBar.setOnSeekBarChangeListener(BorderSeekBarListener(this))
@@ -85,7 +85,7 @@ class LayoutBorderView @JvmOverloads constructor(
         })
     }
 
-    private fun getLayoutBorderBean(): LayoutBorderRecordBean {
+    fun getLayoutBorderBean(): LayoutBorderRecordBean {
         val saveImageInfoList = arrayListOf<MoreImageInfo>()
         val hollowList = arrayListOf<HollowModel>()
         activity!!.jigsawView.pictureModelList.forEach {
@@ -103,8 +103,8 @@ class LayoutBorderView @JvmOverloads constructor(
             hollowList.add(it.hollowModel.copy())
         }
 
-        // Argument order maps secondSeekBar to innerMargin, firstSeekBar to outerMargin and
-        // thirdSeekBar to radius; applyLayoutBean reads them back the same way.
+        // Argument order maps secondSeekBar to paddingProgress, firstSeekBar to marginProgress and
+        // thirdSeekBar to roundProgress; applyLayoutBean reads them back the same way.
         return LayoutBorderRecordBean(
             layoutPosition, saveImageInfoList, hollowList,
             binding.secondSeekBar.progress, binding.firstSeekBar.progress, binding.thirdSeekBar.progress
@@ -116,25 +116,25 @@ class LayoutBorderView @JvmOverloads constructor(
         // queued there rather than inside the caller's frame.
         activity!!.jigsawView.post {
             selectLayout(record.layoutPosition)
-            binding.secondSeekBar.progress = record.innerMargin
-            binding.firstSeekBar.progress = record.outerMargin
-            binding.thirdSeekBar.progress = record.radius
+            binding.secondSeekBar.progress = record.paddingProgress
+            binding.firstSeekBar.progress = record.marginProgress
+            binding.thirdSeekBar.progress = record.roundProgress
 
             // Driven by the saved list's size, so pictureModelList and hollowModelList must each
             // hold at least that many entries, or this throws IndexOutOfBoundsException.
-            for (index in record.saveImageInfoList.indices) {
+            for (index in record.imageListInfo.indices) {
                 activity!!.jigsawView.pictureModelList[index].apply {
-                    imageRoundRadius = record.radius.toFloat()
+                    imageRoundRadius = record.roundProgress.toFloat()
                     // Assigns the record's own hollow instance rather than a copy, so the picture
                     // and the record then share it.
                     this.hollowModel = record.hollowModelList[index]
-                    this.initScale = record.saveImageInfoList[index].initScale
-                    this.scaleX = record.saveImageInfoList[index].scaleX
-                    this.scaleY = record.saveImageInfoList[index].scaleY
-                    this.xToHollowCenter = record.saveImageInfoList[index].xToHollowCenter
-                    this.yToHollowCenter = record.saveImageInfoList[index].yToHollowCenter
-                    this.overTurnHorizontal = record.saveImageInfoList[index].overTurnHorizontal
-                    this.rotateDegree = record.saveImageInfoList[index].rotateDegree
+                    this.initScale = record.imageListInfo[index].initScale
+                    this.scaleX = record.imageListInfo[index].scaleX
+                    this.scaleY = record.imageListInfo[index].scaleY
+                    this.xToHollowCenter = record.imageListInfo[index].xToHollowCenter
+                    this.yToHollowCenter = record.imageListInfo[index].yToHollowCenter
+                    this.overTurnHorizontal = record.imageListInfo[index].overTurnHorizontal
+                    this.rotateDegree = record.imageListInfo[index].rotateDegree
                 }
             }
         }

@@ -13,9 +13,9 @@ class MattingImageReadyCoroutine(val view: MattingView) {
 
             view.presenter =
                 Predictor(
-                    context = view.context,
-                    view = view,
-                    inputImage = view.sourceBitmap
+                    view.context,
+                    view,
+                    view.sourceBitmap
                 )
             view.presenter?.loadConfig()
         } catch (e: Exception) {

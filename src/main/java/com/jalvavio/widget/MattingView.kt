@@ -43,6 +43,11 @@ import kotlinx.coroutines.withContext
 import logging.logD
 import app.segmentation.Predictor
 import app.segmentation.PredictorCallback
+import app.editor2.MattingAlphaUpdater
+import app.editor2.MattingSaveAction
+import app.editor2.MattingVisibilityLambda
+import androidx.room.j_2
+import androidx.room.m_2
 import app.image.bitmap.BitmapUtils.compressToSize
 import ext.gone as hide
 import ext.visible as show
@@ -105,14 +110,10 @@ class MattingView @JvmOverloads constructor(
                             // The ARGB_8888 copy is compressed with a limit of 10 * 1024 = 10240
                             // before it becomes the predictor input.
                             view.sourceBitmap = compressToSize(square, 10 * 1024.toLong())
-                            // The Predictor is created once with the activity and reused by later
-                            // loads.
+                            // Each load shows the loading state and replaces the Predictor with one
+                            // for the new source; the erasure view's preparation hides it again.
                             view.imageEditActivity!!.lifecycleScope.launch(Dispatchers.Main) {
-                                val predictor = view.presenter
-                                    ?: Predictor(view.imageEditActivity!!).also {
-                                        view.presenter = it
-                                    }
-                                predictor.predict(view.sourceBitmap!!)
+                                with(MattingImageReadyCoroutine(view)) { invoke() }
                             }
                         }
                         // False leaves the target's normal handling in place; the bitmap has
@@ -123,7 +124,7 @@ class MattingView @JvmOverloads constructor(
                 .submit()
         }
 
-        private fun updateErasureTabs(view: MattingView) {
+        internal fun updateErasureTabs(view: MattingView) {
             // 1. 更新文字颜色
             view.binding.erasureBinding.tvErasure.setTextColor(
                 ContextCompat.getColor(
@@ -156,11 +157,11 @@ class MattingView @JvmOverloads constructor(
             }
 
             // 3. 更新View状态
-            view.binding.erasureView.setErasureType("erasure")
+            view.binding.erasureView.erasureType = "erasure"
             view.binding.erasureView.invalidate()
         }
 
-        private fun updateFrameProgress(view: MattingView, progress: Int) {
+        internal fun updateFrameProgress(view: MattingView, progress: Int) {
             // UNDISPATCHED runs the coroutine on the calling thread until its first suspension, so
             // the start of generateMaskForQuality runs there, not on IO. The Job is kept so the
             // next progress change can cancel this one.
@@ -171,12 +172,12 @@ class MattingView @JvmOverloads constructor(
                 val frameBitmap = view.generateMaskForQuality(progress)
                 withContext(Dispatchers.Main) {
                     view.maskBitmap = frameBitmap
-                    view.binding.erasureView.setFrameBitmap(frameBitmap)
+                    view.binding.erasureView.setOverlay(frameBitmap)
                 }
             }
         }
 
-        private fun processFrame(
+        internal fun processFrame(
             view: MattingView,
             position: Int,
             onDone: () -> Unit = {},
@@ -186,19 +187,15 @@ class MattingView @JvmOverloads constructor(
                 val current = view.frameInfoMap[position]
                 // A frame with no stored record is composited at 50, the same value the bar is
                 // reset to for the initial frame.
+                // The first composite creates the frame's record; later visits reuse its progress
+                // instead of 50.
                 val frameBitmap = view.generateMaskForQuality(current?.progress ?: 50)
-                if (current == null) {
-                    // The record is created after the first composite and sized from it. Later
-                    // visits reuse its progress instead of 50.
-                    val info = BitmapCropper(frameBitmap.width, frameBitmap.height)
-                    view.frameInfoMap[position] = info
-                }
 
                 withContext(Dispatchers.Main) {
                     view.maskBitmap = frameBitmap
                     view.binding.frameBinding.rvColor.visibility = View.VISIBLE
                     view.binding.frameBinding.ivColorView.visibility = View.VISIBLE
-                    view.binding.erasureView.setFrameBitmap(view.maskBitmap)
+                    view.binding.erasureView.setOverlay(view.maskBitmap)
                     if (!keepProgress) {
                         // The entry exists here because the IO block above fills it when it is
                         // missing.
@@ -212,7 +209,7 @@ class MattingView @JvmOverloads constructor(
             }
         }
 
-        private fun selectFrame(
+        internal fun selectFrame(
             view: MattingView,
             position: Int,
             load: Boolean = true,
@@ -229,7 +226,7 @@ class MattingView @JvmOverloads constructor(
             if (position == INITIAL_FRAME) {
                 view.maskBitmap?.recycle()
                 view.maskBitmap = null
-                view.binding.erasureView.setFrameBitmap(null)
+                view.binding.erasureView.setOverlay(null)
                 view.binding.frameBinding.progress.progress = 50
                 view.binding.frameBinding.progress.hide()
                 view.binding.frameBinding.llColor.show()
@@ -239,30 +236,30 @@ class MattingView @JvmOverloads constructor(
         }
     }
 
-    private var imageEditActivity: ImageEditActivity? = null
+    internal var imageEditActivity: ImageEditActivity? = null
     internal lateinit var binding: ActivityMattingBinding
-    private var viewModel: ImageEditViewModel? = null
+    internal var viewModel: ImageEditViewModel? = null
     var isFirstVisibility = true
     /**
      * Keyed by frame position. Entries are added only by processFrame, and every getValue on this
      * map depends on that.
      */
-    private val frameInfoMap = HashMap<Int, BitmapCropper>()
+    internal val frameInfoMap = HashMap<Int, BitmapCropper>()
     private val frameItems = ArrayList<FrameItemBean>()
-    private lateinit var colorPicker: ColorPickerDialog
-    private var selectedFrame = 0
+    internal lateinit var colorPicker: ColorPickerDialog
+    internal var selectedFrame = 0
     private var frameAdapter: FrameAdapter? = null
     private var colorAdapter: ColorAdapter? = null
-    private var hasResult = false
+    internal var hasResult = false
     internal var sourceBitmap: Bitmap? = null
     internal var resultBitmap: Bitmap? = null
     var maskBitmap: Bitmap? = null
     var previewBitmap: Bitmap? = null
-    private var frameRecord: MattingFrameRecordBean? = null
+    internal var frameRecord: MattingFrameRecordBean? = null
     var presenter: Predictor? = null
-    private var savedFrameRecord: MattingFrameRecordBean? = null
+    internal var savedFrameRecord: MattingFrameRecordBean? = null
     var job: Job? = null
-    private var draftRecord: MattingDraftRecordBean? = null
+    internal var draftRecord: MattingDraftRecordBean? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -289,7 +286,7 @@ class MattingView @JvmOverloads constructor(
             onEraserResetClick()
         }
         binding.erasureBinding.tvErasure.onClick { onTvErasureClick() }  // 橡皮擦工具按钮
-        binding.erasureBinding.tvBlur.onClick { onTvBlurClick() }        // 模糊工具按钮
+        binding.erasureBinding.tvBlur.onClick { onTvBlurClick() }        // 恢复工具按钮
 
         // 初始化橡皮擦SeekBar
         binding.erasureBinding.erasureSeekBar.setOnSeekBarChangeListener(object :
@@ -299,9 +296,9 @@ class MattingView @JvmOverloads constructor(
                     // Progress 0 maps to a 20 px brush so the brush never has zero width; any
                     // other value is used directly.
                     if (progress == 0) {
-                        binding.erasureView.mPaintSize = 20f
+                        binding.erasureView.strokeWidth = 20f
                     } else {
-                        binding.erasureView.mPaintSize = progress.toFloat()
+                        binding.erasureView.strokeWidth = progress.toFloat()
                     }
                     binding.erasureView.invalidate()
                 }
@@ -358,14 +355,12 @@ class MattingView @JvmOverloads constructor(
             ).apply {
                 binding.frameBinding.rvColor.setAdapter(this)
                 setOnItemToucherListener {
-                    binding.colorView.setColor(this.getItem(it).colorResId, Color.WHITE)
+                    binding.colorView.setColor(this.getItem(it).color)
                 }
             }
         }
 
-        binding.colorView.setOnColorListener {
-            binding.frameBinding.ivColorView.setImageBitmap(it)
-        }
+        binding.colorView.setOnColorListener(MattingAlphaUpdater(this))
 
         binding.frameBinding.ivChooseColor.onClick {
             // The palette and preview only toggle while a real frame is selected.
@@ -385,18 +380,16 @@ class MattingView @JvmOverloads constructor(
         // frameInfoMap.
         binding.zoomInButton.onClick {
             if (selectedFrame != 0) {
-                binding.erasureView.saveState()
+                binding.erasureView.saveSnapshot()
             }
             imageEditActivity!!.lifecycleScope.launch(Dispatchers.Main) {
                 if (savedFrameRecord != null) {
-                    val colorRecord = frameInfoMap.getValue(savedFrameRecord!!.maskIndex)
-                    colorRecord.progress = savedFrameRecord!!.progress
-                    colorRecord.background = savedFrameRecord!!.background
-                    colorRecord.alpha = savedFrameRecord!!.alpha
-                    colorPicker.vLocationX = colorRecord.background
-                    colorPicker.vLocationY = colorRecord.alpha
+                    val record = savedFrameRecord!!
+                    val colorRecord = frameInfoMap.getValue(record.position)
+                    colorRecord.progress = record.progress
+                    colorRecord.quality = record.color
                     binding.frameBinding.progress.progress = colorRecord.progress
-                    selectFrame(this@MattingView, colorRecord.index, onDone = {
+                    selectFrame(this@MattingView, record.position, onDone = {
                         if (hasResult) {
                             binding.zoomOutButton.visibility = View.GONE
                             binding.erasureView.visibility = View.VISIBLE
@@ -412,15 +405,7 @@ class MattingView @JvmOverloads constructor(
                         binding.frameBinding.ivColorView.visibility = View.VISIBLE
 
                         // 初始化颜色拾取器
-                        binding.colorView.setBarPresetLocation(
-                            colorPicker.vBarLocationX
-                        )
-
-                        binding.colorView.setCurrentLocation(
-                            colorPicker.vLocationX,
-                            colorPicker.vLocationY,
-                            false
-                        )
+                        colorPicker.moveMarkers(record.vLocationX, record.vLocationY, record.vBarLocationX)
 
                     })
                     // Cleared after the reapply so the snapshot is restored only once.
@@ -433,14 +418,12 @@ class MattingView @JvmOverloads constructor(
         // (opened at no frame) it returns to the initial frame.
         binding.frameBinding.ivCancel.onClick {
             frameRecord?.let {
-                val colorRecord = frameInfoMap.getValue(frameRecord!!.maskIndex)
-                colorRecord.progress = frameRecord!!.progress
-                colorRecord.background = frameRecord!!.background
-                colorRecord.alpha = frameRecord!!.alpha
-                selectFrame(this@MattingView, colorRecord.index, onDone = {
+                val colorRecord = frameInfoMap.getValue(it.position)
+                colorRecord.progress = it.progress
+                colorRecord.quality = it.color
+                selectFrame(this@MattingView, it.position, onDone = {
                     binding.frameBinding.progress.progress = colorRecord.progress
-                    colorPicker.vLocationX = colorRecord.background
-                    colorPicker.vLocationY = colorRecord.alpha
+                    colorPicker.moveMarkers(it.vLocationX, it.vLocationY, it.vBarLocationX)
                 })
             } ?: run {
                 selectFrame(this@MattingView, INITIAL_FRAME) // 默认背景
@@ -517,7 +500,7 @@ class MattingView @JvmOverloads constructor(
     }
 
     private inline fun onSaveClick() {
-        val bitmap = binding.erasureView.getResult()
+        val bitmap = if (hasResult) binding.erasureView.restBitmap else sourceBitmap
         if (bitmap == null) {
             toast(
                 context.getString(
@@ -526,11 +509,8 @@ class MattingView @JvmOverloads constructor(
             )
             return
         }
-        viewModel!!.videoId = 100
-        // The result is published before hiding so listeners get it while the draft view is shown.
-        LiveEventBus.get("mattingResult").post(bitmap)
-        visibility = View.GONE
-        imageEditActivity!!.showVideoDraft()
+        // Publishes the result on mattingBitmap, records the step for undo and hides the view.
+        MattingSaveAction(this).invoke()
     }
 
     private inline fun onRedoClick() {
@@ -538,15 +518,15 @@ class MattingView @JvmOverloads constructor(
     }
 
     private inline fun onIvEraseClick() {
-        binding.erasureView.saveState()
-        imageEditActivity!!.showVideoDraft()
+        binding.erasureView.saveSnapshot()
+        showMattingState()
         binding.eraseButton.setBackgroundResource(R.drawable.bg_selected)
         binding.redoButton.setBackgroundResource(R.drawable.bg_unselected)
     }
 
     private inline fun onRestoreClick() {
-        imageEditActivity!!.visibleMattingBg()
-        binding.erasureView.saveState()
+        MattingVisibilityLambda(this).invoke()
+        binding.erasureView.saveSnapshot()
     }
 
     private inline fun onResetClick() {
@@ -558,12 +538,12 @@ class MattingView @JvmOverloads constructor(
     }
 
     private inline fun onTvErasureClick() {
-        binding.erasureView.setErasureType("erasure")
+        binding.erasureView.erasureType = "erasure"
         binding.erasureView.invalidate()
     }
 
     private inline fun onTvBlurClick() {
-        binding.erasureView.setErasureType("blur")
+        binding.erasureView.erasureType = "rest"
         binding.erasureView.invalidate()
     }
 
@@ -573,13 +553,19 @@ class MattingView @JvmOverloads constructor(
         require(selectedFrame > 0) { "Invalid frame position: $selectedFrame" }
         val mask = resultBitmap ?: throw IllegalArgumentException("resultBitmap is null")
 
-        val frameItem = frameItems.getOrNull(selectedFrame) ?: throw IllegalArgumentException("Invalid frameItem")
+        frameItems.getOrNull(selectedFrame) ?: throw IllegalArgumentException("Invalid frameItem")
 
-        return viewModel!!.compositeBitmap(frameItem.backgroundImage, mask, quality)
+        // One cropper per frame, made from the result; frames 1 to 4 use masks 3, 4, 5 and 2.
+        val cropper = frameInfoMap.getOrPut(selectedFrame) {
+            BitmapCropper(context, mask, when (selectedFrame) { 1 -> 3; 2 -> 4; 3 -> 5; 4 -> 2; else -> 1 },
+                ContextCompat.getColor(context, R.color.color_dcdcdc))
+        }
+        cropper.progress = quality
+        return cropper.render()!!
     }
 
     fun commitAndHide() {
-        binding.erasureView.commit()
+        binding.erasureView.trimHistory()
         // A copy is kept so later edits to frameRecord do not change what ivFrame restores.
         savedFrameRecord = frameRecord?.copy()
         visibility = View.GONE
@@ -606,7 +592,7 @@ class MattingView @JvmOverloads constructor(
      * snapshot.
      */
     val mattingDraftRecordBean: MattingDraftRecordBean? get() {
-        return if (hasResult) binding.erasureView.getMattingDraftRecordBean().apply {
+        return if (hasResult) binding.erasureView.mattingDraftRecordBean.apply {
             this.mattingFrameRecordBean = savedFrameRecord
         } else null
     }
@@ -625,17 +611,16 @@ class MattingView @JvmOverloads constructor(
             showMattingState()
             // Deferred with post so the restore runs after the view has been made visible above.
             binding.erasureView.post {
-                binding.erasureView.setPaintHistory(
-                    record.mattingBeans,
-                    record.maskBitmap,
-                    record.erasureViewWidth,
-                    record.erasureViewHeight
-                )
-                // 获取转换后的蒙版并绘制到画布
-                if (record.maskBitmap != null) {
-                    binding.erasureView.setFrameBitmap(record.maskBitmap)
+                binding.erasureView.setPaths(record)
+                // The restored strokes go back to the editor at the source size.
+                j_2(this, 0).run()
+                // 恢复边框记录: no frame record means no frame
+                savedFrameRecord = record.frameRecordBean
+                record.frameRecordBean?.let {
+                    frameInfoMap[it.position]?.apply { progress = it.progress; quality = it.color }
+                    colorPicker.moveMarkers(it.vLocationX, it.vLocationY, it.vBarLocationX)
                 }
-                maskBitmap = record.maskBitmap
+                selectFrame(this, savedFrameRecord?.position ?: INITIAL_FRAME)
             }
         }
     }
@@ -670,7 +655,7 @@ class MattingView @JvmOverloads constructor(
         if (visibility == View.VISIBLE) {
             if (hasResult) {
                 // Saves the erasure state on show so it can be returned to later.
-                binding.erasureView.saveState()
+                binding.erasureView.saveSnapshot()
             }
 
             frameRecord = if (selectedFrame == INITIAL_FRAME) {
@@ -688,7 +673,7 @@ class MattingView @JvmOverloads constructor(
                 )
             }
         } else {
-            binding.colorView.dismiss()
+            binding.colorView.hide()
         }
     }
 
@@ -715,6 +700,8 @@ class MattingView @JvmOverloads constructor(
                 LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(it)
             }
         }
+        // Gives the erasure view the result and the source, then restores a pending draft.
+        binding.frameContainer.post(m_2(this, 3))
     }
     // endregion
 }

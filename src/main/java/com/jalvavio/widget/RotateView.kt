@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import callback.ScaleSeekListener
+import app.editor2.RotateSeekListener as ScaleSeekListener
 import com.jalvavio.R
 import com.jalvavio.databinding.ViewRotationBinding
 import com.jalvavio.view.ImageEditActivity
@@ -16,6 +16,10 @@ import com.mimeria.net.data.RotateRecordBean
 import com.mimeria.net.data.RotateRecordDataBean
 import kotlin.jvm.internal.Ref
 import app.listeners.RotateSeekListener
+import app.editor2.RotateHideAction
+import app.editor2.RotateResetAction
+import app.editor2.RotateShowAction
+import app.editor2.RotateViewResetAction
 import ads.EditHistory
 import ext.singleClick as setSingleClick
 
@@ -26,45 +30,36 @@ import ext.singleClick as setSingleClick
  */
 class RotateView : FrameLayout {
 
-    private lateinit var binding: ViewRotationBinding
-    private var viewModel: ImageEditViewModel? = null
+    internal lateinit var binding: ViewRotationBinding
+    internal var viewModel: ImageEditViewModel? = null
     private var imageEditActivity: ImageEditActivity? = null
     var imageZoom: ZoomView? = null
+        private set
     var progressValue: Int? = null
 
     // state captured when the panel becomes visible
-    private var lastViewRecord: RotateRecordBean? = null
+    internal var lastViewRecord: RotateRecordBean? = null
     private var lastRecord: RotateRecordBean? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_rotation, this, true)
         binding.lifecycleOwner = this.findViewTreeLifecycleOwner()
-        // 取消
-        binding.rotationImageOne.setSingleClick {
-            viewModel?.searching?.value = false
-        }
-        binding.rotationImageTwo.setSingleClick {
-            commitRecord()
-            viewModel?.saving?.value = false
-        }
-        binding.tvFlip.setSingleClick {
+        // 取消: rolls back and closes the panel; save commits and closes it.
+        binding.rotationImageOne.setSingleClick(RotateResetAction(this))
+        binding.rotationImageTwo.setSingleClick(RotateViewResetAction(this))
+        binding.rotationTextTwo.setSingleClick {
             imageZoom!!.toggleFlip()
         }
-        binding.tvAngle.setSingleClick {
-            binding.rotationSeekBarOne.visibility = VISIBLE
-        }
+        binding.rotationTextOne.setSingleClick(RotateHideAction(this))
         binding.rotationTextThree.setOnClickListener {
             recoverView()
         }
-        binding.tvZoom.setSingleClick {
-            binding.rotationSeekBarTwo.visibility = VISIBLE
-        }
+        binding.rotationTextFour.setSingleClick(RotateShowAction(this))
 
         binding.rotationSeekBarOne.progressListener = RotateSeekListener(this)
-        // Empty shared holder. ScaleSeekListener fills and reads the start record through it
-        // during a scale drag.
-        val scaleStartRecord = Ref.ObjectRef<RotateRecordBean>()
+        // Empty shared holder. ScaleSeekListener keeps the last applied scale progress in it.
+        val scaleStartRecord = Ref.ObjectRef<Int?>()
         binding.rotationSeekBarTwo.progressListener = ScaleSeekListener(scaleStartRecord, this)
     }
 
@@ -72,7 +67,7 @@ class RotateView : FrameLayout {
         const val ZERO = 0
     }
 
-    private fun commitRecord() {
+    internal fun commitRecord() {
         val record = getRecordBean()
         // The comparison uses the bean's equals. A step is pushed only when the state differs from
         // the snapshot taken at the last visibility change.
@@ -108,7 +103,7 @@ class RotateView : FrameLayout {
     val nowRotateRecordBean: RotateRecordBean?
         get() = lastRecord
 
-    private fun getRecordBean() : RotateRecordBean{
+    internal fun getRecordBean() : RotateRecordBean{
         return RotateRecordBean().apply {
             isFlip = imageZoom!!.isFlip
             rotate = imageZoom!!.rotation
@@ -173,8 +168,8 @@ class RotateView : FrameLayout {
     }
 
     fun resetControls(){
-        binding.tvAngle.setBackgroundResource(R.drawable.shape_round_white_r24)
-        binding.tvZoom.setBackgroundResource(R.drawable.shape_round_white_r24)
+        binding.rotationTextOne.setBackgroundResource(R.drawable.shape_round_white_r24)
+        binding.rotationTextFour.setBackgroundResource(R.drawable.shape_round_white_r24)
         binding.rotationSeekBarOne.visibility = INVISIBLE
         binding.rotationSeekBarTwo.visibility = INVISIBLE
     }

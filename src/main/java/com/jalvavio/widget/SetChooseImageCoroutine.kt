@@ -21,10 +21,10 @@ suspend fun setChooseImageCoroutine(view: BackgroundView, imageInfo: ImageInfo, 
     withContext(Dispatchers.Main) {
         Glide.with(view.context)
             .load(resource)
-            .into(view.binding.chooseImageView)
+            .into(view.binding.imageViewSecond)
 
-        view.binding.chooseImageContainer.visibility = View.VISIBLE
-        view.binding.chooseImageView.visibility = View.VISIBLE
+        view.binding.imageViewThird.visibility = View.VISIBLE
+        view.binding.imageViewSecond.visibility = View.VISIBLE
         view.showBitmap(resource, true)
     }
 }

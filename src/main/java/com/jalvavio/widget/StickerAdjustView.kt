@@ -26,7 +26,7 @@ import ext.singleClick as setSingleClick
  */
 class StickerAdjustView : FrameLayout {
 
-    private lateinit var binding: ViewStickerTransparencyBinding
+    internal lateinit var binding: ViewStickerTransparencyBinding
     var imageEditActivity: ImageEditActivity? = null
     var moreImageEditActivity: MoreImageEditActivity? = null
     var templateEditActivity: TemplateEditActivity? = null
@@ -54,7 +54,7 @@ class StickerAdjustView : FrameLayout {
         binding.transparencySeekBar.setOnSeekBarChangeListener(StickerAdjustSeekListener(this))
     }
 
-    private fun pushHistory() {
+    internal fun pushHistory() {
         // Nothing is recorded while busy. The `!!` throws if busy has no value.
         if (getViewModel().busy.value!! as Boolean) return
         val stickerBean = sticker!!.run {

@@ -51,11 +51,11 @@ import com.jalvavio.widget.sticker.TextLabelDrawable
 import java.io.File
 
 class StickerTextView : FrameLayout {
-    private var textSticker: TextSticker? = null
-    private var isNewSticker = false
+    internal var textSticker: TextSticker? = null
+    internal var isNewSticker = false
     var stickerRecord: StickerTextRecordBean? = null
         private set
-    private lateinit var binding: ViewStickerTextBinding
+    internal lateinit var binding: ViewStickerTextBinding
     private var isMoveZoom = false
 
     private var activity: ImageCommonActivity<*, *>? = null
@@ -86,7 +86,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 0
             binding.stickerTextEditText.setVisibility(0)
             binding.stickerTextEditText.gainFocus()
-            activity!!.getStickerPanel().setVisibility(8)
+            activity!!.colorView.setVisibility(8)
 
             clearBackgrounds()
             binding.stickerTextImageFour.setBackgroundResource(R.drawable.sticker_background_selected)
@@ -98,7 +98,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 1
             binding.stickerTextEditText.hideKeyboard()
             binding.stickerTextEditText.setVisibility(8)
-            activity!!.getStickerPanel().setVisibility(8)
+            activity!!.colorView.setVisibility(8)
 
             clearBackgrounds()
             binding.stickerTextImageThree.setBackgroundResource(R.drawable.sticker_background_selected)
@@ -109,7 +109,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 2
             binding.stickerTextEditText.hideKeyboard()
             binding.stickerTextEditText.setVisibility(8)
-            activity!!.getStickerPanel().setVisibility(8)
+            activity!!.colorView.setVisibility(8)
 
             clearBackgrounds()
             binding.stickerTextImageSix.setBackgroundResource(R.drawable.sticker_background_selected)
@@ -120,7 +120,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 3
             binding.stickerTextEditText.hideKeyboard()
             binding.stickerTextEditText.setVisibility(8)
-            activity!!.getStickerPanel().setVisibility(8)
+            activity!!.colorView.setVisibility(8)
 
             clearBackgrounds()
             binding.stickerTextImageFive.setBackgroundResource(R.drawable.sticker_background_selected)
@@ -130,7 +130,7 @@ class StickerTextView : FrameLayout {
         get() {
             // Requires a current sticker with a non-null text color, otherwise this throws.
             val stickerSource = textSticker!!
-            val presets = TextCustomBean(stickerSource.textColor!!)
+            val presets = TextCustomBean(stickerSource.textColor!!, date = System.currentTimeMillis())
             presets.textBorderColor = stickerSource.borderColor
             presets.vLocationX = stickerSource.locationX
             presets.vLocationY = stickerSource.locationY
@@ -206,14 +206,13 @@ class StickerTextView : FrameLayout {
         // The text style is set before the sticker is added, and the posted task receives the
         // record, this view, the new sticker and 1.
         activity?.stickerFrame!!.addSticker(textSticker, 1)
-        activity?.stickerFrame!!.post(
-            com.appsflyer.internal.d_2(
+        activity?.stickerFrame!!.post {
+            restoreSticker(
                 record,
                 this,
-                textSticker,
-                1
+                textSticker
             )
-        )
+        }
     }
 
     fun loadSticker(stickerData: StickerTextRecordBean) {
@@ -245,13 +244,12 @@ class StickerTextView : FrameLayout {
             stickerData.sticker.resizeText()
 
             activity?.stickerFrame!!.invalidate()
-            activity?.stickerFrame!!.post(
-                androidx.browser.trusted.d_2(
+            activity?.stickerFrame!!.post {
+                applyRecord(
                     stickerData,
-                    this,
-                    1
+                    this
                 )
-            )
+            }
         }
     }
 
@@ -309,8 +307,25 @@ class StickerTextView : FrameLayout {
         binding.stickerTextEditText.addTextChangedListener(StickerTextWatcher(this))
     }
 
+    /**
+     * Puts the typed text on the current sticker and redraws it. The style, colour and typeface
+     * tabs are dimmed and disabled while the text is empty.
+     */
+    fun updateText(text: CharSequence) {
+        textSticker?.text = text.toString()
+        textSticker?.refresh()
+        activity?.stickerFrame?.invalidate()
+        for (tab in listOf(binding.stickerTextImageThree, binding.stickerTextImageSix, binding.stickerTextImageFive)) {
+            tab.alpha = if (text.isEmpty()) 0.2f else 1.0f
+            tab.isClickable = text.isNotEmpty()
+        }
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun activityOf(view: StickerTextView): ImageCommonActivity<*, *> = view.activity!!
         private fun adjustForKeyboard(stickerTextView: StickerTextView) {
             // Nothing is adjusted while the panel is hidden, though the listener stays registered.
             if (stickerTextView.getVisibility() == View.GONE) {
@@ -397,13 +412,9 @@ class StickerTextView : FrameLayout {
             val bean = record.textCustomBean
 
             if (bean != null) {
-                stickerTextView.activity!!.stickerFrame.post(
-                    androidx.core.content.res.a_2(
-                        textSticker,
-                        bean,
-                        1
-                    )
-                )
+                stickerTextView.activity!!.stickerFrame.post {
+                    stickerTextView.colorFragment?.applyPreset(bean)
+                }
             }
 
             val tempMatrix = Matrix()
@@ -412,6 +423,23 @@ class StickerTextView : FrameLayout {
             textSticker.matrix.set(tempMatrix)
 
             stickerTextView.activity!!.stickerFrame.invalidate()
+        }
+
+        /**
+         * Puts a saved record's spacing, alignment, font link and matrix back on its sticker,
+         * makes it the edited sticker, then applies its colour preset.
+         */
+        private fun applyRecord(record: StickerTextRecordBean, stickerTextView: StickerTextView) {
+            val sticker = record.sticker
+            sticker.typefaceId = record.textTypefaceId
+            sticker.setLetterSpacing(record.letterSpacing)
+            sticker.lineSpacingMultiplier = 1.0f
+            sticker.lineSpacingExtra = record.lineSpacing
+            sticker.alignment = record.alignment
+            sticker.matrix.set(Matrix().apply { setValues(record.matrixValues) })
+            sticker.linkName = record.linkName
+            stickerTextView.setTextSticker(sticker)
+            stickerTextView.colorFragment?.applyPreset(record.textCustomBean!!)
         }
 
         private fun addLayoutListener(stickerTextView: StickerTextView) {
@@ -499,8 +527,8 @@ class StickerTextView : FrameLayout {
             binding.stickerTextImageFour.setBackgroundResource(R.drawable.sticker_background_selected)
         } else {
             binding.stickerTextEditText.hideKeyboard()
-            activity?.getStickerPanel()!!.clearSelection()
-            activity?.getStickerPanel()!!.setVisibility(8)
+            activity?.colorView!!.recycleBitmap()
+            activity?.colorView!!.setVisibility(8)
             activity?.stickerFrame!!.setIsAlwaysShowIcon(false)
         }
 

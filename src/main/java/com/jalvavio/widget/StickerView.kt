@@ -13,24 +13,26 @@ import com.jalvavio.R
 import com.jalvavio.databinding.ViewStickerBinding
 import com.jalvavio.view.ImageCommonActivity
 import com.jalvavio.view.SettingActivity
-import com.jalvavio.view.StickerShopActivity
 import com.jalvavio.viewmodel.CommonViewModel
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import app.viewmodel.coroutines.CommonStickerErrorHandler
-import app.viewmodel.coroutines.GetStickerCategory
+import app.viewmodel.coroutines.getStickerCategory
+import app.editor2.StickerListCallback
+import app.editor2.StickerShopOpener
+import app.model.CommonModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import ext.singleClick as setSingleClick
 
 class StickerView : FrameLayout {
 
     internal lateinit var binding: ViewStickerBinding
-    private var fragments = ArrayList<Fragment>()
-    private var selectedId: String? = null
-    private var pagerAdapter: ViewPager2FragmentAdapter? = null
-    private var navigator: CommonNavigator? = null
-    private var activity: ImageCommonActivity<*, *>? = null
-    private var pendingId: String? = null
+    internal var fragments = ArrayList<Fragment>()
+    internal var selectedId: String? = null
+    internal var pagerAdapter: ViewPager2FragmentAdapter? = null
+    internal var navigator: CommonNavigator? = null
+    internal var activity: ImageCommonActivity<*, *>? = null
+    internal var pendingId: String? = null
     private var firstShow = true
 
     constructor(context: Context) : this(context, null)
@@ -41,9 +43,18 @@ class StickerView : FrameLayout {
 
     companion object {
         const val ZERO = 0
+
+        @JvmStatic
+        fun getActivityOf(view: StickerView) = view.getActivity()
+
+        @JvmStatic
+        fun getViewModelOf(view: StickerView) = view.getViewModel()
+
+        @JvmStatic
+        fun resetViewModelFlags(view: StickerView) = view.resetViewModelFlags()
     }
 
-    private fun resetViewModelFlags() {
+    internal fun resetViewModelFlags() {
         getViewModel().apply {
             saving.value = false
             loadingVisible.value = true
@@ -91,17 +102,14 @@ class StickerView : FrameLayout {
         this.activity = activity
         binding.stickerImageOne.setSingleClick { resetViewModelFlags() }
         binding.stickerImageThree.setSingleClick { resetViewModelFlags() }
-        binding.stickerImageTwo.setSingleClick { StickerShopActivity.start(activity) }
+        binding.stickerImageTwo.setSingleClick(StickerShopOpener(this))
         binding.stickerImageFour.setSingleClick {
             activity.startActivity(Intent(activity, SettingActivity::class.java))
         }
         getViewModel().stickerDownloads.observe(this.findViewTreeLifecycleOwner()!!) {
-            // Each emission builds a new adapter over the same fragment list, so the pending
-            // selection is reapplied afterwards.
-            pagerAdapter = ViewPager2FragmentAdapter(activity)
-            pagerAdapter!!.mFragmentList = fragments
-            binding.stickerPager.adapter = pagerAdapter
-            selectedId?.let { id -> selectSticker(id) }
+            // Each emission rebuilds the tabs, pages and adapter, and the pending selection is
+            // reapplied afterwards.
+            StickerListCallback(this)(it)
         }
 
         LiveEventBus.get<Any>("stickerPageRefresh").observe(this.findViewTreeLifecycleOwner()!!) { value ->
@@ -109,10 +117,10 @@ class StickerView : FrameLayout {
         }
 
         // load the sticker categories
-        val model = activity.viewModel as CommonViewModel<*>
+        val model = activity.viewModel as CommonViewModel<CommonModel>
         val list = ArrayList<StickerDownloadBean>()
         // The request and the error handler share one list instance.
-        model.launchRequest(GetStickerCategory(model, list, null), CommonStickerErrorHandler(model, list, null))
+        model.launchRequest({ model.getStickerCategory(list) }, CommonStickerErrorHandler(model, list)::invoke)
     }
 
 }

@@ -8,7 +8,7 @@ class WatermarkImageReadyCoroutine (val view: WatermarkView, val resource: Bitma
     suspend operator fun CoroutineScope.invoke() {
         // Custom mode is entered before the preview is made visible and given the bitmap.
         view.enterCustomMode()
-        view.binding.previewContainer.visibility = View.VISIBLE
-        view.binding.previewImage.setImageBitmap(resource)
+        view.mBinding.rlCustomImage.visibility = View.VISIBLE
+        view.mBinding.watermarkImage.setImageBitmap(resource)
     }
 }

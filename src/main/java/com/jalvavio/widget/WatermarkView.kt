@@ -110,10 +110,10 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
                         .override(1080, 1080)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // This callback may run off the main thread, so view work is
@@ -142,7 +142,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // A failed load still enters custom mode with no image, so the
@@ -197,7 +197,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.rlCustomImage.setBackgroundResource(R.drawable.bg_transparent)
     }
 
-    private fun enterCustomMode() {
+    internal fun enterCustomMode() {
         resetBackgrounds()
         mBinding.rlCustomImage.setBackgroundResource((R.drawable.edit_watermark_item_bg))
         activity!!.viewModel.effectsChanged.value = true

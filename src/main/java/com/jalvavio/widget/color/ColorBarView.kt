@@ -44,21 +44,21 @@ class ColorBarView : LinearLayout {
         var mProgress: Float
         val width = binding.container.width
         val layoutParams =
-            binding.colorPreview.layoutParams as RelativeLayout.LayoutParams
+            binding.thumb.layoutParams as RelativeLayout.LayoutParams
         // Touches within half a thumb of either end snap to 0 or 100 and pin the thumb to that
         // edge.
-        if (position < binding.colorPreview.width / 2f) {
+        if (position < binding.thumb.width / 2f) {
             mProgress = 0f
             layoutParams.leftMargin = 0
-        } else if (position > width - binding.colorPreview.width / 2f) {
+        } else if (position > width - binding.thumb.width / 2f) {
             mProgress = 100f
-            layoutParams.leftMargin = width - binding.colorPreview.width
+            layoutParams.leftMargin = width - binding.thumb.width
         } else {
             mProgress = position / width * 100
             layoutParams.leftMargin =
-                (position - binding.colorPreview.width / 2).toInt()
+                (position - binding.thumb.width / 2).toInt()
         }
-        binding.colorPreview.layoutParams = layoutParams
+        binding.thumb.layoutParams = layoutParams
 
         red = 0
         green = 0

@@ -29,7 +29,7 @@ class ColorView @JvmOverloads constructor(
      */
     private val radius: Int by lazy(RadiusProvider)
 
-    private var bitmap: Bitmap? = null
+    internal var bitmap: Bitmap? = null
 
     var thumbTranslationX = 0f
     var thumbTranslationY = 0f

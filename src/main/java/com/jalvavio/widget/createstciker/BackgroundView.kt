@@ -64,9 +64,9 @@ class BackgroundView(
     attrs: AttributeSet?,
 ) :
     FrameLayout(context, attrs, 0) {
-    private var imageEditActivity: CreateStickerActivity? = null
+    internal var imageEditActivity: CreateStickerActivity? = null
     internal var onColorPickerListener: (Int) -> Unit = {}
-    private var chooseColorListener: (Boolean) -> Unit = {}
+    internal var chooseColorListener: (Boolean) -> Unit = {}
 
     internal var colorBarVisible = false
 
@@ -82,7 +82,7 @@ class BackgroundView(
     var backgroundProcessor = GlBitmapEncoder(context)
 
     var backgroundBitmap: Bitmap? = null
-    private var onBgBitmapListener: (Bitmap) -> Unit = {}
+    internal var onBgBitmapListener: (Bitmap?) -> Unit = {}
 
     var choosePosition: Int? = null
         internal set
@@ -166,7 +166,7 @@ class BackgroundView(
      * A fresh bean is built on every read, so comparisons always see the current fields and the
      * color picker's marker positions.
      */
-    private val backgroundRecordBean: BackgroundRecordBean
+    internal val backgroundRecordBean: BackgroundRecordBean
         get() = (BackgroundRecordBean()).apply {
             imageInfo = this@BackgroundView.imageInfo
             choosePosition = this@BackgroundView.choosePosition
@@ -489,7 +489,7 @@ class BackgroundView(
         this.imageEditActivity = imageEditActivity
     }
 
-    fun setOnBgBitmapListener(onBgBitmapListener: (Bitmap) -> Unit) {
+    fun setOnBgBitmapListener(onBgBitmapListener: (Bitmap?) -> Unit) {
         this.onBgBitmapListener = onBgBitmapListener
     }
 

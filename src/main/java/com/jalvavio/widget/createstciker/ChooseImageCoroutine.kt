@@ -23,9 +23,9 @@ internal suspend fun BackgroundView.chooseImageCoroutine(
     withContext(Dispatchers.Main) {
         Glide.with(context)
             .load(resource)
-            .into(binding.stickerImageThree)
-        binding.stickerIndicator.visibility = View.VISIBLE
-        binding.stickerImageThree.visibility = View.VISIBLE
+            .into(binding.imageViewSecond)
+        binding.imageViewThird.visibility = View.VISIBLE
+        binding.imageViewSecond.visibility = View.VISIBLE
         showBitmap(resource, true)
     }
 }

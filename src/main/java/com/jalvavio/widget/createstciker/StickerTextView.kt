@@ -50,12 +50,15 @@ class StickerTextView : FrameLayout {
          * Progress values equal to this are treated as unchanged and are not copied into the bean.
          */
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun getStickerPresetsOf(view: StickerTextView): TextCustomBean = view.getStickerPresets()
     }
 
     var activity: CreateStickerActivity? = null
     lateinit var binding: ViewStickerTextBinding
     var isStickerNull = false
-    private var textSticker: TextSticker? = null
+    internal var textSticker: TextSticker? = null
     var stickerRecord: StickerTextRecordBean? = null
     var isMoveZoom = false
     val fragments: MutableList<Fragment> = mutableListOf()
@@ -64,6 +67,8 @@ class StickerTextView : FrameLayout {
     var styleFragment :TextStyleFragment? = null
     var textColorIndex = 0
     var textTypefaceIndex = 0
+    var topInset = 0
+    var bottomInset = 0
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -83,7 +88,7 @@ class StickerTextView : FrameLayout {
                 stickerTextPager.currentItem = 0
                 stickerTextEditText.visibility = VISIBLE
                 showKeyboard(stickerTextEditText)
-                (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
+                (activity!!.binding as ActivityStickerBinding).fillColorView.visibility = GONE
                 clearTabBackgrounds()
                 stickerTextImageFour.setBackgroundResource(R.drawable.image_normal)
             }
@@ -97,7 +102,7 @@ class StickerTextView : FrameLayout {
             hideKeyboard(binding.stickerTextEditText)
             binding.stickerTextEditText.visibility = GONE
 
-            (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
+            (activity!!.binding as ActivityStickerBinding).fillColorView.visibility = GONE
             clearTabBackgrounds()
             binding.stickerTextImageThree.setBackgroundResource(R.drawable.image_normal)
         }
@@ -107,7 +112,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 2
             hideKeyboard(binding.stickerTextEditText)
             binding.stickerTextEditText.visibility = GONE
-            (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
+            (activity!!.binding as ActivityStickerBinding).fillColorView.visibility = GONE
             clearTabBackgrounds()
             binding.stickerTextImageSix.setBackgroundResource(R.drawable.image_normal)
         }
@@ -117,7 +122,7 @@ class StickerTextView : FrameLayout {
             binding.stickerTextPager.currentItem = 3
             hideKeyboard(binding.stickerTextEditText)
             binding.stickerTextEditText.visibility = GONE
-            (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
+            (activity!!.binding as ActivityStickerBinding).fillColorView.visibility = GONE
             clearTabBackgrounds()
             binding.stickerTextImageFive.setBackgroundResource(R.drawable.image_normal)
         }
@@ -127,6 +132,16 @@ class StickerTextView : FrameLayout {
      * 全局布局监听
      */
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = KeyboardLayoutListener(this)
+
+    /**
+     * Grows the tab pager to the keyboard's height, so the panel fills the space under the text.
+     * A zero height or a taller pager leaves it as is.
+     */
+    fun invokeInsets(keyboardHeight: Int) {
+        val layoutParams = binding.stickerTextPager.layoutParams
+        if (layoutParams.height < keyboardHeight && keyboardHeight != 0) layoutParams.height = keyboardHeight
+        binding.stickerTextPager.layoutParams = layoutParams
+    }
 
     /**
      * 移除全局布局监听
@@ -145,7 +160,7 @@ class StickerTextView : FrameLayout {
     private fun getStickerPresets(): TextCustomBean {
         // Requires textSticker to be assigned; setTextSticker calls this only after storing the
         // sticker it was given.
-        val textBean = TextCustomBean(textSticker!!.textColor.toInt())
+        val textBean = TextCustomBean(textSticker!!.textColor.toInt(), date = System.currentTimeMillis())
 
         textBean.apply {
             textBorderColor = textSticker!!.textBorderColor
@@ -277,6 +292,18 @@ class StickerTextView : FrameLayout {
         }
     }
 
+    fun updateStickerText(text: CharSequence) {
+        // Puts the typed text on the sticker and redraws it. The colour, typeface and style tabs
+        // are dimmed and disabled while the text is empty.
+        textSticker?.text = text.toString()
+        textSticker?.refresh()
+        (activity!!.binding as ActivityStickerBinding).stickerView.invalidate()
+        for (tab in listOf(binding.stickerTextImageThree, binding.stickerTextImageSix, binding.stickerTextImageFive)) {
+            tab.alpha = if (text.isEmpty()) 0.2f else 1.0f
+            tab.isClickable = text.isNotEmpty()
+        }
+    }
+
     /**
      * 清空Tab背景
      */
@@ -388,11 +415,11 @@ class StickerTextView : FrameLayout {
             binding.stickerTextImageFour.setBackgroundResource(R.drawable.image_normal)
         } else {
             hideKeyboard(binding.stickerTextEditText)
-            (activity!!.binding as ActivityStickerBinding).textToolView.reset()
-            (activity!!.binding as ActivityStickerBinding).textToolView.visibility = GONE
+            (activity!!.binding as ActivityStickerBinding).fillColorView.recycleBitmap()
+            (activity!!.binding as ActivityStickerBinding).fillColorView.visibility = GONE
             (activity!!.binding as ActivityStickerBinding).stickerView.setIsAlwaysShowIcon(false)
         }
         // The activity is notified on every change, whether shown or hidden.
-        activity!!.onTextVisibilityChanged(visibility)
+        activity!!.setupStickerIcons(visibility)
     }
 }

@@ -16,6 +16,13 @@ import com.jalvavio.view.CreateStickerActivity
 import com.jalvavio.viewmodel.CreateStickerViewModel
 import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.StickerDownloadBean
+import android.os.Bundle
+import app.sticker2.StickerReloadAction
+import app.sticker2.StickerSettingOpenAction
+import app.sticker2.StickerShopOpenAction
+import app.sticker2.StickerViewUpdateAction
+import app.viewmodel.coroutines.StickerListLoader
+import com.jalvavio.view.StickerRvFragment
 import ext.onClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -29,13 +36,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * setActivity must be called before anything reads viewModel.
  */
 class StickerView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet, 0) {
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(view: StickerView): CreateStickerViewModel = view.viewModel
+    }
+
     lateinit var binding: ViewStickerBinding
     var isFirstShow = true
-    private var pagerAdapter: ViewPager2FragmentAdapter? = null
-    private var navigator: CommonNavigator? = null
-    private var pageTag: String? = null
+    internal var pagerAdapter: ViewPager2FragmentAdapter? = null
+    internal var navigator: CommonNavigator? = null
+    internal var pageTag: String? = null
     var fragments: MutableList<Fragment> = mutableListOf()
-    private var activity: CreateStickerActivity? = null
+    internal var activity: CreateStickerActivity? = null
     /**
      * Throws until setActivity has stored the activity.
      */
@@ -51,31 +63,31 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
     fun setActivity(activity: CreateStickerActivity) {
         this.activity = activity
         binding.stickerImageOne.onClick {
-            this.activity!!.dismiss()
+            StickerReloadAction(this)()
         }
         binding.stickerImageThree.onClick {
-            this.activity!!.saveAndReturn()
+            StickerViewUpdateAction(this)()
         }
         binding.stickerImageTwo.onClick {
-            this.activity!!.openShopPage()
+            StickerShopOpenAction(this)()
         }
         binding.stickerImageFour.onClick {
-            this.activity!!.openSettingPage()
+            StickerSettingOpenAction(this)()
         }
         // Needs the view to be attached under a lifecycle owner, or get(this)!! throws. Each
         // emission rebuilds the adapter, fragments and navigator from scratch. An empty list gives
         // zero pages and a null pageTag.
         viewModel.stickerDownloadLiveData.observe(this.findViewTreeLifecycleOwner()!!) { items ->
-            pageTag = items.firstOrNull()?.tabNametag1
+            pageTag = items.firstOrNull()?.id
             pagerAdapter = ViewPager2FragmentAdapter(this.activity!!.supportFragmentManager, this.activity!!.lifecycle)
             fragments = mutableListOf()
             for (item in items) {
-                // One fragment per downloaded item, keyed by its tabNametag1.
-                fragments.add(StickerGridFragment(tag = item.tabNametag1))
+                // One fragment per downloaded item, given the item as its "stickerBean" argument.
+                fragments.add(StickerRvFragment().apply { arguments = Bundle().apply { putSerializable("stickerBean", item) } })
             }
 
             pagerAdapter!!.data = fragments
-            binding.stickerPage.adapter = pagerAdapter
+            binding.stickerPager.adapter = pagerAdapter
             navigator = CommonNavigator(context)
             navigator!!.adapter = object : CommonNavigatorAdapter() {
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -86,7 +98,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
                         //对title添加点击事件
                         tab.onClick {
                             // Jumps straight to the page without the scroll animation.
-                            binding.stickerPage.setCurrentItem(index, false)
+                            binding.stickerPager.setCurrentItem(index, false)
                         }
                     }
                 }
@@ -100,23 +112,23 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
                     return linePagerIndicator
                 }
             }
-            binding.stickerTab.navigator = navigator
+            binding.stickerIndicator.navigator = navigator
             //将MagicIndicator 与ContentViewPager 绑定
-            binding.stickerPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.stickerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                    binding.stickerTab.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    binding.stickerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
                 override fun onPageSelected(position: Int) {
-                    binding.stickerTab.onPageSelected(position)
+                    binding.stickerIndicator.onPageSelected(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    binding.stickerTab.onPageScrollStateChanged(state)
+                    binding.stickerIndicator.onPageScrollStateChanged(state)
                 }
             })
             // Swiping is off, so tapping a tab is the only way to change pages.
-            binding.stickerPage.isUserInputEnabled = false
+            binding.stickerPager.isUserInputEnabled = false
         }
         // On a refresh event, the downloading and loading flags are reset before the category
         // reload starts.
@@ -126,16 +138,17 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
         }
         val model = activity.viewModel
         val list = ArrayList<StickerDownloadBean>()
-        // The first block fills the list. The second puts it into stickerDownloadLiveData, which
-        // fires the observer above and builds the tabs.
-        model.launch({
-            list.addAll(model.loadStickerDownloads())
+        // The first block fills the list and puts it into stickerDownloadLiveData, which fires the
+        // observer above and builds the tabs. On a failed request the second block puts what was
+        // gathered there instead.
+        model.launchRequest({
+            StickerListLoader(model, list)
         }, {
             model.stickerDownloadLiveData.value = list
         })
     }
 
-    private fun resetLoadingState() {
+    internal fun resetLoadingState() {
         viewModel.isDownloading.value = false
         viewModel.isLoading.value = true
     }
@@ -149,7 +162,7 @@ class StickerView @JvmOverloads constructor(context: Context, attributeSet: Attr
             isFirstShow = false
         }
         if (visibility == VISIBLE) {
-            activity!!.isHidden = false
+            activity!!.isFromNewPage = false
         }
     }
 }

@@ -31,9 +31,9 @@ class DoodleImageView : View {
     private val bitmapPaint = Paint()
     var strokeWidth: Float = 9 * Resources.getSystem().displayMetrics.density
 
-    var paintType: String = "dottedLine"
+    internal var paintType: String = "dottedLine"
     var paintAlpha: Int = 255
-    var paintColor: Int = Color.WHITE
+    internal var paintColor: Int = Color.WHITE
 
     //点集合
     internal val strokePaths: ArrayList<Path> = ArrayList()

@@ -25,7 +25,7 @@ import com.jalvavio.data.StickerCropRecordDataBean
 import logging.Logger
 import ads.EditHistory
 import util.DpUtil
-import u5.MattingPositionType
+import matting.MattingPositionType
 import app.image.bitmap.BitmapUtils
 import com.google.gson.Gson
 
@@ -68,7 +68,7 @@ class ErasureView @JvmOverloads constructor(
     var previewBitmap: Bitmap? = null
     private var overlayBitmap: Bitmap? = null
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     /**
      * Transparent background plus, in restore mode, the faded source
@@ -79,27 +79,27 @@ class ErasureView @JvmOverloads constructor(
 
     private var isDrawing = false
 
-    private var savedPosition = 0
-    private var hasSavedState = false
+    var savedPosition = 0
+    var hasSavedState = false
 
-    private var erasePaths = ArrayList<Path>()
-    private var erasePoints = ArrayList<ArrayList<MattingPoint>>()
-    private var erasePaints = ArrayList<Paint>()
-    private var eraseTypes = ArrayList<MattingPaintType>()
+    var erasePaths = ArrayList<Path>()
+    var erasePoints = ArrayList<ArrayList<MattingPoint>>()
+    var erasePaints = ArrayList<Paint>()
+    var eraseTypes = ArrayList<MattingPaintType>()
 
-    private var recoverPaths = ArrayList<Path>()
-    private var recoverPoints = ArrayList<ArrayList<MattingPoint>>()
-    private var recoverPaints = ArrayList<Paint>()
-    private var recoverTypes = ArrayList<MattingPaintType>()
+    var recoverPaths = ArrayList<Path>()
+    var recoverPoints = ArrayList<ArrayList<MattingPoint>>()
+    var recoverPaints = ArrayList<Paint>()
+    var recoverTypes = ArrayList<MattingPaintType>()
 
-    private var positionTypes: MutableMap<Int, MattingPositionType> = HashMap()
+    var positionTypes: MutableMap<Int, MattingPositionType> = HashMap()
 
     // Snapshot taken by saveSnapshot and restored by restoreSnapshot
-    private var savedErasePaths = ArrayList<Path>()
-    private var savedErasePaints = ArrayList<Paint>()
-    private var savedRecoverPaths = ArrayList<Path>()
-    private var savedRecoverPaints = ArrayList<Paint>()
-    private var savedPositionTypes: MutableMap<Int, MattingPositionType> = HashMap()
+    var savedErasePaths = ArrayList<Path>()
+    var savedErasePaints = ArrayList<Paint>()
+    var savedRecoverPaths = ArrayList<Path>()
+    var savedRecoverPaints = ArrayList<Paint>()
+    var savedPositionTypes: MutableMap<Int, MattingPositionType> = HashMap()
 
     var onUpAndNextListener: (isUndoBack: Boolean, isRedoForward: Boolean) -> Unit =
         { _, _ -> }
@@ -402,12 +402,12 @@ class ErasureView @JvmOverloads constructor(
     fun trimHistory() {
         positionTypes.entries.removeIf { it.key > currentPosition }
 
-        val eraseCount = erasePaths.size - currentPosition
+        val eraseCount = erasePaths.size - positionTypes.values.count { it.isErase }
         for (i in 0 until eraseCount) {
             erasePaths.removeAt(erasePaths.size - 1)
             erasePaints.removeAt(erasePaints.size - 1)
         }
-        val recoverCount = recoverPaths.size - currentPosition
+        val recoverCount = recoverPaths.size - positionTypes.values.count { !it.isErase }
         for (i in 0 until recoverCount) {
             recoverPaths.removeAt(recoverPaths.size - 1)
             recoverPaints.removeAt(recoverPaints.size - 1)
@@ -478,8 +478,8 @@ class ErasureView @JvmOverloads constructor(
     val mattingDraftRecordBean: MattingDraftRecordBean
         get() {
             val draftRecordBean = MattingDraftRecordBean(
-                mPositionTypes = positionTypes,
-                mCurrentPosition = currentPosition
+                positionTypeMap = positionTypes,
+                patchCurrentPosition = currentPosition
             )
             draftRecordBean.paintTypes = eraseTypes
             draftRecordBean.mPathsPoint = erasePoints
@@ -515,7 +515,7 @@ class ErasureView @JvmOverloads constructor(
         currentPosition = mattingRecordData.savePatchCurrentPosition
         val map = HashMap<Int, MattingPositionType>()
         mattingRecordData.savePositionTypeMap.map { map[it.key] = it.value.copy() }
-        positionTypes = mattingRecordData.savePositionTypeMap
+        positionTypes = map
         postInvalidate()
         trimHistory()
     }
@@ -658,13 +658,13 @@ class ErasureView @JvmOverloads constructor(
                             recoverPoints.add(ArrayList())
                             recoverPaints.add(createPaint())
                             recoverPaths.add(Path())
-                            recoverTypes.add(MattingPaintType(paintWith = strokeWidth))
+                            recoverTypes.add(MattingPaintType(strokeWidth = strokeWidth))
                             bean.index = recoverPaths.size - 1
                         } else {
                             recoverPoints[bean.index].clear()
                             recoverPaints[bean.index] = createPaint()
                             recoverPaths[bean.index] = Path()
-                            recoverTypes[bean.index] = MattingPaintType(paintWith = strokeWidth)
+                            recoverTypes[bean.index] = MattingPaintType(strokeWidth = strokeWidth)
                         }
                         bean.isErase = false
                         positionTypes[currentPosition + 1] = bean
@@ -674,7 +674,7 @@ class ErasureView @JvmOverloads constructor(
                             erasePaints[bean.index] = createPaint()
                             erasePaths[bean.index] = Path()
                             erasePoints[bean.index].clear()
-                            eraseTypes[bean.index] = MattingPaintType(paintWith = strokeWidth)
+                            eraseTypes[bean.index] = MattingPaintType(strokeWidth = strokeWidth)
                         } else {
                             recoverPaints.removeAt(bean.index)
                             recoverPaths.removeAt(bean.index)
@@ -686,7 +686,7 @@ class ErasureView @JvmOverloads constructor(
                                     mPositionBean.index--
                                 }
                             }
-                            eraseTypes.add(MattingPaintType(paintWith = strokeWidth))
+                            eraseTypes.add(MattingPaintType(strokeWidth = strokeWidth))
                             erasePoints.add(ArrayList())
                             erasePaints.add(createPaint())
                             erasePaths.add(Path())
@@ -701,12 +701,12 @@ class ErasureView @JvmOverloads constructor(
                         recoverPaints.add(createPaint())
                         recoverPaths.add(Path())
                         recoverPoints.add(ArrayList())
-                        recoverTypes.add(MattingPaintType(paintWith = strokeWidth))
+                        recoverTypes.add(MattingPaintType(strokeWidth = strokeWidth))
                     } else {
                         erasePoints.add(ArrayList())
                         erasePaints.add(createPaint())
                         erasePaths.add(Path())
-                        eraseTypes.add(MattingPaintType(paintWith = strokeWidth))
+                        eraseTypes.add(MattingPaintType(strokeWidth = strokeWidth))
                     }
                 }
                 currentPosition++

@@ -18,16 +18,15 @@ class GestureImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     var image: Bitmap? = null
-        private set
-    private var imageWidth = 0
-    private var imageHeight = 0
+    internal var imageWidth = 0
+    internal var imageHeight = 0
 
-    private val imageMatrix: Matrix = Matrix()
+    internal val drawMatrix: Matrix = Matrix()
     private var imageRect: RectF? = null
     private val downPoint = PointF()
     private val startPoint = PointF()
     private var fitScale = 0f
-    private var needsLayout = true
+    internal var needsLayout = true
     private var ratioX = 1.0f
     private var ratioY = 1.0f
 
@@ -59,8 +58,8 @@ class GestureImageView : AppCompatImageView {
             val fitDeltaX = DpUtil.roundFloat(((viewWidth - imageWidth.toFloat() * fitScale) / 2.0f))
             val fitDeltaY = DpUtil.roundFloat(((viewHeight - imageHeight.toFloat() * fitScale) / 2.0f))
 
-            imageMatrix.postScale(fitScale, fitScale)
-            imageMatrix.postTranslate(fitDeltaX.toFloat(), fitDeltaY.toFloat())
+            drawMatrix.postScale(fitScale, fitScale)
+            drawMatrix.postTranslate(fitDeltaX.toFloat(), fitDeltaY.toFloat())
 
             val fitScaleX2 = viewWidth.toFloat() / imageWidth.toFloat()
             val fitScaleY2 = viewHeight.toFloat() / imageHeight.toFloat()
@@ -81,7 +80,7 @@ class GestureImageView : AppCompatImageView {
         }
 
         if (image != null) {
-            canvas.drawBitmap(image!!, imageMatrix, null)
+            canvas.drawBitmap(image!!, drawMatrix, null)
         }
     }
 
@@ -120,6 +119,13 @@ class GestureImageView : AppCompatImageView {
         invalidate()
 
         return true
+    }
+
+    /** Lays the image out afresh at its fitted size, as on its first draw. */
+    fun resetBitmap() {
+        needsLayout = true
+        drawMatrix.reset()
+        invalidate()
     }
 
     fun setFinishRectListener(finishRectListener: () -> Unit) {

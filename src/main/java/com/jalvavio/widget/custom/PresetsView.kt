@@ -21,7 +21,7 @@ class PresetsView : LinearLayout {
     private val itemWidth = DpUtil.round(65 * Resources.getSystem().displayMetrics.density)
     private val itemHeight = DpUtil.round(30 * Resources.getSystem().displayMetrics.density)
 
-    private var onPresetClickListener: (index: Int) -> Unit = {}
+    internal var onPresetClickListener: (index: Int) -> Unit = {}
     private var onPresetLongClickListener: (index: Int, view: View) -> Unit = { _, _ -> }
 
     /**

@@ -104,7 +104,7 @@ class StickerGestureCropView : View {
 
         drawMatrix.reset()
         drawMatrix.postScale(scale, scale)
-        drawMatrix.postTranslate(transX, transY)
+        drawMatrix.postTranslate(transX.toFloat(), transY.toFloat())
     }
 
     var lastX = 0f
@@ -188,6 +188,6 @@ class StickerGestureCropView : View {
 
         drawMatrix.reset()
         drawMatrix.postScale(scale, scale)
-        drawMatrix.postTranslate(transX, transY)
+        drawMatrix.postTranslate(transX.toFloat(), transY.toFloat())
     }
 }

@@ -35,8 +35,6 @@ class JigsawView @JvmOverloads constructor(
             updateOffset(offset, true)
         }
 
-    fun getPictureModelList(): MutableList<PictureModel> = pictureModelList
-
     val pictures: MutableList<PictureModel>
         get() = pictureModelList
 

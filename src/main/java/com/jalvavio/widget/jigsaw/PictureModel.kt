@@ -56,6 +56,24 @@ class PictureModel(
         backToCenterCropState(this, false)
     }
 
+    /** The offsets of the centred picture, from which its own shift is measured. */
+    val centerX: Int
+        get() = 0
+    val centerY: Int
+        get() = 0
+
+    /**
+     * For a resized hollow: the covering scale of the new size becomes initScale, and scaleX and
+     * scaleY hold the factor from the old covering scale to the new one, by which the caller
+     * multiplies the picture's own scale.
+     */
+    fun resetModelScale() {
+        val factor = centerCropScale / initScale
+        initScale = centerCropScale
+        scaleX = factor
+        scaleY = factor
+    }
+
     /** Mirrors the picture; calling it again undoes it. */
     fun overTurnHorizontal() {
         overTurnHorizontal = -overTurnHorizontal

@@ -31,14 +31,14 @@ class CanvasView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     var lastRecord: CanvasRecordBean? = null
     private var activity: MoreImageEditActivity? = null
-    private var jigsawView: JigsawView? = null
+    internal var jigsawView: JigsawView? = null
     val canvasList: MutableList<CanvasBean> = ArrayList()
     /**
      * This is a no-op default, so selectCanvas can call the listener unconditionally.
      */
     private var onChangeListener: (Float) -> Unit = EmptyChangeListener
-    private var big = true
-    private val binding: ViewCanvasBinding = DataBindingUtil.inflate(
+    internal var big = true
+    internal val binding: ViewCanvasBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.view_canvas, this, true
     )
@@ -238,8 +238,8 @@ class CanvasView @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
-        binding.imageButton4.setImageResource(R.drawable.ic_new_small)
-        binding.imageButton4.setOnClickListener(CanvasRotateToggleListener(this))
+        binding.markerButton.setImageResource(R.drawable.ic_new_small)
+        binding.markerButton.setOnClickListener(CanvasRotateToggleListener(this))
     }
 
     private val canvasBean: CanvasRecordBean
@@ -278,9 +278,9 @@ class CanvasView @JvmOverloads constructor(
         selectCanvas(data.chooseCanvasPosition)
         binding.seekBar.progress = data.progress!!
         if (data.isBig) {
-            binding.imageButton4.setImageResource(R.drawable.icon_new_big_selected)
+            binding.markerButton.setImageResource(R.drawable.icon_new_big_selected)
         } else {
-            binding.imageButton4.setImageResource(R.drawable.ic_new_small)
+            binding.markerButton.setImageResource(R.drawable.ic_new_small)
         }
         // Restoring the pictures is posted to the jigsaw view's queue. It therefore runs after
         // selectCanvas has already reported the new ratio.
@@ -295,7 +295,7 @@ class CanvasView @JvmOverloads constructor(
             canvasList.forEach { it.isChoose = false }
             canvasList[position].isChoose = true
             canvasAdapter.setItems(canvasList)
-            binding.imageButton4.setImageResource(R.drawable.icon_new_big_selected)
+            binding.markerButton.setImageResource(R.drawable.icon_new_big_selected)
             big = true
             // The listener receives width divided by height. For example, 54/54 gives 1.0 and
             // 74/41 gives about 1.80.

@@ -60,7 +60,7 @@ class EffectView : FrameLayout {
 
     private var fragments = mutableListOf<Fragment>()
 
-    private var recordsSnapshot = mutableListOf<MoreEffectRecordBean>()
+    internal var recordsSnapshot = mutableListOf<MoreEffectRecordBean>()
 
     /** Restores the given records and re-renders the image. */
     fun cancel(effectRecordData: List<MoreEffectRecordBean>) {
@@ -131,7 +131,7 @@ class EffectView : FrameLayout {
             // Only this effect id also restores the effect event view's process, event data and
             // rect.
             if (it == 79) {
-                ((imageEditActivity!!.mBinding) as ActivityMoreImageEditBinding).effectEventView.restore(data.effectProcess, data.effectEventBean, data.rect)
+                ((imageEditActivity!!.mBinding) as ActivityMoreImageEditBinding).effectEventView.onEffectChanged(data.effectProcess, data.effectEventBean, data.rect)
             }
         } ?: kotlin.run {
             viewModel.currentRenderer.reset()
@@ -205,7 +205,7 @@ class EffectView : FrameLayout {
         viewModel.effectScrollEnabled.observe(this.imageEditActivity!!, EffectAdjustVisibleLambda(this))
         viewModel.effectIndex.observe(this.imageEditActivity!!, EffectSelectLambda(this))
         // Set here because setEffectInfo and restoreEffectRecord read this lateinit field.
-        effectAdjustView = (imageEditActivity.mBinding as ActivityMoreImageEditBinding).effectAdjust
+        effectAdjustView = (imageEditActivity.mBinding as ActivityMoreImageEditBinding).effectAdjustView
         effectAdjustView.activity = imageEditActivity
         effectAdjustView.viewModel = imageEditActivity.viewModel as CommonViewModel<*>
         imageEditActivity.viewModel.loadEffectData()

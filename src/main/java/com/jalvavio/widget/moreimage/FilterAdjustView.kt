@@ -161,7 +161,7 @@ constructor(
         val currentProgress2 = Ref.ObjectRef<Int?>()
         // Both seek bar listeners share this one Job slot, while each bar keeps its own progress
         // holder.
-        val timeSpeedRunnable = Ref.ObjectRef<Job>()
+        val timeSpeedRunnable = Ref.ObjectRef<Job?>()
 
         mBinding.viewFilter.filterSeekBar.setOnSeekBarChangeListener(
             FilterSeekListener(
@@ -338,11 +338,11 @@ constructor(
 
         // 调节参数ui
         val viewModel = mBinding.adjustView.mBinding
-        viewModel.seekBarTwo.setValue(filterAdjustBean.brightness)
-        viewModel.seekBarOne.setValue(filterAdjustBean.contrast)
-        viewModel.seekBarThree.setValue(filterAdjustBean.saturation)
-        viewModel.seekBarFive.setValue(filterAdjustBean.warmt)
-        viewModel.seekBarFour.setValue(filterAdjustBean.shar)
+        viewModel.seekBarTwo.setProgressValue(filterAdjustBean.brightness)
+        viewModel.seekBarOne.setProgressValue(filterAdjustBean.contrast)
+        viewModel.seekBarThree.setProgressValue(filterAdjustBean.saturation)
+        viewModel.seekBarFive.setProgressValue(filterAdjustBean.warmt)
+        viewModel.seekBarFour.setProgressValue(filterAdjustBean.shar)
 
         //第二个seekbar显示
         updateProgress2Visibility(filterAdjustBean.filterId?.toInt())
@@ -428,11 +428,11 @@ constructor(
 
             // 调节参数ui
             val viewModel = mBinding.adjustView.mBinding
-            viewModel.seekBarTwo.setValue(imageAdjust.brightness)
-            viewModel.seekBarOne.setValue(imageAdjust.contrast)
-            viewModel.seekBarThree.setValue(imageAdjust.saturation)
-            viewModel.seekBarFive.setValue(imageAdjust.warmt)
-            viewModel.seekBarFour.setValue(imageAdjust.shar)
+            viewModel.seekBarTwo.setProgressValue(imageAdjust.brightness)
+            viewModel.seekBarOne.setProgressValue(imageAdjust.contrast)
+            viewModel.seekBarThree.setProgressValue(imageAdjust.saturation)
+            viewModel.seekBarFive.setProgressValue(imageAdjust.warmt)
+            viewModel.seekBarFour.setProgressValue(imageAdjust.shar)
         }
 
         for (imageAdjust in dataBean) {

@@ -21,10 +21,10 @@ internal class GlideLoadListener(
 ) : RequestListener<Bitmap> {
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val bitmap = resource
@@ -47,7 +47,7 @@ internal class GlideLoadListener(
     override fun onLoadFailed(
         exception: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load keeps the previous watermark.

@@ -31,7 +31,7 @@ class RotateView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet, 0) {
-    private val binding: ViewRotationBinding
+    internal val binding: ViewRotationBinding
     internal var jigsawView: JigsawView? = null
     internal var activity: MoreImageEditActivity? = null
     private var selectedPosition: Int? = null
@@ -45,14 +45,14 @@ class RotateView @JvmOverloads constructor(
         this.binding = inflate
         inflate.rotationImageOne.setClickAction(RotateRecordRestorer(this))
         inflate.rotationImageTwo.setClickAction(RotateViewResetAction(this))
-        inflate.tvFlip.setClickAction(RotateViewFlipAction(this))
-        inflate.rotationTextThree.setOnClickListener(ToolbarClickListener(this, 2))
-        inflate.tvAngle.setClickAction(RotateViewHideAction(this))
-        inflate.tvZoom.setClickAction(RotateViewBackgroundAction(this))
+        inflate.rotationTextTwo.setClickAction(RotateViewFlipAction(this))
+        inflate.rotationTextThree.setOnClickListener(ToolbarClickListener(2, this))
+        inflate.rotationTextOne.setClickAction(RotateViewHideAction(this))
+        inflate.rotationTextFour.setClickAction(RotateViewBackgroundAction(this))
         var seekBar = inflate.rotationSeekBarOne
         seekBar.progressListener = RotateProgressListener(this)
         seekBar = inflate.rotationSeekBarTwo
-        seekBar.progressListener = ScaleProgressListener(Ref.ObjectRef<Any?>(), this)
+        seekBar.progressListener = ScaleProgressListener(Ref.ObjectRef<Int?>(), this)
     }
 
     /**
@@ -124,8 +124,8 @@ class RotateView @JvmOverloads constructor(
      * with no slider showing.
      */
     fun updateControlState() {
-        binding.tvAngle.setBackgroundResource(2131165334)
-        binding.tvZoom.setBackgroundResource(2131165334)
+        binding.rotationTextOne.setBackgroundResource(2131165334)
+        binding.rotationTextFour.setBackgroundResource(2131165334)
         binding.rotationSeekBarOne.visibility = View.INVISIBLE
         binding.rotationSeekBarTwo.visibility = View.INVISIBLE
     }

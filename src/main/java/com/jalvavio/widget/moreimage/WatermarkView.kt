@@ -155,10 +155,10 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     val load = Glide.with(context).asBitmap().load(uri).override(1080, 1080)
                     load.listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
                             watermarkBitmap = resource
@@ -188,7 +188,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                         override fun onLoadFailed(
                             exception: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             watermarkBitmap = null
@@ -292,10 +292,10 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             val load = Glide.with(context).asBitmap().load(uriString).override(1080, 1080)
             load.listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     this@WatermarkView.watermarkBitmap = resource
@@ -309,7 +309,7 @@ class WatermarkView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 override fun onLoadFailed(
                     exception: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     this@WatermarkView.watermarkBitmap = null

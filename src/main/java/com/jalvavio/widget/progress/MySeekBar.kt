@@ -18,8 +18,8 @@ class MySeekBar @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null): View(context, attributeSet, 0) {
 
-    private var touchX = 0f
-    private var thumbWidth = 0f
+    internal var touchX = 0f
+    internal var thumbWidth = 0f
 
     private val trackPaint = Paint().apply {
         color = Color.parseColor("#FFFF5169")
@@ -35,9 +35,9 @@ class MySeekBar @JvmOverloads constructor(
 
     private val progressMargin by lazy { INITIAL_PROGRESS }
 
-    private var progressRect: RectF? = null
+    internal var progressRect: RectF? = null
 
-    private var trackRect: RectF? = null
+    internal var trackRect: RectF? = null
 
     private val progressBarCenter: Float
         get() = progressRect?.centerX() ?: (measuredWidth / 2f)

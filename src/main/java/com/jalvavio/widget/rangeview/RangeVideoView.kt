@@ -24,7 +24,7 @@ import kotlin.math.max
 class RangeVideoView : View {
     var offsetX = 0f // 视频片段开始的偏移量
         private set
-    private var duration = 0L; // 视频总时长，毫秒
+    var duration = 0L; // 视频总时长，毫秒
 
     private var dragDelta = 0f // 每次拖动的位移
 
@@ -34,13 +34,13 @@ class RangeVideoView : View {
     private val srcRect = Rect(); // 截取每个视频帧的裁剪框
 
 
-    private val frames: MutableList<Bitmap> = mutableListOf() // 附加的视频帧
+    val frames: MutableList<Bitmap> = mutableListOf() // 附加的视频帧
 
-    private val frameWidth = 70 * Resources.getSystem().displayMetrics.density; // 附加视频帧的宽度
+    val frameWidth = 70 * Resources.getSystem().displayMetrics.density; // 附加视频帧的宽度
 
-    private var lastFrameWidth = frameWidth // 单独处理最后一帧的宽度
+    var lastFrameWidth = frameWidth // 单独处理最后一帧的宽度
 
-    private var retriever = MediaMetadataRetriever()
+    var retriever = MediaMetadataRetriever()
 
     // 遮罩画笔：半透明的黑色
     private val dimPaint = Paint().apply {

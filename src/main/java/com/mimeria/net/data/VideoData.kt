@@ -6,5 +6,5 @@ package com.mimeria.net.data
 data class VideoData(
     val id: Long,
     val name: String,
-    var videoList: List<VideoInfo> = mutableListOf()
+    var videoList: MutableList<VideoInfo> = mutableListOf()
 )

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
-import callback.DialogColorListener
+import listeners.DialogColorListener
 import com.jalvavio.R
 import com.jalvavio.dialog.ColorPickerDialog
 import listener.OnColorChangeListener
@@ -24,10 +24,10 @@ import app.editor2.ViewTouchHandler
 
 @SuppressLint("ClickableViewAccessibility")
 class ColorPickerView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private val colorArea: View
+    val colorArea: View
     private val progressLayout: LinearLayout
-    private val locationView: View
-    private val locationParams: RelativeLayout.LayoutParams
+    val locationView: View
+    val locationParams: RelativeLayout.LayoutParams
     val colorProgressView: View
     val colorBarView: View
     val colorBarParams: RelativeLayout.LayoutParams
@@ -83,6 +83,11 @@ class ColorPickerView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         val colors = intArrayOf(Color.argb(0, 0, 0, 0), Color.rgb(R, G, B))
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
         transPreview.background = gradientDrawable
+    }
+
+    fun setTransAlpha(alpha: Int) {
+        this.alpha = alpha
+        updatePreviewColor(true)
     }
 
     fun setPosition(position: Int, notify: Boolean) {

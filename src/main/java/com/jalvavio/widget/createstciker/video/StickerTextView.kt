@@ -152,7 +152,7 @@ class StickerTextView  @JvmOverloads constructor(
 
             textSticker = TextSticker(context).apply {
                 alignment = Layout.Alignment.ALIGN_CENTER
-                setUpDefaults()
+                resizeText()
             }
 
             activity!!.binding
@@ -218,7 +218,7 @@ class StickerTextView  @JvmOverloads constructor(
             binding.stickerTextImageFour.setBackgroundResource(R.drawable.shape_sticker_icon_background)
         } else {
             ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
-            activity!!.binding.colorView.dismiss()
+            activity!!.binding.colorView.recycleBitmap()
             activity!!.binding.colorView.visibility = GONE
             //设置是否总显示图标
             activity!!.binding.stickerView.setIsAlwaysShowIcon(false)
@@ -285,7 +285,7 @@ class StickerTextView  @JvmOverloads constructor(
     }
 
 
-    private fun getStickerPresets(): TextCustomBean {
+    internal fun getStickerPresets(): TextCustomBean {
         val textColor = textSticker!!.textColor
         val presets = TextCustomBean(textColor, date = System.currentTimeMillis())
         presets.textBorderColor = textSticker!!.textBorderColor
@@ -349,7 +349,7 @@ class StickerTextView  @JvmOverloads constructor(
     fun dismissTextEditor() {
         ViewClickBinder.hideKeyboard(binding.stickerTextEditText)
         activity!!.viewModel.isRotated.value = false
-        activity!!.viewModel.showBottomBar.value = true
+        activity!!.viewModel.isVisible.value = true
     }
 
     companion object {

@@ -18,9 +18,9 @@ import com.mimeria.base.viewpage.ViewPager2FragmentAdapter
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import app.sticker.callbacks.OpenStickerSettingsAction
 import app.sticker.callbacks.OpenStickerShopAction
-import callbacks.StickerCancelAction
+import app.sticker.callbacks.StickerReloadAction as StickerCancelAction
 import app.sticker.callbacks.StickerPagesSetup
-import callbacks.StickerSaveAction
+import app.sticker.callbacks.StickerRefreshAction as StickerSaveAction
 import app.editor.StickerObserver
 import app.viewmodel.coroutines.StickerCategoryCoroutine
 import app.viewmodel.coroutines.StickerCategoryErrorCoroutine
@@ -60,8 +60,8 @@ class StickerView : FrameLayout {
     }
 
     fun closeStickerView() {
-        viewModel.showStickerView.value = false
-        viewModel.showEditMenu.value = true
+        viewModel.isMuted.value = false
+        viewModel.isVisible.value = true
     }
 
     fun setActivity(activity: StickerVideoEditActivity) {
@@ -79,9 +79,9 @@ class StickerView : FrameLayout {
 
         val model = activity.viewModel
         val list = ArrayList<StickerDownloadBean>()
-        model.launch(
-            StickerCategoryCoroutine(model, list, null),
-            StickerCategoryErrorCoroutine(model, list, null)
+        model.launchRequest(
+            { StickerCategoryCoroutine.run(model, list) },
+            { StickerCategoryErrorCoroutine.run(model, list) }
         )
     }
 

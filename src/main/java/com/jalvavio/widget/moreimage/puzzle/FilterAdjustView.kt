@@ -162,7 +162,7 @@ class FilterAdjustView : FrameLayout {
         scrollToChosenFilter()
     }
 
-    private fun updateFilterBeans(beans: List<MoreFilterAdjustBean>) {
+    internal fun updateFilterBeans(beans: List<MoreFilterAdjustBean>) {
         beans.forEach { bean ->
             viewModel.selectedIndex = bean.filterManagerPosition
             viewModel.filterAdjusts[bean.filterManagerPosition] = bean.copy()

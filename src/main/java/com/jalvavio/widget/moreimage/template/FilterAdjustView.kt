@@ -29,8 +29,8 @@ import com.jalvavio.viewmodel.TemplateEditViewModel
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.FilterData
 
-import app.filter.adjust.FilterClearCoroutine
-import filteradjust.FilterCollectClickListener
+import app.filter.adjust.clearFilterCoroutine
+import app.filter.adjust.FilterTitleClickListener
 import app.filter.adjust.FilterListUpdater
 import app.filter.adjust.FilterListUpdater2
 import app.filter.adjust.FilterLabelUpdater
@@ -73,6 +73,8 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
 
     var firstShow = true
     fun getViewModel() = (activity.viewModel as TemplateEditViewModel)
+    val viewModel: TemplateEditViewModel
+        @JvmName("viewModel") get() = getViewModel()
     var originalBeans: MutableList<MoreFilterAdjustBean> = mutableListOf()
     val beanComparator = Gson()
 
@@ -121,7 +123,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
             getViewModel().firstLoad.value = true
         }
         binding.viewFilter.ivClear.setOnClick {
-            activity.lifecycleScope.launch(block = FilterClearCoroutine(this@FilterAdjustView))
+            activity.lifecycleScope.launch { clearFilterCoroutine() }
         }
         binding.viewFilter.filterSeekBar.setOnTouchListener(FilterTouchListener(this))
     }
@@ -327,15 +329,14 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         this.activity = activity
         binding.adjustView.setViewModel(activity.viewModel)
 
-        // These holders are shared with the listener objects. Each seek bar keeps its own last
-        // position, but both bars share one job slot.
+        // Each listener starts from these values and then keeps its own last position and job.
         val lastPosition = Ref.ObjectRef<Int?>()
         val lastAltPosition = Ref.ObjectRef<Int?>()
         val seekBarJob = Ref.ObjectRef<Job?>()
 
         // 创建一个 OnSeekBarChangeListener
-        binding.viewFilter.filterSeekBar.setOnSeekBarChangeListener(FilterSeekListener(lastPosition, this, seekBarJob))
-        binding.viewFilter.progress2Filter.setOnSeekBarChangeListener(FilterSeekListenerAlt(lastAltPosition, this, seekBarJob))
+        binding.viewFilter.filterSeekBar.setOnSeekBarChangeListener(FilterSeekListener(lastPosition.element, this, seekBarJob.element))
+        binding.viewFilter.progress2Filter.setOnSeekBarChangeListener(FilterSeekListenerAlt(lastAltPosition.element, this, seekBarJob.element))
         binding.viewFilter.tvCollect.setOnClick(ResetSelectionAction(this))
         titleAdapter = BindingAdapter<FilterData, ItemLabelBinding>(
             context,
@@ -358,7 +359,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
         binding.viewFilter.collectRecyclerView.apply {
             adapter = collectAdapter
         }
-        collectAdapter?.setOnItemToucherListener(FilterCollectClickListener(this))
+        collectAdapter?.setOnItemToucherListener(FilterTitleClickListener(this))
         getViewModel().collectedFilters.observe(this@FilterAdjustView.activity, FilterListUpdater2(this))
         binding.viewFilter.filterRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {

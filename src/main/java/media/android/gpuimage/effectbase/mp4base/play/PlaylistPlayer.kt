@@ -112,7 +112,7 @@ class PlaylistPlayer() : MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorLi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // SEEK_CLOSEST needs API 26. Older versions use the default seek mode, which
                     // may not land on the exact frame.
-                    currentPlayer!!.seekTo(offset, MediaPlayer.SEEK_CLOSEST)
+                    currentPlayer!!.seekTo(offset.toLong(), MediaPlayer.SEEK_CLOSEST)
                 } else {
                     currentPlayer!!.seekTo(offset)
                 }
@@ -138,7 +138,7 @@ class PlaylistPlayer() : MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorLi
                 currentPlayer = players[index1]
                 currentPlayer!!.setSurface(surface)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    currentPlayer!!.seekTo(offset, MediaPlayer.SEEK_CLOSEST)
+                    currentPlayer!!.seekTo(offset.toLong(), MediaPlayer.SEEK_CLOSEST)
                 } else {
                     currentPlayer!!.seekTo(offset)
                 }

@@ -1,0 +1,16 @@
+package androidx.appcompat.app
+
+import com.jalvavio.view.ImageEditActivity
+
+/**
+ * Posted on the mask after the single-image editor resized its frame (R8 name; type 5 is the only
+ * kind app code posts): the frame mask is laid out again.
+ */
+public class a_2(
+    public val target: Any,
+    public val type: Int
+) : Runnable {
+    override fun run() {
+        (target as ImageEditActivity).mBinding.frameView.updateMaskLayout()
+    }
+}

@@ -1,0 +1,4 @@
+package listener
+
+/** Receives the colour chosen on a [com.jalvavio.widget.color.colorpicker.ColorPickerView]. */
+interface OnColorChangeListener

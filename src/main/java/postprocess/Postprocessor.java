@@ -1,0 +1,6 @@
+package postprocess;
+
+/** Holds the score of the last run. */
+public class Postprocessor {
+   public float score;
+}
