@@ -14,8 +14,9 @@ import com.jalvavio.R;
 import com.jalvavio.viewmodel.AIPhotoViewModel;
 
 /**
- * Binds the AI photo page. The view model is kept but no expression reads it; the two included
- * empty-state bindings are its observed fields 0 and 1.
+ * Binds the AI photo page: the error view shows while viewModel.isLoading is true (a failed load).
+ * Observed fields: 0 and 1 the included empty-state bindings, 2 isLoading. Dirty bits: 0x1, 0x2 and
+ * 0x4 those fields, 0x8 the view model, 0x10 everything.
  */
 public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
 
@@ -39,7 +40,7 @@ public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAiPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (RecyclerView) bindings[2]
             , (AppCompatTextView) bindings[1]
             , (ViewEmptyBinding) bindings[3]
@@ -55,7 +56,7 @@ public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         viewEmpty.invalidateAll();
         viewEmptyError.invalidateAll();
@@ -93,6 +94,11 @@ public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
     @Override
     public void setViewModel(@Nullable AIPhotoViewModel ViewModel) {
         this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -109,6 +115,12 @@ public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
                 return onChangeViewEmpty((ViewEmptyBinding) object, fieldId);
             case 1 :
                 return onChangeViewEmptyError((ViewEmptyTemplateBinding) object, fieldId);
+            case 2 :
+                if (fieldId != 0) return false;
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
         }
         return false;
     }
@@ -137,8 +149,16 @@ public class FragmentAiPhotoBindingImpl extends FragmentAiPhotoBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.lifecycle.MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading() : null;
+            updateLiveDataRegistration(2, isLoading);
+            boolean failed = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
+            viewEmptyError.getRoot().setVisibility(failed ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(viewEmpty);
         executeBindingsOn(viewEmptyError);

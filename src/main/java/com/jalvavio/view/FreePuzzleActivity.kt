@@ -233,11 +233,11 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         binding.effectView.setImageEditActivity(this)
 
         binding.effectEventView.run {
-            setViewModel(viewModel)
+            setViewModel(this@FreePuzzleActivity.viewModel)
         }
 
         binding.effectPointEventView.run {
-            setViewModel(viewModel)
+            setViewModel(this@FreePuzzleActivity.viewModel)
         }
 
         puzzleController.puzzleActivity = this

@@ -73,7 +73,9 @@ abstract class CommonViewModel<M : CommonModel>(application: Application) : Base
     @JvmField val stickerAdjustVisible = MutableLiveData(false)
     @JvmField val stickerTextVisible = MutableLiveData(false)
     @JvmField val widgetStickerVisible = MutableLiveData(false)
-    @JvmField val bottomEditVisible = MutableLiveData(false)
+
+    /** The bottom tool row, which nothing hides: the panels open over it. */
+    @JvmField val bottomEditVisible = MutableLiveData(true)
 
     /** The same panels under the names that the collage layout and the shared widgets use. */
     @JvmField val empty = filterAdjustVisible

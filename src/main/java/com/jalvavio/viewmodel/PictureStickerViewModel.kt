@@ -12,7 +12,7 @@ import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageInfo
 
 class PictureStickerViewModel(application: Application): BaseViewModel(application) {
-    @JvmField var imageColumns = arrayOf("", /* DISPLAY_NAME */
+    @JvmField var imageColumns = arrayOf(MediaStore.Images.Media._ID, /* DISPLAY_NAME */
         MediaStore.Images.Media.DISPLAY_NAME, /* SIZE */
         MediaStore.Images.Media.SIZE, /* DATA */
         MediaStore.Images.Media.DATA, /* BUCKET_DISPLAY_NAME */

@@ -156,7 +156,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
     fun setImageEditActivity(imageEditActivity: FreePuzzleActivity) {
         activity = imageEditActivity
         imageEditActivity.mBinding.apply {
-            effectAdjustView = this.effectAdjustView
+            this@EffectView.effectAdjustView = this.effectAdjustView
         }
         effectAdjustView.activity = imageEditActivity
         effectAdjustView.viewModel = imageEditActivity.viewModel
