@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import com.mimeria.base.adapter.ItemClickListener
+import app.editor.StickerPageItemListener
 import logging.Logger
 
 /**
@@ -129,12 +129,7 @@ class StickerPageFragment : FmBaseFragment<FragmentStickerPageBinding, StickerPa
         // With no item animator, the full-range change notification in onResume redraws rows
         // without change animations.
         mBinding.recyclerView.itemAnimator = null
-        adapter?.setOnItemToucherListener(object : ItemClickListener() {
-
-            override fun onItemClick(view: View, position: Int) {
-                onItemClicked(position)
-            }
-        })
+        adapter?.setOnItemToucherListener(StickerPageItemListener(this))
         // currentRequest decides how a new page is applied. REFRESH and LOADMORE require a
         // non-null list, because t!! throws on null.
         viewModel.downloadList.observe(this) { t ->

@@ -92,7 +92,7 @@ abstract class StickerDownLoadViewModel(application: Application) : BaseViewMode
                 }
             }
 
-            downloadImage(item.icon, dir + "") { progress ->
+            downloadImage(item.icon, "$dir/icon.webp") { progress ->
                 sumProgress = progress.times(0.5f).toInt()
                 withContext(Dispatchers.Main) {
                     item.state = 2
@@ -240,7 +240,7 @@ abstract class StickerDownLoadViewModel(application: Application) : BaseViewMode
             return
         }
 
-        val iconPath = path + ""
+        val iconPath = "$path/icon.webp"
 
         if (!File(iconPath).exists()) {
             Logger.log("========:addToWhatsApp icon is not exists")

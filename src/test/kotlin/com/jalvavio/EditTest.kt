@@ -1,0 +1,220 @@
+package com.jalvavio
+
+import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore.Images.Media
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.jalvavio.dialog.DraftDelTipDialog
+import com.jalvavio.dialog.DraftRenameDialog
+import com.jalvavio.dialog.EditDraftDialog
+import com.jalvavio.dialog.NotFoundFileTipDialog
+import com.jalvavio.dialog.SaveDraftDialog
+import com.jalvavio.dialog.SaveTipByVipDialog
+import com.jalvavio.view.DraftActivity
+import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.view.ImageSaveActivity
+import com.jalvavio.view.PictureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * J1: a photo picked with ChooseTypeEdit opens ImageEditActivity, is edited through a tool panel and
+ * saved through ImageSaveActivity into the album. J9: the editor's draft, in the draft screen.
+ * The edit is the rotate panel's flip, a view transform: filters and effects render through GL and the
+ * native gpuimage stand-in, which draw nothing here, so they go no further than building the pipeline.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditTest {
+
+    /** The album: rows by projection (selection "_id=?" honoured); the images are the files the test streams. */
+    class Album : ContentProvider() {
+        val rows = mutableListOf<MutableMap<String, Any?>>()
+        fun file(id: Long) = File(context!!.cacheDir, "media_$id.jpg")
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(projection).apply {
+                rows.filter { a == null || it[Media._ID].toString() == a[0] }.forEach { row -> addRow(projection!!.map { row[it] }) }
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = rows.size + 1L
+            rows.add((values!!.keySet().associateWith { values.get(it) } + (Media._ID to id)).toMutableMap())
+            return ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, id)
+        }
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private lateinit var album: Album
+
+    @Before
+    fun photo() {
+        val app = RuntimeEnvironment.getApplication()
+        // the view models' factory keeps the Application of the first test in this JVM; give it this one's
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        album = Robolectric.buildContentProvider(Album::class.java).create("media").get()
+        val resolver = shadowOf(app.contentResolver)
+        for (id in 1L..2L) {
+            val uri = ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, id)
+            resolver.registerInputStreamSupplier(uri) { album.file(id).inputStream() }
+            resolver.registerOutputStreamSupplier(uri) { album.file(id).outputStream() }
+        }
+        val file = album.file(1)
+        file.outputStream().use { Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        album.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Media.DISPLAY_NAME, file.name); put(Media.SIZE, file.length()); put(Media.DATA, file.path)
+            put(Media.BUCKET_DISPLAY_NAME, "Camera"); put(Media.BUCKET_ID, 1L); put(Media.TITLE, file.name)
+            put(Media.WIDTH, 160); put(Media.HEIGHT, 120); put(Media.DATE_ADDED, 0L)
+        })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Home's "create picture": the picker with ChooseTypeEdit; tapping the photo opens the editor on it. */
+    private fun openEditor(): ImageEditActivity {
+        val picker = Robolectric.buildActivity(PictureActivity::class.java,
+            Intent().putExtra("ChooseType", "ChooseTypeEdit")).setup().get()
+        val grid = picker.binding.stickerList
+        idleUntil { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        val editor = editor(shadowOf(picker).nextStartedActivity)
+        idleUntil { editor.editedBitmap != null }
+        assertEquals(4f / 3, editor.editedBitmap!!.run { width.toFloat() / height }, 0.01f)
+        return editor
+    }
+
+    private fun editor(intent: Intent): ImageEditActivity {
+        assertEquals(ImageEditActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(ImageEditActivity::class.java, intent)
+        // a phone with OpenGL ES 2.0, which the editor's GPU pipeline asks for (view model and views)
+        for (context in listOf(controller.get(), controller.get().application)) shadowOf(context.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        return controller.setup().get()
+    }
+
+    /** Rotate panel: flips the photo and keeps it. */
+    private fun flip(editor: ImageEditActivity) {
+        tool(editor, 11)
+        assertEquals(View.VISIBLE, editor.mBinding.rotateView.visibility)
+        editor.mBinding.rotateView.binding.rotationTextTwo.performClick()
+        editor.mBinding.rotateView.binding.rotationImageTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(editor.mBinding.zoomView.isFlip)
+        assertEquals(View.GONE, editor.mBinding.rotateView.visibility)
+    }
+
+    /** Taps the editor's tool at [position] in its bottom list. */
+    private fun tool(editor: ImageEditActivity, position: Int) {
+        val tools = editor.mBinding.bottomEdit.recyclerView
+        tools.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        tools.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun editedPhotoIsSavedIntoTheAlbum() {
+        val editor = openEditor()
+        flip(editor)
+
+        editor.mBinding.textView.performClick()
+        val next = shadowOf(editor).nextStartedActivity
+        assertEquals(ImageSaveActivity::class.java.name, next.component?.className)
+        val save = Robolectric.buildActivity(ImageSaveActivity::class.java, next).setup().get()
+        idleUntil { save.viewModel.sharing.value == true }
+        assertEquals("image/jpeg", album.rows.last()[Media.MIME_TYPE])
+        assertTrue(album.file(2).length() > 0)
+        // share: the chooser gets the saved picture
+        save.binding.textView3.performClick()
+        val share = shadowOf(save).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(save.viewModel.imageUri, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** The save gate: a user who is not VIP and removed the watermark gets the ad-or-VIP offer, not the save. */
+    @Test
+    fun removedWatermarkNeedsVipToSave() {
+        val editor = openEditor()
+        tool(editor, 12)
+        editor.mBinding.watermarkView.mBinding.ivClear.performClick()
+        editor.mBinding.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(editor.supportFragmentManager.fragments.any { it is SaveTipByVipDialog })
+        assertNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    @Test
+    fun draftSavedByTheEditorReopensAndDeletes() {
+        val editor = openEditor()
+        flip(editor)
+        // back: keep the edit as a draft
+        editor.mBinding.imageView3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (editor.supportFragmentManager.findFragmentByTag("saveDraft") as SaveDraftDialog).mBinding.tvDiscard.performClick()
+        assertTrue(editor.isFinishing)
+
+        val drafts = Robolectric.buildActivity(DraftActivity::class.java).setup().get()
+        val list = drafts.binding.recyclerView
+        idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val reopened = editor(shadowOf(drafts).nextStartedActivity)
+        idleUntil { reopened.editedBitmap != null && reopened.mBinding.zoomView.isFlip }
+        assertTrue(reopened.viewModel.draftRecord.value != null)
+
+        // once the photo is gone from the album, the draft no longer opens
+        album.rows.clear()
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(drafts.supportFragmentManager.findFragmentByTag("notFoundImage") is NotFoundFileTipDialog)
+        assertNull(shadowOf(drafts).nextStartedActivity)
+
+        // long press: copy, rename, delete
+        editDraft(drafts).mBinding.editDraftSecondText.performClick()
+        idleUntil { list.childCount == 2 }
+        editDraft(drafts).mBinding.editDraftFourthText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (drafts.supportFragmentManager.findFragmentByTag("editDraftRename") as DraftRenameDialog).mBinding.apply {
+            draftRenameEditText.setText("Beach")
+            draftRenameSaveText.performClick()
+        }
+        idleUntil { drafts.viewModel.draftRecords.value!!.map { it.name }.sorted() == listOf("", "Beach") }
+        editDraft(drafts).mBinding.editDraftThirdText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (drafts.supportFragmentManager.findFragmentByTag("deleteDraft") as DraftDelTipDialog).mBinding.draftTipSecondText.performClick()
+        idleUntil { list.childCount == 1 }
+    }
+
+    /** Long-presses the first draft of the list; returns its copy / delete / rename sheet. */
+    private fun editDraft(drafts: DraftActivity): EditDraftDialog {
+        drafts.binding.recyclerView.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return drafts.supportFragmentManager.findFragmentByTag("editDraft") as EditDraftDialog
+    }
+}

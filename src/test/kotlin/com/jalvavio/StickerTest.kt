@@ -1,0 +1,212 @@
+package com.jalvavio
+
+import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.pm.ConfigurationInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import android.content.pm.PackageInfo
+import com.jalvavio.dialog.StickerPageDetailsDialog
+import com.jalvavio.manager.emoji.StickerContentProvider
+import com.jalvavio.view.CreateStickerActivity
+import com.jalvavio.view.PictureActivity
+import com.jalvavio.view.StickerAllActivity
+import com.jalvavio.view.StickerFragment
+import com.jalvavio.view.StickerPageFragment
+import com.jalvavio.view.PictureStickerActivity
+import com.jalvavio.view.StickerSaveActivity
+import com.jalvavio.view.StickerVideoActivity
+import com.jalvavio.view.StickerVideoEditActivity
+import com.mimeria.base.adapter.BindingAdapter
+import com.mimeria.net.data.db.MyDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+import java.io.File
+import java.time.Duration
+
+/** The sticker jobs: a custom sticker cut out of a photo (J6), the video sticker editor (J7), the sticker store (J10). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StickerTest {
+
+    /** The phone's album: rows answer the projection asked for, as MediaStore does; bytes are files. */
+    class Album : ContentProvider() {
+        val rows = mutableListOf<Pair<Uri, Map<String, Any?>>>()
+        private fun file(uri: Uri) = File(context!!.cacheDir, "album_${ContentUris.parseId(uri)}")
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = null
+        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(projection).apply { rows.filter { it.first == uri }.forEach { row -> addRow(projection!!.map { row.second.getValue(it) }) } }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+
+        /** Adds a file under [table] with the columns MediaStore has for it; returns its file. */
+        fun add(table: Uri, name: String, extra: Map<String, Any?>): File {
+            val id = rows.size + 1L
+            val uri = ContentUris.withAppendedId(table, id)
+            val file = file(uri)
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            rows.add(table to mapOf(MediaStore.MediaColumns._ID to id, MediaStore.MediaColumns.DISPLAY_NAME to name,
+                MediaStore.MediaColumns.SIZE to 1L, MediaStore.MediaColumns.DATA to file.path, MediaStore.MediaColumns.TITLE to name,
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera", MediaStore.MediaColumns.BUCKET_ID to 1L,
+                MediaStore.MediaColumns.DATE_ADDED to 0L, MediaStore.MediaColumns.WIDTH to 64, MediaStore.MediaColumns.HEIGHT to 64,
+                MediaStore.MediaColumns.ORIENTATION to 0) + extra)
+            return file
+        }
+    }
+
+    private lateinit var album: Album
+
+    @Before
+    fun album() {
+        album = Robolectric.buildContentProvider(Album::class.java).create("media").get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Taps item [position] of a list through its adapter's click listener. */
+    private fun tap(list: RecyclerView, position: Int) =
+        (list.adapter as BindingAdapter<*, *>).onItemToucherListener.onItemClick(list, position)
+
+    /** J6: photo picked in "my sticker" → cut out in StickerCropView → saved as a new pack of my stickers. */
+    @Test
+    fun photoIsCutOutAndSavedAsMySticker() {
+        // a red square on a white ground (its middle a shade darker, so that the mask is not
+        // flat and the matting score passes): the cut-out keeps the square and drops the ground
+        val photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 16 until 48) for (y in 16 until 48) setPixel(x, y, if (x in 28..35 && y in 28..35) Color.rgb(254, 0, 0) else Color.RED)
+        }
+        album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
+            .use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val picker = Robolectric.buildActivity(PictureStickerActivity::class.java).setup().get()
+        val grid = picker.binding.stickerList
+        idleUntil { grid.childCount == 2 }
+        grid.getChildAt(1).performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        assertEquals(CreateStickerActivity::class.java.name, next.component?.className)
+
+        val controller = Robolectric.buildActivity(CreateStickerActivity::class.java, next)
+        // a phone with OpenGL ES 2.0, which the sticker background view asks for
+        shadowOf(controller.get().getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val editor = controller.setup().get()
+        val crop = editor.binding.stickerCropView
+        idleUntil { crop.sourceBitmap != null && editor.bitmap != null }
+        // tool 1 "crop" opens the crop view; its frame 1 runs the segmentation
+        tap(editor.binding.recyclerView, 1)
+        assertEquals(View.VISIBLE, crop.visibility)
+        tap(crop.binding.recyclerView, 1)
+        val erasure = crop.binding.erasureView
+        idleUntil { erasure.visibility == View.VISIBLE && erasure.bitScaleWith > 0 }
+        // the frame the screen draws (Robolectric runs no draw pass) renders the erasure layers
+        erasure.draw(Canvas(Bitmap.createBitmap(erasure.width, erasure.height, Bitmap.Config.ARGB_8888)))
+        crop.binding.iconViewFifth.performClick()
+        idleUntil { crop.visibility == View.GONE }
+        val cut = editor.bitmap!!
+        assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
+        assertTrue(Color.alpha(cut.getPixel(cut.width * 3 / 8, cut.height / 2)) > 250)
+
+        editor.binding.titleText.performClick()
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(StickerSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+        val pack = MyDatabase.getInstance(editor).stickerDownloadDao.findListByCreate().single()
+        val files = File(pack.path).list()!!.sorted()
+        assertEquals(2, files.size)
+        assertEquals("icon.webp", files.last())
+        val sticker = File(pack.path, files.first()).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(512, sticker.width)
+    }
+
+    /**
+     * J7: a video picked in StickerVideoActivity opens StickerVideoEditActivity on it (nothing in the
+     * code starts StickerVideoActivity, and no save exists). Decoding and playback need the device's
+     * codecs, so only the editor's set-up on the picked video runs here.
+     */
+    @Test
+    fun pickedVideoOpensTheVideoStickerEditor() {
+        album.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", mapOf(MediaStore.Video.Media.DURATION to 5000L))
+        val picker = Robolectric.buildActivity(StickerVideoActivity::class.java).setup().get()
+        val grid = picker.binding.secondRecyclerView
+        idleUntil { grid.childCount == 2 }
+        grid.getChildAt(1).performClick()
+        picker.binding.secondTextView.performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        assertEquals(StickerVideoEditActivity::class.java.name, next.component?.className)
+        assertTrue(picker.isFinishing)
+
+        val editor = Robolectric.buildActivity(StickerVideoEditActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("clip.mp4", editor.viewModel.videoInfo.value!!.name)
+        assertEquals(5000L, editor.binding.rangeVideoView.duration)
+        assertEquals(7, editor.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** J10: the store lists the server's packs; one is downloaded from the details, used, and shared to WhatsApp. */
+    @Test
+    fun storePackIsDownloadedUsedAndSharedToWhatsApp() {
+        val server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
+        try {
+            val store = Robolectric.buildActivity(StickerAllActivity::class.java).setup().get()
+            val categories = store.supportFragmentManager.fragments.filterIsInstance<StickerFragment>().single()
+            idleUntil { categories.pageFragments.size == 4 }
+            categories.binding.viewPager.setCurrentItem(2, false)
+            val page = categories.pageFragments[2] as StickerPageFragment
+            idleUntil { (page.adapter?.itemCount ?: 0) > 0 }
+            val pack = page.adapter!!.getItem(0)
+            tap(page.mBinding.recyclerView, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            val details = page.childFragmentManager.findFragmentByTag("stickerDetail") as StickerPageDetailsDialog
+
+            details.mBinding.progressLayout.performClick()
+            idleUntil { pack.state == 1 }
+            val folder = File(store.filesDir, "stickerPage/JalvaVio_${pack.id}")
+            assertEquals(listOf("1.webp", "2.webp", "3.webp", "icon.webp"), folder.list()!!.sorted())
+            assertEquals(pack.name, MyDatabase.getInstance(store).stickerDownloadDao.findById(pack.id)!!.name)
+
+            details.mBinding.descriptionText.performClick()
+            val use = shadowOf(store).nextStartedActivity
+            assertEquals(PictureActivity::class.java.name, use.component?.className)
+            assertEquals("defaultSticker", use.getStringExtra("defaultType"))
+            assertEquals(pack.id, use.getStringExtra("defaultId"))
+
+            shadowOf(store.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+            details.mBinding.stateLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val share = shadowOf(store).nextStartedActivityForResult.intent
+            assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", share.action)
+            assertEquals("JalvaVio_${pack.id}", share.getStringExtra("sticker_pack_id"))
+            assertEquals(StickerContentProvider.AUTHORITY, share.getStringExtra("sticker_pack_authority"))
+        } finally {
+            server.stop(0)
+        }
+    }
+}

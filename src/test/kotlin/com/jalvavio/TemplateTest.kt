@@ -1,0 +1,167 @@
+package com.jalvavio
+
+import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModelProvider
+import com.jalvavio.dialog.DownloadTipDialog
+import com.jalvavio.view.ImageSaveActivity
+import com.jalvavio.view.TemplateAllActivity
+import com.jalvavio.view.TemplateEditActivity
+import com.jalvavio.view.TemplateRvFragment
+import com.mimeria.net.data.db.MyDatabase
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** J5: a template from the catalogue is downloaded, opened in TemplateEditActivity, filled with a photo and saved. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop(0)
+
+        /** One red photo in the MediaStore the albums read, served by [Photos]. */
+        fun addPhoto() {
+            val app = RuntimeEnvironment.getApplication()
+            File(app.cacheDir, "photo.png").outputStream().use {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) {
+                File(app.cacheDir, "photo.png").inputStream()
+            }
+        }
+
+        /** Runs the main looper, with time, until the condition holds (network answers, Glide, animations). */
+        fun waitUntil(what: String, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!condition()) {
+                assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private lateinit var all: TemplateAllActivity
+
+    /** The home row's "all" opens TemplateAllActivity on the Birthday category: its page, once listed. */
+    private fun birthdayPage(): TemplateRvFragment {
+        all = Robolectric.buildActivity(TemplateAllActivity::class.java, Intent().putExtra("defaultId", "tc1")).setup().get()
+        lateinit var page: TemplateRvFragment
+        waitUntil("the Birthday page") {
+            all.supportFragmentManager.fragments.filterIsInstance<TemplateRvFragment>()
+                .firstOrNull { it.arguments?.getString("typeId") == "tc1" && !it.viewModel.templates.value.isNullOrEmpty() }
+                ?.also { page = it } != null
+        }
+        assertEquals(listOf("tp1", "tp2"), page.viewModel.templates.value!!.map { it.id })
+        return page
+    }
+
+    private fun tap(page: TemplateRvFragment, position: Int) {
+        val list = page.binding.recyclerView
+        waitUntil("template $position shown") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun templateIsDownloadedOpenedFilledWithAPhotoAndSaved() {
+        addPhoto()
+        val page = birthdayPage()
+
+        // state 0: a tap downloads it into filesDir/template and stores it
+        tap(page, 0)
+        waitUntil("the download") { page.viewModel.templates.value!![0].state == 1 }
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "template")
+        assertTrue(File(dir, "bottomImage_tp1.png").length() > 0 && File(dir, "coverImage_tp1.png").length() > 0)
+        assertNotNull(MyDatabase.getInstance(RuntimeEnvironment.getApplication()).templateDataDao.getTemplateById("tp1"))
+
+        // state 1: a tap opens the editor with the template
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*page.permissions)
+        tap(page, 0)
+        val next = shadowOf(all).nextStartedActivity
+        assertEquals(TemplateEditActivity::class.java.name, next.component?.className)
+        val controller = Robolectric.buildActivity(TemplateEditActivity::class.java, next)
+        // a phone with OpenGL ES 2.0, which the editor's GPU pipeline asks for; the view-model factory is a
+        // singleton that would keep an earlier test's application, so it is made again for this one
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val editor = controller.setup().get()
+        waitUntil("the template's slot and the album") {
+            editor.viewModel.imageViews.size == 1 && !editor.viewModel.imageInfoList.value.isNullOrEmpty()
+        }
+
+        // the user taps the empty slot, then the photo in the album: it fills the slot
+        val slot = editor.viewModel.imageViews[0]
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertEquals(0, editor.viewModel.selectedIndex)
+        val album = editor.binding.rvImages
+        waitUntil("the album's photo shown") { album.findViewHolderForAdapterPosition(0) != null }
+        album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the photo in the slot") { editor.viewModel.imageViews[0].getIsShowBitmap() }
+        assertEquals(1L, editor.viewModel.selectedImages.value!![0]!!.id)
+
+        // save hands the rendered template to ImageSaveActivity
+        editor.binding.textView2.performClick()
+        waitUntil("the save screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(ImageSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun vipTemplateAsksForAnAdOrVipInsteadOfDownloading() {
+        val page = birthdayPage()
+        tap(page, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("lookAdDownload") is DownloadTipDialog)
+        assertEquals(3, page.viewModel.templates.value!![1].state)
+        assertTrue(MyDatabase.getInstance(RuntimeEnvironment.getApplication()).templateDataDao.getTemplateById("tp2").isNullOrEmpty())
+    }
+}
+
+/** The MediaStore as the albums query it: one image, id 1 (its bytes come from the resolver's stream for its uri). */
+class Photos : ContentProvider() {
+    private val photo get() = File(context!!.cacheDir, "photo.png")
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID,
+            MediaStore.Images.Media.TITLE)).apply { addRow(arrayOf<Any>(1, "photo.png", photo.length(), photo.path, "Camera", 7L, "photo")) }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
