@@ -263,8 +263,9 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
                 if (oldData == null) {
                     viewModel.imageData.value = imageData
                     initJigsaw()
+                    // Queued on firstFrame after initJigsaw's layout load, so the layouts are listed first.
                     intent.extras?.getString("defaultId")?.let {
-                        binding.layoutBorderView.post(FutureTaskRunnable(this@MoreImageEditActivity, it, 1))
+                        binding.firstFrame.post(FutureTaskRunnable(this@MoreImageEditActivity, it, 1))
                     }
                 } else {
                     val record = buildAlbumRecord(this@MoreImageEditActivity, oldData)

@@ -1,0 +1,216 @@
+package com.jalvavio
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.lifecycle.ViewModelProvider
+import com.jalvavio.view.FreePuzzleActivity
+import com.jalvavio.view.ImageSaveActivity
+import com.jalvavio.view.LongChartActivity
+import com.jalvavio.view.MoreImageEditActivity
+import com.jalvavio.view.MorePictureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The multi-photo jobs: photos picked in MorePictureActivity go, by its ChooseType extra, to the
+ * grid collage (J2), the free collage (J3) or the long image (J4), and each saves through
+ * ImageSaveActivity into the album.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollageTest {
+
+    /** The album the pickers read and the save screen writes: rows by projection, images as files. */
+    class Media : ContentProvider() {
+        val rows = mutableListOf<MutableMap<String, Any?>>()
+        fun file(uri: Uri) = File(context!!.cacheDir, "media_${ContentUris.parseId(uri)}.jpg")
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(projection).apply { rows.forEach { row -> addRow(projection!!.map { row.getValue(it) }) } }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = rows.size + 1L
+            rows.add((mapOf(MediaStore.Images.Media._ID to id) + values!!.keySet().associateWith { values.get(it) }).toMutableMap())
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+        }
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+
+        /** Adds a camera photo of one colour, as the phone's gallery would hold it. */
+        fun addPhoto(color: Int, width: Int, height: Int) {
+            val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+            val file = file(uri)
+            file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            rows.last().putAll(mapOf(
+                MediaStore.Images.Media.DISPLAY_NAME to file.name, MediaStore.Images.Media.SIZE to file.length(),
+                MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.Images.Media.BUCKET_ID to 1L, MediaStore.Images.Media.TITLE to file.name,
+                MediaStore.Images.Media.DATE_ADDED to 0L))
+        }
+    }
+
+    private lateinit var media: Media
+
+    @Before
+    fun album() {
+        // the view-model factory keeps the application of the run's first test in a static; this test's is the phone's
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        media = Robolectric.buildContentProvider(Media::class.java).create("media").get()
+        // the photos' and the saved image's bytes, in files
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        for (id in 1L..9L) {
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            resolver.registerInputStreamSupplier(uri) { media.file(uri).inputStream() }
+            resolver.registerOutputStreamSupplier(uri) { media.file(uri).outputStream() }
+        }
+        media.addPhoto(Color.RED, 120, 90)
+        media.addPhoto(Color.BLUE, 90, 120)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Opens the picker with the extras the home screen sends, once it lists the album's two photos. */
+    private fun picker(extras: Intent): MorePictureActivity {
+        val picker = Robolectric.buildActivity(MorePictureActivity::class.java, extras).setup().get()
+        idleUntil { picker.binding.thirdRecycler.childCount == 2 }
+        return picker
+    }
+
+    /** Taps both photos and "next"; returns the editor's intent. */
+    private fun pick(picker: MorePictureActivity): Intent {
+        picker.binding.thirdRecycler.getChildAt(0).performClick()
+        picker.binding.thirdRecycler.getChildAt(1).performClick()
+        assertEquals(2, picker.viewModel.selectedImageList.value!!.size)
+        picker.binding.thirdTitle.performClick()
+        assertTrue(picker.isFinishing)
+        return shadowOf(picker).nextStartedActivity
+    }
+
+    private fun pick(chooseType: String) = pick(picker(Intent().putExtra("ChooseType", chooseType)))
+
+    /** Starts an editor on a phone with OpenGL ES 2.0, which the editors' GPU pipeline asks for. */
+    private fun <T : Activity> editor(cls: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(cls, intent)
+        for (context in listOf(RuntimeEnvironment.getApplication(), controller.get()))
+            shadowOf(context.getSystemService(ActivityManager::class.java))
+                .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        return controller.setup().get()
+    }
+
+    /** The photo colour at a point ("red" or "blue"), or "other". */
+    private fun Bitmap.at(x: Int = width / 2, y: Int = height / 2) = getPixel(x, y).let {
+        if (Color.red(it) > 200 && Color.blue(it) < 60) "red" else if (Color.blue(it) > 200 && Color.red(it) < 60) "blue" else "other"
+    }
+
+    /** The save screen writes the picture into the album as a JPEG of the canvas' size; returns it. */
+    private fun saveScreen(intent: Intent, width: Int, height: Int): Bitmap {
+        assertEquals(ImageSaveActivity::class.java.name, intent.component?.className)
+        val save = Robolectric.buildActivity(ImageSaveActivity::class.java, intent).setup().get()
+        idleUntil { save.viewModel.sharing.value == true }
+        val uri = save.viewModel.imageUri!!
+        assertEquals("image/jpeg", media.rows[ContentUris.parseId(uri).toInt() - 1][MediaStore.MediaColumns.MIME_TYPE])
+        val saved = media.file(uri).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(width, height), listOf(saved.width, saved.height))
+        return saved
+    }
+
+    /** J2: the photos fill the hollows of the first two-photo layout (side by side), then save. */
+    @Test
+    fun gridCollagePlacesThePhotosInTheLayoutAndSaves() {
+        val next = pick("ChooseTypeCollage")
+        assertEquals(MoreImageEditActivity::class.java.name, next.component?.className)
+
+        val editor = editor(MoreImageEditActivity::class.java, next)
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        val pictures = editor.jigsawView.pictureModelList
+        assertEquals(listOf("red", "blue"), pictures.map { it.bitmapPicture.at() })
+        assertEquals(listOf(0f, editor.jigsawView.width / 2f), pictures.map { it.hollowModel.hollowX })
+
+        editor.binding.firstLabel.performClick()
+        val canvas = editor.binding.firstFrame
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, canvas.width, canvas.height)
+        assertEquals(listOf("red", "blue"), listOf(saved.at(saved.width / 4), saved.at(saved.width * 3 / 4)))
+    }
+
+    /** J2 from a home layout row ("2_1"): "next" waits for exactly two photos, and the editor opens that layout. */
+    @Test
+    fun layoutRowTakesItsCountAndOpensItsLayout() {
+        val picker = picker(Intent().putExtra("ChooseType", "ChooseTypeCollage").putExtra("defaultId", "2_1"))
+        val photos = picker.binding.thirdRecycler
+        photos.getChildAt(0).performClick()
+        picker.binding.thirdTitle.performClick()
+        assertTrue(!picker.isFinishing && shadowOf(picker).peekNextStartedActivity() == null)
+        photos.getChildAt(1).performClick()
+        picker.binding.thirdTitle.performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        assertEquals("2_1", next.getStringExtra("defaultId"))
+
+        val editor = editor(MoreImageEditActivity::class.java, next)
+        idleUntil { editor.binding.layoutBorderView.layoutPosition == 1 }
+        // layout 2_1 puts one photo above the other
+        assertEquals(listOf(0f, editor.jigsawView.height / 2f), editor.jigsawView.pictureModelList.map { it.hollowModel.hollowY })
+    }
+
+    /** J3: each photo becomes a sticker on the free canvas, then save. */
+    @Test
+    fun freeCollagePutsEachPhotoOnTheCanvasAndSaves() {
+        val next = pick("ChooseTypeFreePuzzle")
+        assertEquals(FreePuzzleActivity::class.java.name, next.component?.className)
+
+        val editor = editor(FreePuzzleActivity::class.java, next)
+        idleUntil { editor.viewModel.bitmaps.size == 2 }
+        assertEquals(2, editor.binding.stickerViewOne.stickers.size)
+
+        editor.binding.textViewOne.performClick()
+        val canvas = editor.binding.leftFrameLayout
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, canvas.width, canvas.height)
+        val shown = (0 until saved.width step 4).flatMap { x -> (0 until saved.height step 4).map { y -> saved.at(x, y) } }
+        assertTrue(shown.containsAll(listOf("red", "blue")))
+    }
+
+    /** J4: the photos are stitched one under the other, then save. */
+    @Test
+    fun longImageStacksThePhotosAndSaves() {
+        val next = pick("ChooseTypeLongChart")
+        assertEquals(LongChartActivity::class.java.name, next.component?.className)
+
+        val editor = editor(LongChartActivity::class.java, next)
+        idleUntil { editor.stitchView?.items?.size == 2 }
+        val (first, second) = editor.stitchView!!.items
+        assertEquals(listOf("red", "blue"), listOf(first.bitmap!!.at(), second.bitmap!!.at()))
+        assertEquals(first.bottom, second.top)
+
+        editor.binding.textView2.performClick()
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        // the stitch from its first photo's top to its last photo's bottom
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.frameLayout2.width, second.bottom - editor.stitchView!!.padding)
+        assertEquals(listOf("red", "blue"), listOf(saved.at(y = saved.height / 4), saved.at(y = saved.height * 3 / 4)))
+    }
+}
