@@ -3,8 +3,6 @@ package com.jalvavio
 import ads.AdStateHolder
 import android.os.Looper
 import android.view.View
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.e_2
 import com.jalvavio.databinding.ItemVipBindingImpl
@@ -22,23 +20,16 @@ import java.time.Duration
 
 /**
  * J11: the VIP screen lists the store's plans, buys, restores and manages through the billing
- * stand-in, which answers unpaid unless this test puts products or a purchase in it.
+ * stand-in as shipped: its catalogue sells sub_test (first plan: a 3-day free trial, then $4.99 a
+ * week), and it answers unpaid unless this test puts a purchase in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
     @After
     fun unpaid() {
-        e_2.setTestProducts(emptyList())
         e_2.setTestPurchases(emptyList())
         AdStateHolder.loadedLiveData.value = false
-    }
-
-    private fun sellWeekly() {
-        // a 3-day free trial, then $4.99 a week
-        val offer = ProductDetails.SubscriptionOfferDetails("weekly", "offer-1", ProductDetails.PricingPhases(listOf(
-            PricingPhase(1, "P3D", "Free", 0L), PricingPhase(0, "P1W", "$4.99", 4_990_000L))))
-        e_2.setTestProducts(listOf(ProductDetails("sub_test", listOf(offer))))
     }
 
     private fun open(): VipPayActivity {
@@ -50,7 +41,6 @@ class VipTest {
 
     @Test
     fun unpaidListsThePlansAndABuyThatIsNotPaidKeepsTheGatesClosed() {
-        sellWeekly()
         val activity = open()
         val res = activity.resources
 
@@ -88,7 +78,6 @@ class VipTest {
         activity.binding.textView5.performClick()
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(activity).nextStartedActivity.dataString)
         // and no longer gets the plans to buy
-        sellWeekly()
         assertEquals(0, open().binding.vipRecyclerView.adapter!!.itemCount)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (billing is not served); only a test creates one.
+// Stand-in for Play Billing's ProductDetails (billing is not served); the stand-in client e_2 makes them from its catalogue.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 // Stand-in for the Play Billing client (obfuscated BillingClientImpl; billing is not served). It answers unpaid:
-// setup succeeds, queries find no products or purchases, a purchase flow ends USER_CANCELED or ITEM_UNAVAILABLE.
-// Only a test's own call (setTestProducts / setTestPurchases) puts anything in the store.
+// setup succeeds, queries find the products of its catalogue (products.txt beside it) and no purchases, a purchase
+// flow ends USER_CANCELED or ITEM_UNAVAILABLE. Only a test's own call (setTestPurchases) puts a purchase in the store.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,11 +8,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class e_2 extends BillingClient {
-    private static final List<ProductDetails> testProducts = new ArrayList<>();
+    private static final List<ProductDetails> products = catalog();
     private static final List<Purchase> testPurchases = new ArrayList<>();
 
     /** The connection state, as in BillingClient.ConnectionState. */
@@ -24,16 +31,36 @@ public final class e_2 extends BillingClient {
         this.purchasesListener = purchasesListener;
     }
 
-    /** Test hook: the products the store offers (none unless a test sets them). */
-    public static synchronized void setTestProducts(List<ProductDetails> products) {
-        testProducts.clear();
-        testProducts.addAll(products);
-    }
-
     /** Test hook: the purchases the account owns (none unless a test sets them). */
     public static synchronized void setTestPurchases(List<Purchase> purchases) {
         testPurchases.clear();
         testPurchases.addAll(purchases);
+    }
+
+    /** The store's products, read from products.txt: a product's offers in the order of their lines. */
+    private static List<ProductDetails> catalog() {
+        Map<String, List<ProductDetails.SubscriptionOfferDetails>> offers = new LinkedHashMap<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                e_2.class.getResourceAsStream("products.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] fields = line.split("\t");
+                List<ProductDetails.PricingPhase> phases = new ArrayList<>();
+                for (int i = 3; i < fields.length; i++) {
+                    String[] phase = fields[i].split("\\|");
+                    phases.add(new ProductDetails.PricingPhase(Integer.parseInt(phase[0]), phase[1], phase[2], Long.parseLong(phase[3])));
+                }
+                offers.computeIfAbsent(fields[0], id -> new ArrayList<>()).add(new ProductDetails.SubscriptionOfferDetails(
+                        fields[1], fields[2], new ProductDetails.PricingPhases(phases)));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<ProductDetails> found = new ArrayList<>();
+        offers.forEach((id, list) -> found.add(new ProductDetails(id, list)));
+        return found;
     }
 
     private static BillingResult result(int code, String message) {
@@ -74,12 +101,10 @@ public final class e_2 extends BillingClient {
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> found = new ArrayList<>();
-        synchronized (e_2.class) {
-            for (QueryProductDetailsParams.Product product : params.productList) {
-                for (ProductDetails details : testProducts) {
-                    if (details.getProductId().equals(product.productId)) {
-                        found.add(details);
-                    }
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            for (ProductDetails details : products) {
+                if (details.getProductId().equals(product.productId)) {
+                    found.add(details);
                 }
             }
         }
@@ -100,10 +125,8 @@ public final class e_2 extends BillingClient {
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         boolean known = false;
-        synchronized (e_2.class) {
-            for (BillingFlowParams.ProductDetailsParams item : params.productDetailsParamsList) {
-                known |= testProducts.contains(item.productDetails);
-            }
+        for (BillingFlowParams.ProductDetailsParams item : params.productDetailsParamsList) {
+            known |= products.contains(item.productDetails);
         }
         if (!known) {
             return result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase");
