@@ -98,11 +98,12 @@ class StickerTest {
     /** J6: photo picked in "my sticker" → cut out in StickerCropView → saved as a new pack of my stickers. */
     @Test
     fun photoIsCutOutAndSavedAsMySticker() {
-        // a red square on a white ground (its middle a shade darker, so that the mask is not
-        // flat and the matting score passes): the cut-out keeps the square and drops the ground
+        // a red disc on a white ground (its middle a shade darker, so that the mask is not
+        // flat and the matting score passes): the cut-out keeps the disc and drops the ground
         val photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
-            for (x in 16 until 48) for (y in 16 until 48) setPixel(x, y, if (x in 28..35 && y in 28..35) Color.rgb(254, 0, 0) else Color.RED)
+            for (x in 0 until 64) for (y in 0 until 64) if ((x - 32) * (x - 32) + (y - 32) * (y - 32) < 18 * 18)
+                setPixel(x, y, if (x in 28..35 && y in 28..35) Color.rgb(254, 0, 0) else Color.RED)
         }
         album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
             .use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -144,6 +145,12 @@ class StickerTest {
         assertEquals("icon.webp", files.last())
         val sticker = File(pack.path, files.first()).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(512, sticker.width)
+        // the editor's cut-out as captured: the disc fills the middle, opaque and red; the corner of
+        // its bounding square, where the white ground was, is transparent
+        val middle = sticker.getPixel(256, 256)
+        assertEquals(255, Color.alpha(middle))
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60)
+        assertEquals(0, Color.alpha(sticker.getPixel(24, 24)))
     }
 
     /**
