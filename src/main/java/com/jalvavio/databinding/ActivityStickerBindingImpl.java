@@ -746,8 +746,10 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
             this.recyclerView.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
             this.subtitleText.setVisibility(viewModelIsLoadingViewVISIBLEViewINVISIBLE);
         }
+        // isDownloading is the sticker list's flag (the sticker tool and its panel), isSaving the
+        // rotate tool's (its controller clears it).
         if ((dirtyFlags & 0x310L) != 0) {
-            this.rotateView.setVisibility(viewModelIsProcessingViewVISIBLEViewGONE);
+            this.createStickerView.setVisibility(viewModelIsProcessingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.stickerAdjustView.setVisibility(viewModelIsAdjustingViewVISIBLEViewGONE);
@@ -759,7 +761,7 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
             this.stickerTextView.setVisibility(viewModelIsSelectingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.createStickerView.setVisibility(viewModelIsSavingViewVISIBLEViewGONE);
+            this.rotateView.setVisibility(viewModelIsSavingViewVISIBLEViewGONE);
         }
     }
     /**
