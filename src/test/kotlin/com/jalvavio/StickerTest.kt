@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.pm.PackageInfo
 import com.jalvavio.dialog.StickerPageDetailsDialog
 import com.jalvavio.manager.emoji.StickerContentProvider
+import com.jalvavio.view.ClipFragment
 import com.jalvavio.view.CreateStickerActivity
+import com.jalvavio.view.MainActivity
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.view.StickerAllActivity
 import com.jalvavio.view.StickerFragment
@@ -30,6 +32,7 @@ import com.jalvavio.view.StickerVideoActivity
 import com.jalvavio.view.StickerVideoEditActivity
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.db.MyDatabase
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -177,12 +180,25 @@ class StickerTest {
         assertEquals(7, editor.binding.recyclerView.adapter!!.itemCount)
     }
 
-    /** J10: the store lists the server's packs; one is downloaded from the details, used, and shared to WhatsApp. */
+    /**
+     * J10: the home's sticker row opens the store, which lists the server's packs; one is downloaded
+     * from the details, used, shared to WhatsApp, and WhatsApp reads its stickers through the provider.
+     */
     @Test
     fun storePackIsDownloadedUsedAndSharedToWhatsApp() {
         val server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
         try {
-            val store = Robolectric.buildActivity(StickerAllActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val home = main.supportFragmentManager.fragments.filterIsInstance<ClipFragment>().single()
+            idleUntil { home.homeAdapter != null }
+            val rows = home.homeAdapter!!
+            val stickerRow = rows.createViewHolder(home.binding.recyclerClips, 0)
+            rows.bindViewHolder(stickerRow, rows.items.indexOfFirst { it.type == 5 })
+            stickerRow.itemView.findViewById<View>(R.id.ll_ai).performClick()
+            val open = shadowOf(main).nextStartedActivity
+            assertEquals(StickerAllActivity::class.java.name, open.component?.className)
+
+            val store = Robolectric.buildActivity(StickerAllActivity::class.java, open).setup().get()
             val categories = store.supportFragmentManager.fragments.filterIsInstance<StickerFragment>().single()
             idleUntil { categories.pageFragments.size == 4 }
             categories.binding.viewPager.setCurrentItem(2, false)
@@ -212,6 +228,16 @@ class StickerTest {
             assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", share.action)
             assertEquals("JalvaVio_${pack.id}", share.getStringExtra("sticker_pack_id"))
             assertEquals(StickerContentProvider.AUTHORITY, share.getStringExtra("sticker_pack_authority"))
+
+            // WhatsApp reads the pack's metadata, lists its stickers, then opens each file through the provider
+            val provider = "content://${StickerContentProvider.AUTHORITY}"
+            store.contentResolver.query(Uri.parse("$provider/metadata/JalvaVio_${pack.id}"), null, null, null, null)!!
+                .use { assertTrue(it.moveToFirst()); assertEquals(pack.name, it.getString(1)) }
+            val name = store.contentResolver.query(Uri.parse("$provider/stickers/JalvaVio_${pack.id}"), null, null, null, null)!!
+                .use { assertTrue(it.moveToFirst()); it.getString(0) }
+            val bytes = store.contentResolver.openInputStream(Uri.parse("$provider/stickers_asset/JalvaVio_${pack.id}/$name"))!!
+                .use { it.readBytes() }
+            assertArrayEquals(File(folder, name).readBytes(), bytes)
         } finally {
             server.stop(0)
         }
