@@ -23,7 +23,7 @@ class StickerMyPageClickListener(
 
     override fun onChildClick(view: View, position: Int) {
         when (view.id) {
-            R.id.stc_download_share -> {
+            R.id.tv_add_whatsapp -> {
                 fragment.firebaseAnalytics.logEvent(
                     "my_sticker_share",
                     bundleOf("method" to "我的贴纸分享到whatapp")
@@ -32,7 +32,7 @@ class StickerMyPageClickListener(
                     fragment.stickerAdapter!!.getItem(position) as StickerDownloadBean
                 )
             }
-            R.id.stc_my_use_btn -> {
+            R.id.tv_use -> {
                 // The item is looked up when the permission callback runs, not at click time.
                 fragment.requestPermissions(fragment.mediaPermissions) {
                     AnalyticsTracker.logEvent("my_sticker_use")

@@ -228,6 +228,12 @@ class StickerTest {
             assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", share.action)
             assertEquals("JalvaVio_${pack.id}", share.getStringExtra("sticker_pack_id"))
             assertEquals(StickerContentProvider.AUTHORITY, share.getStringExtra("sticker_pack_authority"))
+            // the downloaded pack's own row shares it the same way
+            val row = page.adapter!!.createViewHolder(page.mBinding.recyclerView, 0)
+            page.adapter!!.bindViewHolder(row, 0)
+            row.itemView.findViewById<View>(R.id.ivShare0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("JalvaVio_${pack.id}", shadowOf(store).nextStartedActivityForResult.intent.getStringExtra("sticker_pack_id"))
 
             // WhatsApp reads the pack's metadata, lists its stickers, then opens each file through the provider
             val provider = "content://${StickerContentProvider.AUTHORITY}"

@@ -78,8 +78,8 @@ class StickerMyAdapter(
             itemAdapters[position].setItems(list)
 
         }
-        bindChildClick(holder, R.id.handleImage, position)
-        bindChildClick(holder, R.id.useView, position)
+        bindChildClick(holder, R.id.tv_add_whatsapp, position)
+        bindChildClick(holder, R.id.tv_use, position)
     }
 
     // Orders sticker files by the number in their file name

@@ -27,9 +27,9 @@ class StickerPageAdapter(
         holder.binding.setVariable(itemId, item)
         holder.binding.executePendingBindings()
         // Click targets are bound on every bind, so they report the position currently shown.
-        bindChildClick(holder, R.id.materialLayout, position)
-        bindChildClick(holder, R.id.handleImage, position)
-        bindChildClick(holder, R.id.useView, position)
+        bindChildClick(holder, R.id.tvDownLoad, position)
+        bindChildClick(holder, R.id.ivShare0, position)
+        bindChildClick(holder, R.id.tvUse, position)
         // Downloaded means the folder under stickerPage and the database record both exist. Such
         // items get state 1 and the use label.
         val exists = File("${MyApplication.instance!!.filesDir}/stickerPage/JalvaVio_${item.id}").exists()

@@ -21,6 +21,6 @@ class StickerPageSettingAdapter(context: Context, listData: MutableList<StickerD
         holder.binding.executePendingBindings()
         holder.binding.previewView.visibility = if(showDelete) View.VISIBLE else View.GONE
         // The click is registered with the position at bind time.
-        bindChildClick(holder, R.id.previewView, position)
+        bindChildClick(holder, R.id.noDownloadIcon, position)
     }
 }
