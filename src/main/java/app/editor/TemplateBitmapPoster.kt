@@ -12,8 +12,8 @@ import com.mimeria.net.data.TemplateEntity
 
 /**
  * Builds the template's slots once the cover is loaded: one MaxZoomView and its BorderView per
- * border, then the cover (the template's frame art) on top. The slots get their size and place
- * from m_2 type 2 once the frame is laid out.
+ * border, then the cover (the template's frame art, open where the slots are) over them. The
+ * slots get their size and place from m_2 type 2 once the frame is laid out.
  */
 class TemplateBitmapPoster(
     private val activity: TemplateEditActivity,
@@ -22,24 +22,28 @@ class TemplateBitmapPoster(
 ) : Runnable {
     override fun run() {
         val viewModel = activity.viewModel
+        // The captured frame holds the bottom image first and the doodle, sticker and watermark
+        // layers last; the template's slots, borders and cover go between them, in place of an
+        // earlier template's.
         val container = activity.binding.frameLayout3
-        container.removeAllViews()
+        var index = container.indexOfChild(activity.binding.imageView5) + 1
+        container.removeViews(index, container.indexOfChild(activity.binding.doodleImageView) - index)
         viewModel.imageViews.clear()
         viewModel.borderViews.clear()
         for (i in data.borderList.indices) {
             val zoomView = MaxZoomView(activity, i)
             zoomView.setOnImageTouchListener(TemplateZoomListener(activity, zoomView))
-            container.addView(zoomView, FrameLayout.LayoutParams(0, 0))
+            container.addView(zoomView, index++, FrameLayout.LayoutParams(0, 0))
             viewModel.imageViews.add(zoomView)
             val borderView = BorderView(activity)
-            container.addView(borderView, FrameLayout.LayoutParams(0, 0))
+            container.addView(borderView, index++, FrameLayout.LayoutParams(0, 0))
             viewModel.borderViews.add(borderView)
         }
         // Not clickable, so touches fall through to the slots below.
         container.addView(AppCompatImageView(activity).apply {
             scaleType = ImageView.ScaleType.FIT_CENTER
             setImageBitmap(bitmap)
-        }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }, index, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         activity.binding.imageView5.post(androidx.room.m_2(activity, 2))
         activity.binding.imageView5.post(androidx.room.i_2(activity, 0))
     }

@@ -21,6 +21,7 @@ import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.TemplateAllActivity
 import com.jalvavio.view.TemplateEditActivity
 import com.jalvavio.view.TemplateRvFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mimeria.net.data.db.MyDatabase
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -136,9 +137,19 @@ class TemplateTest {
         assertEquals(1L, editor.viewModel.selectedImages.value!![0]!!.id)
 
         // save hands the rendered template to ImageSaveActivity
+        var picture: Bitmap? = null
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).observeForever { picture = it }
         editor.binding.textView2.performClick()
-        waitUntil("the save screen") { shadowOf(editor).peekNextStartedActivity() != null }
+        waitUntil("the save screen") { shadowOf(editor).peekNextStartedActivity() != null && picture != null }
         assertEquals(ImageSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+
+        // the picture has the template's 600x800 shape; its slot (0.1-0.9 across, 0.1-0.6 down) shows the photo,
+        // and the template's own frame lies around it
+        val saved = picture!!
+        assertEquals(0.75f, saved.width.toFloat() / saved.height, 0.01f)
+        fun at(x: Double, y: Double) = saved.getPixel((saved.width * x).toInt(), (saved.height * y).toInt())
+        assertEquals(Color.RED, at(0.5, 0.35))
+        for ((x, y) in listOf(0.05 to 0.35, 0.5 to 0.05, 0.5 to 0.8)) assertEquals(Color.rgb(168, 68, 102), at(x, y))
     }
 
     @Test
