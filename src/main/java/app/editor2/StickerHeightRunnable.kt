@@ -10,9 +10,10 @@ class StickerHeightRunnable(private val owner: StickerTextView, private val minH
             // unchanged.
             if (params.height < minHeight && minHeight != 0) {
                 params.height = minHeight
+                // Reassigning layoutParams makes the view lay out again with the new height, so it
+                // is done only on a change: each layout posts this runnable again.
+                binding.stickerTextPager.layoutParams = params
             }
-            // Reassigning layoutParams makes the view lay out again with the new height.
-            binding.stickerTextPager.layoutParams = params
         }
     }
 }

@@ -24,10 +24,10 @@ class StickerTextRefreshAction(
                 }
             }
         } else {
-            // New stickers are added directly with no delay.
+            // A new sticker is already on the frame; cancelling its creation takes it off.
             StickerTextView.activityOf(view)
                 .stickerFrame
-                .addSticker(view.textSticker!!)
+                .removeSticker(view.textSticker)
         }
     }
 }
