@@ -256,8 +256,7 @@ abstract class CommonViewModel<M : CommonModel>(application: Application) : Base
     }
 
     open fun resetAllEffects() {
-        effectCategories.value?.forEach { category -> category.subList?.forEach { it.isChoose = false } }
-        effectCategories.value = effectCategories.value
+        effectCategories.value?.let { list -> list.forEach { category -> category.subList?.forEach { it.isChoose = false } }; effectCategories.value = list }
         effectVipRequired.value = false
         targets().forEach { it.reset() }
     }

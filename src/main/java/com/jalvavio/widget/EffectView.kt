@@ -14,6 +14,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import click.ViewClickBinder
+import app.editor2.EffectResetAction
+import app.editor2.EffectResetAction2
 import com.jalvavio.R
 import com.jalvavio.databinding.ItemEffectLabelBinding
 import com.jalvavio.databinding.ViewEffectBinding
@@ -72,14 +74,10 @@ class EffectView @JvmOverloads constructor(
         effectAdjustView.viewModel = imageEditActivity.viewModel
         viewModel?.loadEffectData()
 
-        ViewClickBinder.bindClick(this@EffectView.binding.ivCancel) {
-            // 取消：恢复到显示时记录的效果
-            lastRecordBean?.let { applyRecordBean(it) }
-        }
+        // 取消：恢复到显示时记录的效果; save records the change. Both close the panel.
+        ViewClickBinder.bindClick(this@EffectView.binding.ivCancel, EffectResetAction(this))
 
-        ViewClickBinder.bindClick(this@EffectView.binding.ivSave) {
-            notifyRecordChanged()
-        }
+        ViewClickBinder.bindClick(this@EffectView.binding.ivSave, EffectResetAction2(this))
 
         ViewClickBinder.bindClick(this@EffectView.binding.ivClear) {
             viewModel?.resetAllEffects()

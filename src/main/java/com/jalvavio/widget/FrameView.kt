@@ -24,6 +24,8 @@ import com.mimeria.net.data.FrameRecordBean
 import com.mimeria.net.data.FrameRecordDataBean
 import logging.Logger
 import ext.onClick as doClick
+import app.editor2.FrameResetAction
+import app.editor2.frameViewRefreshLambda
 
 /**
  * Frame picker panel. Position 0 (DEFAULT_POSITION) is the "no frame" item, which hides the mask
@@ -53,17 +55,10 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         ).apply {
             setLifecycleOwner(this@FrameView.findViewTreeLifecycleOwner())
 
-            ivCancel.doClick {//取消
-                if (choosePosition != DEFAULT_POSITION) {
-                    chooseFrame(DEFAULT_POSITION)
-                    notifyRecordChanged(this@FrameView)
-                }
-            }
+            // Cancel puts back the frame the panel opened with, save records the change; both close it.
+            ivCancel.doClick(frameViewRefreshLambda(this@FrameView))//取消
 
-            ivSave.doClick {
-                chooseFrame(0)
-                notifyRecordChanged(this@FrameView)
-            }
+            ivSave.doClick(FrameResetAction(this@FrameView))
 
             // The first item starts chosen to match choosePosition = 0. chooseFrame returns early
             // for an item already chosen, so this flag must agree with choosePosition. The list is
