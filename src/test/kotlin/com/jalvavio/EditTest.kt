@@ -9,11 +9,15 @@ import android.content.pm.ConfigurationInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.dialog.DraftRenameDialog
@@ -35,13 +39,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 import java.io.File
 
 /**
  * J1: a photo picked with ChooseTypeEdit opens ImageEditActivity, is edited through a tool panel and
  * saved through ImageSaveActivity into the album. J9: the editor's draft, in the draft screen.
- * The edit is the rotate panel's flip, a view transform: filters and effects render through GL and the
- * native gpuimage stand-in, which draw nothing here, so they go no further than building the pipeline.
+ * The edits are the canvas ratio, the background colour and the rotate panel's flip: filters and effects
+ * render through GL, which this host has no driver for, so a filter choice is checked up to the pipeline
+ * it builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditTest {
@@ -80,11 +86,14 @@ class EditTest {
             resolver.registerOutputStreamSupplier(uri) { album.file(id).outputStream() }
         }
         val file = album.file(1)
-        file.outputStream().use { Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // a 200x300 blue photo with a white 60x60 square at its top-left
+        val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(photo).drawRect(0f, 0f, 60f, 60f, Paint().apply { color = Color.WHITE })
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         album.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(Media.DISPLAY_NAME, file.name); put(Media.SIZE, file.length()); put(Media.DATA, file.path)
             put(Media.BUCKET_DISPLAY_NAME, "Camera"); put(Media.BUCKET_ID, 1L); put(Media.TITLE, file.name)
-            put(Media.WIDTH, 160); put(Media.HEIGHT, 120); put(Media.DATE_ADDED, 0L)
+            put(Media.WIDTH, 200); put(Media.HEIGHT, 300); put(Media.DATE_ADDED, 0L)
         })
     }
 
@@ -107,7 +116,7 @@ class EditTest {
         assertTrue(picker.isFinishing)
         val editor = editor(shadowOf(picker).nextStartedActivity)
         idleUntil { editor.editedBitmap != null }
-        assertEquals(4f / 3, editor.editedBitmap!!.run { width.toFloat() / height }, 0.01f)
+        assertEquals(2f / 3, editor.editedBitmap!!.run { width.toFloat() / height }, 0.01f)
         return editor
     }
 
@@ -143,6 +152,16 @@ class EditTest {
     @Test
     fun editedPhotoIsSavedIntoTheAlbum() {
         val editor = openEditor()
+        // canvas 1:1, kept
+        tool(editor, 0)
+        editor.mBinding.canvasView.mBinding.recyclerView.apply { scrollToPosition(1); shadowOf(Looper.getMainLooper()).idle() }
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        editor.mBinding.canvasView.mBinding.eraserButton.performClick()
+        // background: the third colour swatch, kept
+        tool(editor, 5)
+        editor.mBinding.backgroundView.binding.recyclerView.apply { scrollToPosition(2); shadowOf(Looper.getMainLooper()).idle() }
+            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        editor.mBinding.backgroundView.binding.imageViewFourthThree.performClick()
         flip(editor)
 
         editor.mBinding.textView.performClick()
@@ -151,11 +170,42 @@ class EditTest {
         val save = Robolectric.buildActivity(ImageSaveActivity::class.java, next).setup().get()
         idleUntil { save.viewModel.sharing.value == true }
         assertEquals("image/jpeg", album.rows.last()[Media.MIME_TYPE])
-        assertTrue(album.file(2).length() > 0)
+        // a square picture: the photo (2:3) fills its middle, flipped, on the background colour
+        val saved = BitmapFactory.decodeFile(album.file(2).path)
+        val side = saved.width
+        assertEquals(side, saved.height)
+        fun near(expected: Int, x: Double, y: Double) = saved.getPixel((x * side).toInt(), (y * side).toInt()).let { p ->
+            listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(p) - it(expected)) < 40 }
+        }
+        assertTrue(near(Color.WHITE, 0.75, 0.1))
+        assertTrue(near(Color.BLUE, 0.25, 0.1))
+        assertTrue(near(Color.BLUE, 0.5, 0.6))
+        assertTrue(near(Color.parseColor("#60d394"), 0.08, 0.5))
         // share: the chooser gets the saved picture
         save.binding.textView3.performClick()
         val share = shadowOf(save).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(save.viewModel.imageUri, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** Filter panel: the list comes from the server; choosing a filter puts it in the editor's GPU pipeline. */
+    @Test
+    fun chosenFilterGoesIntoThePipeline() {
+        val server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
+        try {
+            val editor = openEditor()
+            tool(editor, 2)
+            idleUntil { !editor.viewModel.filterItems.value.isNullOrEmpty() }
+            // the list's first row, made and bound by its adapter
+            val filters = editor.mBinding.filterAdjustView.mBinding.viewFilter.filterRecyclerView
+            val adapter = filters.adapter!!
+            adapter.createViewHolder(FrameLayout(editor), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = editor.viewModel.filterItems.value!![0]
+            assertTrue(item.isChoose)
+            assertEquals(item.linkName, editor.viewModel.currentRenderer.filterId.toString())
+        } finally {
+            server.stop(0)
+        }
     }
 
     /** The save gate: a user who is not VIP and removed the watermark gets the ad-or-VIP offer, not the save. */
