@@ -79,7 +79,7 @@ class PictureSelectListener(val activity: MorePictureActivity) :
                 ToastUtil.show(
                     String.format(
                         MyApplication.instance!!.resources.getString(R.string.choose_image_1_9),
-                        viewModel.selectedPosition.value
+                        9
                     )
                 )
                 return
