@@ -18,7 +18,7 @@ class MoreImageEditPageSelect(private val activity: MoreImageEditActivity) : (In
                 info.overTurnHorizontal = model.overTurnHorizontal
                 info.rotateDegree = model.rotateDegree
                 info.initScale = model.initScale
-                info.scaleX = model.scaleX
+                info.scaleX = model.imageScaleByUser
                 // Offsets are stored relative to each model's centre. For example, hollow x 300
                 // with centre x 250 saves 50.
                 info.xToHollowCenter = model.xToHollowCenter - model.centerX

@@ -48,6 +48,10 @@ class PictureModel(
     private val centerCropScale: Float
         get() = max(hollowModel.width / bitmapPicture.width, hollowModel.height / bitmapPicture.height)
 
+    /** The user's zoom over the covering scale, which a new hollow's covering scale takes on. */
+    val imageScaleByUser: Float
+        get() = scaleX / initScale
+
     /** The largest scale the zoom bar reaches: twice the covering scale. */
     val bigScale: Float
         get() = centerCropScale * 2
