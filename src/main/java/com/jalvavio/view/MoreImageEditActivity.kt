@@ -295,7 +295,8 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
         for (info in viewModel.imageData.value!!.imageList) {
             bitmaps.add(withContext(Dispatchers.IO) { loader.load(info, this@MoreImageEditActivity) })
         }
-        bitmapList.forEach { if (!it.isRecycled) it.recycle() }
+        // Glide's memory cache hands these bitmaps to the next load of the same photo, so they
+        // are dropped, not recycled.
         bitmapList.clear()
         bitmapList.addAll(bitmaps)
         viewModel.initEditors()
@@ -437,7 +438,6 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
             binding.adView.destroy()
             binding.backgroundView.releaseBitmap()
         }
-        bitmapList.forEach { if (!it.isRecycled) it.recycle() }
         bitmapList.clear()
         super.onDestroy()
     }
