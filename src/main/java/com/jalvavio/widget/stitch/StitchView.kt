@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.LinearLayout
 import kotlin.math.roundToInt
 import widget.stitch.animation.StitchHorizontalPaddingUpdater
@@ -135,7 +136,8 @@ class StitchView @JvmOverloads constructor(
             stitchItemView.drawMatrix.postScale(scale, scale, 0f, 0f)
             stitchItemView.postInvalidate()
             items.add(stitchItemView)
-            addView(stitchItemView, LayoutParams(maxWidth, maxHeight))
+            // Centred across, so a vertical stitch keeps its padding on both sides.
+            addView(stitchItemView, LayoutParams(maxWidth, maxHeight).apply { gravity = Gravity.CENTER })
             position++
         }
         // This adds the padding at both ends. The layout params must already be set, since their
