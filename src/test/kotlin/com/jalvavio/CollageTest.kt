@@ -96,18 +96,17 @@ class CollageTest {
         assertTrue(done())
     }
 
-    /** Opens the picker with the extras the home screen sends, once it lists the album's two photos. */
+    /** Opens the picker with the extras the home screen sends, once it lists the album's photos. */
     private fun picker(extras: Intent): MorePictureActivity {
         val picker = Robolectric.buildActivity(MorePictureActivity::class.java, extras).setup().get()
-        idleUntil { picker.binding.thirdRecycler.childCount == 2 }
+        idleUntil { picker.binding.thirdRecycler.childCount == media.rows.size }
         return picker
     }
 
-    /** Taps both photos and "next"; returns the editor's intent. */
+    /** Taps every photo and "next"; returns the editor's intent. */
     private fun pick(picker: MorePictureActivity): Intent {
-        picker.binding.thirdRecycler.getChildAt(0).performClick()
-        picker.binding.thirdRecycler.getChildAt(1).performClick()
-        assertEquals(2, picker.viewModel.selectedImageList.value!!.size)
+        for (i in 0 until media.rows.size) picker.binding.thirdRecycler.getChildAt(i).performClick()
+        assertEquals(media.rows.size, picker.viewModel.selectedImageList.value!!.size)
         picker.binding.thirdTitle.performClick()
         assertTrue(picker.isFinishing)
         return shadowOf(picker).nextStartedActivity
@@ -124,9 +123,10 @@ class CollageTest {
         return controller.setup().get()
     }
 
-    /** The photo colour at a point ("red" or "blue"), or "other". */
-    private fun Bitmap.at(x: Int = width / 2, y: Int = height / 2) = getPixel(x, y).let {
-        if (Color.red(it) > 200 && Color.blue(it) < 60) "red" else if (Color.blue(it) > 200 && Color.red(it) < 60) "blue" else "other"
+    /** The photo colour at a point ("red", "blue", "green", "yellow" or "magenta"), or "other". */
+    private fun Bitmap.at(x: Int = width / 2, y: Int = height / 2) = getPixel(x, y).let { pixel ->
+        val rgb = listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel)).joinToString("") { if (it > 200) "1" else if (it < 60) "0" else "?" }
+        mapOf("100" to "red", "001" to "blue", "010" to "green", "110" to "yellow", "101" to "magenta")[rgb] ?: "other"
     }
 
     /** The save screen writes the picture into the album as a JPEG of the canvas' size; returns it. */
@@ -178,6 +178,41 @@ class CollageTest {
         assertEquals(listOf(0f, editor.jigsawView.height / 2f), editor.jigsawView.pictureModelList.map { it.hollowModel.hollowY })
     }
 
+    /** J2 with five photos: after a change to the rows layout each photo fills its own row in the saved picture. */
+    @Test
+    fun fivePhotosFillTheCellsOfTheLayoutTheyAreChangedTo() {
+        media.addPhoto(Color.GREEN, 200, 100)
+        media.addPhoto(Color.YELLOW, 100, 200)
+        media.addPhoto(Color.MAGENTA, 150, 150)
+        val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
+        idleUntil { editor.jigsawView.pictureModelList.size == 5 }
+        val layouts = editor.binding.layoutBorderView
+        assertTrue(layouts.layoutList.size == 24 && layouts.layoutList.none { it.icon == -1 })
+
+        // the layout tool, then the second layout of the list
+        editor.binding.textLayout.recyclerView.getChildAt(1).performClick()
+        idleUntil { layouts.binding.borderRecyclerView.childCount > 1 }
+        layouts.binding.borderRecyclerView.getChildAt(1).performClick()
+        layouts.binding.ivSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pictures = editor.jigsawView.pictureModelList
+        // layout 5_1 stacks five rows of the collage's width
+        assertEquals(List(5) { editor.jigsawView.width.toFloat() }, pictures.map { it.hollowModel.width })
+
+        editor.binding.firstLabel.performClick()
+        val canvas = editor.binding.firstFrame
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, canvas.width, canvas.height)
+        val colours = pictures.map { it.bitmapPicture.at() }
+        assertEquals(setOf("red", "blue", "green", "yellow", "magenta"), colours.toSet())
+        pictures.forEachIndexed { i, picture ->
+            val cell = picture.hollowModel
+            val left = editor.jigsawView.left + cell.hollowX.toInt() + 4
+            val top = editor.jigsawView.top + cell.hollowY.toInt() + 4
+            val shown = (0..6).flatMap { a -> (0..6).map { b -> saved.at(left + a * (cell.width.toInt() - 9) / 6, top + b * (cell.height.toInt() - 9) / 6) } }
+            assertEquals(listOf(colours[i]), shown.distinct())
+        }
+    }
+
     /** J3: each photo becomes a sticker on the free canvas, then save. */
     @Test
     fun freeCollagePutsEachPhotoOnTheCanvasAndSaves() {
@@ -212,5 +247,8 @@ class CollageTest {
         // the stitch from its first photo's top to its last photo's bottom
         val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.frameLayout2.width, second.bottom - editor.stitchView!!.padding)
         assertEquals(listOf("red", "blue"), listOf(saved.at(y = saved.height / 4), saved.at(y = saved.height * 3 / 4)))
+        // the photos stand in the middle: as much room on their left as on their right
+        val red = (0 until saved.width).filter { saved.at(it, saved.height / 4) == "red" }
+        assertEquals(red.first().toFloat(), (saved.width - 1 - red.last()).toFloat(), 2f)
     }
 }
