@@ -11,37 +11,26 @@ import com.jalvavio.view.AiImageEditActivity
 import com.jalvavio.view.AiPictureActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.MainActivity
-import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** J8: an AI style from the AI tab, a photo picked, uploaded, its result fetched, shown and saved. */
 @RunWith(RobolectricTestRunner::class)
 class AiPictureTest {
 
     companion object {
-        private lateinit var server: HttpServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop(0)
+        @ClassRule @JvmField val server = ApiServerRule()
     }
 
     /** The AI tab's tap on the style at [position], then the photo picked and confirmed: the editor it opens. */

@@ -2,20 +2,14 @@ package com.jalvavio
 
 import android.app.Activity
 import android.app.ActivityManager
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.lifecycle.ViewModelProvider
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.LongChartActivity
@@ -30,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The multi-photo jobs: photos picked in MorePictureActivity go, by its ChooseType extra, to the
@@ -40,49 +33,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CollageTest {
 
-    /** The album the pickers read and the save screen writes: rows by projection, images as files. */
-    class Media : ContentProvider() {
-        val rows = mutableListOf<MutableMap<String, Any?>>()
-        fun file(uri: Uri) = File(context!!.cacheDir, "media_${ContentUris.parseId(uri)}.jpg")
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-            MatrixCursor(projection).apply { rows.forEach { row -> addRow(projection!!.map { row.getValue(it) }) } }
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val id = rows.size + 1L
-            rows.add((mapOf(MediaStore.Images.Media._ID to id) + values!!.keySet().associateWith { values.get(it) }).toMutableMap())
-            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-        }
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-
-        /** Adds a camera photo of one colour, as the phone's gallery would hold it. */
-        fun addPhoto(color: Int, width: Int, height: Int) {
-            val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
-            val file = file(uri)
-            file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            rows.last().putAll(mapOf(
-                MediaStore.Images.Media.DISPLAY_NAME to file.name, MediaStore.Images.Media.SIZE to file.length(),
-                MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
-                MediaStore.Images.Media.BUCKET_ID to 1L, MediaStore.Images.Media.TITLE to file.name,
-                MediaStore.Images.Media.DATE_ADDED to 0L))
-        }
-    }
-
-    private lateinit var media: Media
+    private lateinit var media: Album
 
     @Before
     fun album() {
-        // the view-model factory keeps the application of the run's first test in a static; this test's is the phone's
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        media = Robolectric.buildContentProvider(Media::class.java).create("media").get()
-        // the photos' and the saved image's bytes, in files
-        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        for (id in 1L..9L) {
-            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-            resolver.registerInputStreamSupplier(uri) { media.file(uri).inputStream() }
-            resolver.registerOutputStreamSupplier(uri) { media.file(uri).outputStream() }
-        }
+        media = Album.install(9)
         media.addPhoto(Color.RED, 120, 90)
         media.addPhoto(Color.BLUE, 90, 120)
     }

@@ -1,16 +1,9 @@
 package com.jalvavio
 
 import android.app.ActivityManager
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
@@ -18,7 +11,6 @@ import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProvider
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.dialog.DraftRenameDialog
 import com.jalvavio.dialog.EditDraftDialog
@@ -37,10 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
-import java.io.File
 
 /**
  * J1: a photo picked with ChooseTypeEdit opens ImageEditActivity, is edited through a tool panel and
@@ -52,49 +42,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class EditTest {
 
-    /** The album: rows by projection (selection "_id=?" honoured); the images are the files the test streams. */
-    class Album : ContentProvider() {
-        val rows = mutableListOf<MutableMap<String, Any?>>()
-        fun file(id: Long) = File(context!!.cacheDir, "media_$id.jpg")
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-            MatrixCursor(projection).apply {
-                rows.filter { a == null || it[Media._ID].toString() == a[0] }.forEach { row -> addRow(projection!!.map { row[it] }) }
-            }
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val id = rows.size + 1L
-            rows.add((values!!.keySet().associateWith { values.get(it) } + (Media._ID to id)).toMutableMap())
-            return ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, id)
-        }
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     private lateinit var album: Album
 
     @Before
     fun photo() {
-        val app = RuntimeEnvironment.getApplication()
-        // the view models' factory keeps the Application of the first test in this JVM; give it this one's
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        album = Robolectric.buildContentProvider(Album::class.java).create("media").get()
-        val resolver = shadowOf(app.contentResolver)
-        for (id in 1L..2L) {
-            val uri = ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, id)
-            resolver.registerInputStreamSupplier(uri) { album.file(id).inputStream() }
-            resolver.registerOutputStreamSupplier(uri) { album.file(id).outputStream() }
-        }
-        val file = album.file(1)
+        album = Album.install(2)
         // a 200x300 blue photo with a white 60x60 square at its top-left
-        val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        Canvas(photo).drawRect(0f, 0f, 60f, 60f, Paint().apply { color = Color.WHITE })
-        file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        album.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(Media.DISPLAY_NAME, file.name); put(Media.SIZE, file.length()); put(Media.DATA, file.path)
-            put(Media.BUCKET_DISPLAY_NAME, "Camera"); put(Media.BUCKET_ID, 1L); put(Media.TITLE, file.name)
-            put(Media.WIDTH, 200); put(Media.HEIGHT, 300); put(Media.DATE_ADDED, 0L)
-        })
+        album.addPhoto(Color.BLUE, 200, 300) { drawRect(0f, 0f, 60f, 60f, Paint().apply { color = Color.WHITE }) }
     }
 
     private fun idleUntil(done: () -> Boolean) {

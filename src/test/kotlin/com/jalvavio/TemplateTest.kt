@@ -23,36 +23,25 @@ import com.jalvavio.view.TemplateEditActivity
 import com.jalvavio.view.TemplateRvFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mimeria.net.data.db.MyDatabase
-import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** J5: a template from the catalogue is downloaded, opened in TemplateEditActivity, filled with a photo and saved. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateTest {
 
     companion object {
-        private lateinit var server: HttpServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(java.net.URI(System.getProperty("api.base.url")).port)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop(0)
+        @ClassRule @JvmField val server = ApiServerRule()
 
         /** One red photo in the MediaStore the albums read, served by [Photos]. */
         fun addPhoto() {
