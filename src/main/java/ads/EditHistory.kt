@@ -3,27 +3,45 @@ package ads
 import android.graphics.RectF
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.room.o_2
+import com.jalvavio.data.AlbumRecordDataBean
+import com.jalvavio.data.BitmapFlipRotateRecordBean
+import com.jalvavio.data.BitmapStickerAddDelData
 import com.jalvavio.data.CanvasRecordDataBean
 import com.jalvavio.data.CorpRecordDataBean
+import com.jalvavio.data.LayoutBorderRecordDataBean
 import com.jalvavio.data.MattingRecordDataBean
+import com.jalvavio.data.MoreDelRecordBean
 import com.jalvavio.data.MoreEffectDataBean
+import com.jalvavio.data.MoreFilterAdjustDataBean
+import com.jalvavio.data.MoreRotateRecordDataBean
 import com.jalvavio.data.PuzzleAlbumRecordDataBean
 import com.jalvavio.data.PuzzleCanvasRecordDataBean
 import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.data.StickerRecordDataBean
 import com.jalvavio.data.StickerTextRecordDataBean
 import com.jalvavio.data.StickerTextZoomRecordDataBean
+import com.jalvavio.data.TemplateDelRecordBean
 import com.jalvavio.data.WatermarkRecordDataBean
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageCommonActivity
 import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.view.MoreImageEditActivity
+import com.jalvavio.view.TemplateEditActivity
+import com.jalvavio.view.loadImageBitmap
+import com.jalvavio.view.restoreDeletedBitmap
 import com.mimeria.net.data.BackgroundRecordDataBean
 import com.mimeria.net.data.EffectRecordDataBean
 import com.mimeria.net.data.FilterAdjustRecordDataBean
 import com.mimeria.net.data.FrameRecordDataBean
+import com.mimeria.net.data.ImageData
 import com.mimeria.net.data.ImageStateDataBean
 import com.mimeria.net.data.RotateRecordDataBean
 import com.mimeria.net.data.StickerImageStateData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The undo/redo history of the editor screens. Each step is a record bean holding the state
@@ -117,6 +135,60 @@ object EditHistory {
                 is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
                 is BackgroundRecordDataBean -> b.backgroundView.applyRecordBean(if (undo) record.srcData else record.newData)
                 is FrameRecordDataBean -> b.frameView.applyRecordBean(if (undo) record.srcData else record.newData)
+                is MoreFilterAdjustDataBean -> b.filterAdjustView.updateFilterBeans(if (undo) record.srcData else record.newData)
+                is BitmapStickerAddDelData -> activity.onNextUpBitmapSticker(if (undo) record.srcData else record.newData)
+            }
+        } else if (activity is MoreImageEditActivity) {
+            val b = activity.binding
+            when (record) {
+                // The album goes back first; the layout and edits are put back once it is laid out.
+                is AlbumRecordDataBean -> (if (undo) record.srcData else record.newData).let { r ->
+                    activity.lifecycleScope.launch {
+                        activity.viewModel.imageData.value = ImageData(0L, "", r.imageInfoList.toMutableList())
+                        activity.initJigsaw()
+                        activity.jigsawView.post(o_2(activity, r, 2))
+                    }
+                }
+                is LayoutBorderRecordDataBean -> b.layoutBorderView.applyLayoutBean(if (undo) record.srcData else record.newData)
+                is MoreRotateRecordDataBean -> b.rotateView.restoreRecord(if (undo) record.srcData else record.newData)
+                is CanvasRecordDataBean -> b.canvasView.applyRecord(if (undo) record.srcData else record.newData)
+                is MoreFilterAdjustDataBean -> b.filterAdjustView.applyFilterBeans(if (undo) record.srcData else record.newData)
+                is MoreEffectDataBean -> b.effectView.applyEffectRecords(if (undo) record.srcData else record.newData)
+                is BackgroundRecordDataBean -> b.backgroundView.applyRecordBean(if (undo) record.srcData else record.newData)
+                is FrameRecordDataBean -> b.frameView.applyRecordBean(if (undo) record.srcData else record.newData)
+                is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
+                is CorpRecordDataBean -> b.imageCropView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
+                // Undo puts the deleted photo back; redo deletes it again.
+                is MoreDelRecordBean -> if (undo) activity.lifecycleScope.launch {
+                    activity.restoreDeletedBitmap(record, withContext(Dispatchers.IO) { loadImageBitmap(record.imageInfo, activity) })
+                } else activity.deleteImage(record.position)
+                is BitmapFlipRotateRecordBean -> activity.jigsawView.pictureModelList[record.position].apply {
+                    if (record.isFlip == true) overTurnHorizontal() else rotateDegree = (rotateDegree + if (undo) 270f else 90f) % 360
+                    activity.jigsawView.invalidate()
+                }
+            }
+        } else if (activity is TemplateEditActivity) {
+            val b = activity.binding
+            val slots = activity.viewModel.imageViews
+            when (record) {
+                // restDelImage fills the selected slot; redo empties it again.
+                is TemplateDelRecordBean -> {
+                    activity.viewModel.selectedIndex = record.position
+                    if (undo) activity.lifecycleScope.launch { activity.viewModel.restDelImage(record) } else activity.clearCurrentImage()
+                }
+                is MoreFilterAdjustDataBean -> b.filterAdjustView.applyBeans(if (undo) record.srcData else record.newData)
+                is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
+                is ImageStateDataBean -> (if (undo) record.srcData else record.newData).let { s ->
+                    slots[s.position!!].apply {
+                        setImageTranslationX(s.mTranslationX!!); setImageTranslationY(s.mTranslationY!!)
+                        setImageScaleX(s.mScaleX!!); setImageScaleY(s.mScaleY!!); setImageRotation(s.mRotation!!)
+                    }
+                }
+                is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
+                is CorpRecordDataBean -> b.croppedImageView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
+                is BitmapFlipRotateRecordBean -> slots[record.position].apply {
+                    if (record.isFlip == true) flipImage() else setBitmapRotateDegree(if (undo) -90f else 90f)
+                }
             }
         }
     }

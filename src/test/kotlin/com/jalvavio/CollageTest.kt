@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
@@ -133,6 +134,37 @@ class CollageTest {
         assertEquals(listOf(0f, editor.jigsawView.height / 2f), editor.jigsawView.pictureModelList.map { it.hollowModel.hollowY })
     }
 
+    /** The layout tool, then the second layout of the list, saved. */
+    private fun secondLayout(editor: MoreImageEditActivity) {
+        val layouts = editor.binding.layoutBorderView
+        editor.binding.textLayout.recyclerView.getChildAt(1).performClick()
+        idleUntil { layouts.binding.borderRecyclerView.childCount > 1 }
+        layouts.binding.borderRecyclerView.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        layouts.binding.ivSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J2: a layout change undone puts the photos back side by side; redone, one above the other. */
+    @Test
+    fun layoutChangeIsUndoneAndRedone() {
+        val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        secondLayout(editor)
+        // the collage as drawn: its top left, top right and bottom left quarters
+        fun shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            val v = editor.jigsawView
+            val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+            return listOf(b.at(b.width / 4, b.height / 4), b.at(b.width * 3 / 4, b.height / 4), b.at(b.width / 4, b.height * 3 / 4))
+        }
+        assertEquals(listOf("red", "red", "blue"), shown())
+        editor.binding.iconSeven.performClick()
+        assertEquals(listOf("red", "blue", "red"), shown())
+        editor.binding.iconFour.performClick()
+        assertEquals(listOf("red", "red", "blue"), shown())
+    }
+
     /** J2 with five photos: after a change to the rows layout each photo fills its own row in the saved picture. */
     @Test
     fun fivePhotosFillTheCellsOfTheLayoutTheyAreChangedTo() {
@@ -144,12 +176,7 @@ class CollageTest {
         val layouts = editor.binding.layoutBorderView
         assertTrue(layouts.layoutList.size == 24 && layouts.layoutList.none { it.icon == -1 })
 
-        // the layout tool, then the second layout of the list
-        editor.binding.textLayout.recyclerView.getChildAt(1).performClick()
-        idleUntil { layouts.binding.borderRecyclerView.childCount > 1 }
-        layouts.binding.borderRecyclerView.getChildAt(1).performClick()
-        layouts.binding.ivSave.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        secondLayout(editor)
         val pictures = editor.jigsawView.pictureModelList
         // layout 5_1 stacks five rows of the collage's width
         assertEquals(List(5) { editor.jigsawView.width.toFloat() }, pictures.map { it.hollowModel.width })

@@ -10,11 +10,13 @@ import android.content.pm.ConfigurationInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jalvavio.dialog.DownloadTipDialog
 import com.jalvavio.view.ImageSaveActivity
@@ -68,18 +70,19 @@ class TemplateTest {
 
     private lateinit var all: TemplateAllActivity
 
-    /** The home row's "all" opens TemplateAllActivity on the Birthday category: its page, once listed. */
-    private fun birthdayPage(): TemplateRvFragment {
-        all = Robolectric.buildActivity(TemplateAllActivity::class.java, Intent().putExtra("defaultId", "tc1")).setup().get()
+    /** The home row's "all" opens TemplateAllActivity on a category: its page, once listed. */
+    private fun page(typeId: String): TemplateRvFragment {
+        all = Robolectric.buildActivity(TemplateAllActivity::class.java, Intent().putExtra("defaultId", typeId)).setup().get()
         lateinit var page: TemplateRvFragment
-        waitUntil("the Birthday page") {
+        waitUntil("the $typeId page") {
             all.supportFragmentManager.fragments.filterIsInstance<TemplateRvFragment>()
-                .firstOrNull { it.arguments?.getString("typeId") == "tc1" && !it.viewModel.templates.value.isNullOrEmpty() }
+                .firstOrNull { it.arguments?.getString("typeId") == typeId && !it.viewModel.templates.value.isNullOrEmpty() }
                 ?.also { page = it } != null
         }
-        assertEquals(listOf("tp1", "tp2"), page.viewModel.templates.value!!.map { it.id })
         return page
     }
+
+    private fun birthdayPage() = page("tc1").also { assertEquals(listOf("tp1", "tp2"), it.viewModel.templates.value!!.map { t -> t.id }) }
 
     private fun tap(page: TemplateRvFragment, position: Int) {
         val list = page.binding.recyclerView
@@ -87,17 +90,19 @@ class TemplateTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    @Test
-    fun templateIsDownloadedOpenedFilledWithAPhotoAndSaved() {
-        addPhoto()
-        val page = birthdayPage()
+    private fun tap(slot: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+    }
 
+    /** Downloads the page's first template, opens it in the editor and fills its first slot with the album's photo. */
+    private fun filledEditor(page: TemplateRvFragment, slots: Int): TemplateEditActivity {
+        val id = page.viewModel.templates.value!![0].id
         // state 0: a tap downloads it into filesDir/template and stores it
         tap(page, 0)
         waitUntil("the download") { page.viewModel.templates.value!![0].state == 1 }
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "template")
-        assertTrue(File(dir, "bottomImage_tp1.png").length() > 0 && File(dir, "coverImage_tp1.png").length() > 0)
-        assertNotNull(MyDatabase.getInstance(RuntimeEnvironment.getApplication()).templateDataDao.getTemplateById("tp1"))
+        assertTrue(File(dir, "bottomImage_$id.png").length() > 0 && File(dir, "coverImage_$id.png").length() > 0)
+        assertNotNull(MyDatabase.getInstance(RuntimeEnvironment.getApplication()).templateDataDao.getTemplateById(id))
 
         // state 1: a tap opens the editor with the template
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*page.permissions)
@@ -112,18 +117,24 @@ class TemplateTest {
             .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         val editor = controller.setup().get()
         waitUntil("the template's slot and the album") {
-            editor.viewModel.imageViews.size == 1 && !editor.viewModel.imageInfoList.value.isNullOrEmpty()
+            editor.viewModel.imageViews.size == slots && !editor.viewModel.imageInfoList.value.isNullOrEmpty()
         }
 
         // the user taps the empty slot, then the photo in the album: it fills the slot
-        val slot = editor.viewModel.imageViews[0]
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        tap(editor.viewModel.imageViews[0])
         assertEquals(0, editor.viewModel.selectedIndex)
         val album = editor.binding.rvImages
         waitUntil("the album's photo shown") { album.findViewHolderForAdapterPosition(0) != null }
         album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the photo in the slot") { editor.viewModel.imageViews[0].getIsShowBitmap() }
         assertEquals(1L, editor.viewModel.selectedImages.value!![0]!!.id)
+        return editor
+    }
+
+    @Test
+    fun templateIsDownloadedOpenedFilledWithAPhotoAndSaved() {
+        addPhoto()
+        val editor = filledEditor(birthdayPage(), 1)
 
         // save hands the rendered template to ImageSaveActivity
         var picture: Bitmap? = null
@@ -139,6 +150,26 @@ class TemplateTest {
         fun at(x: Double, y: Double) = saved.getPixel((saved.width * x).toInt(), (saved.height * y).toInt())
         assertEquals(Color.RED, at(0.5, 0.35))
         for ((x, y) in listOf(0.05 to 0.35, 0.5 to 0.05, 0.5 to 0.8)) assertEquals(Color.rgb(168, 68, 102), at(x, y))
+    }
+
+    /** A slot's photo deleted from its menu comes back on undo (tp3, two slots, where the menu offers delete). */
+    @Test
+    fun deletedSlotPhotoComesBackOnUndo() {
+        addPhoto()
+        val editor = filledEditor(page("tc2"), 2)
+        // the album closed, as its bar's confirm leaves it (issue 16 gives the confirm its listener)
+        editor.viewModel.isEditable.value = false
+        editor.viewModel.isMenuEnabled.value = true
+        val slot = editor.viewModel.imageViews[0]
+        tap(slot)
+        val menu = editor.imageMenuPop!!
+        assertTrue(menu.isShowing && menu.binding.llDel.isShown)
+        menu.binding.llDel.performClick()
+        assertTrue(!slot.getIsShowBitmap())
+        editor.binding.imageView8.performClick()
+        waitUntil("the photo back in the slot") { slot.getIsShowBitmap() }
+        val shown = Bitmap.createBitmap(slot.width, slot.height, Bitmap.Config.ARGB_8888).also { slot.draw(Canvas(it)) }
+        assertEquals(Color.RED, shown.getPixel(slot.width / 2, slot.height / 2))
     }
 
     @Test

@@ -18,4 +18,7 @@ data class LayoutBorderRecordBean(
     var marginProgress: Int = 50,
     // 圆角大小操作 表示由某个进度值操作得到的圆角大小
     var roundProgress: Int = 50,
+    // The collage's size the cells were taken at; the canvas shrinks while a tool panel is open
+    var width: Float = 0f,
+    var height: Float = 0f,
 )

@@ -218,6 +218,8 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
         val selectedImages = viewModel.selectedImages.value!!
         selectedImages[index] = null
         viewModel.imageViews[index].apply {
+            // Unflipped first: setImageBitmap flips what it is given while isFlip is set.
+            setIsFlip(false)
             setImageBitmap(null)
             setIsShowBitmap(false)
             resetImageTransform()

@@ -107,7 +107,8 @@ class LayoutBorderView @JvmOverloads constructor(
         // thirdSeekBar to roundProgress; applyLayoutBean reads them back the same way.
         return LayoutBorderRecordBean(
             layoutPosition, saveImageInfoList, hollowList,
-            binding.secondSeekBar.progress, binding.firstSeekBar.progress, binding.thirdSeekBar.progress
+            binding.secondSeekBar.progress, binding.firstSeekBar.progress, binding.thirdSeekBar.progress,
+            activity!!.minScale, activity!!.lastHeight
         )
     }
 
@@ -125,9 +126,8 @@ class LayoutBorderView @JvmOverloads constructor(
             for (index in record.imageListInfo.indices) {
                 activity!!.jigsawView.pictureModelList[index].apply {
                     imageRoundRadius = record.roundProgress.toFloat()
-                    // Assigns the record's own hollow instance rather than a copy, so the picture
-                    // and the record then share it.
-                    this.hollowModel = record.hollowModelList[index]
+                    // A copy, so the scaling below and later edits leave the record as taken.
+                    this.hollowModel = record.hollowModelList[index].copy()
                     this.initScale = record.imageListInfo[index].initScale
                     this.scaleX = record.imageListInfo[index].scaleX
                     this.scaleY = record.imageListInfo[index].scaleY
@@ -137,6 +137,11 @@ class LayoutBorderView @JvmOverloads constructor(
                     this.rotateDegree = record.imageListInfo[index].rotateDegree
                 }
             }
+            // The cells are scaled from the size they were taken at to the collage's size now.
+            activity!!.minScale = record.width
+            activity!!.lastHeight = record.height
+            MoreImageEditActivity.applyZoom(activity!!, activity!!.zoomScale)
+            activity!!.jigsawView.invalidate()
         }
     }
 
