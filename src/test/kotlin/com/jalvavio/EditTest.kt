@@ -1,5 +1,6 @@
 package com.jalvavio
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
@@ -17,6 +18,7 @@ import com.jalvavio.dialog.EditDraftDialog
 import com.jalvavio.dialog.NotFoundFileTipDialog
 import com.jalvavio.dialog.SaveDraftDialog
 import com.jalvavio.dialog.SaveTipByVipDialog
+import com.jalvavio.view.CanvasActivity
 import com.jalvavio.view.DraftActivity
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.ImageSaveActivity
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
@@ -61,9 +64,8 @@ class EditTest {
     }
 
     /** Home's "create picture": the picker with ChooseTypeEdit; tapping the photo opens the editor on it. */
-    private fun openEditor(): ImageEditActivity {
-        val picker = Robolectric.buildActivity(PictureActivity::class.java,
-            Intent().putExtra("ChooseType", "ChooseTypeEdit")).setup().get()
+    private fun openEditor(start: Intent = Intent().putExtra("ChooseType", "ChooseTypeEdit")): ImageEditActivity {
+        val picker = Robolectric.buildActivity(PictureActivity::class.java, start).setup().get()
         val grid = picker.binding.stickerList
         idleUntil { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
@@ -139,6 +141,22 @@ class EditTest {
         save.binding.textView3.performClick()
         val share = shadowOf(save).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(save.viewModel.imageUri, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** Social media's "Canvas 4" (9:16), chosen on CanvasActivity, holds over the photo's own ratio into the saved picture. */
+    @Test
+    fun canvasChosenOnCanvasActivityShapesTheSavedPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val canvases = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
+        canvases.mBinding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val editor = openEditor(shadowOf(canvases).nextStartedActivity)
+        editor.mBinding.canvasView.mBinding.eraserButton.performClick()
+        editor.mBinding.textView.performClick()
+        val save = Robolectric.buildActivity(ImageSaveActivity::class.java, shadowOf(editor).nextStartedActivity).setup()
+        idleUntil { save.get().viewModel.sharing.value == true }
+        save.destroy() // so that it does not save the next test's picture too
+        val saved = BitmapFactory.decodeFile(album.file(2).path)
+        assertEquals(9f / 16, saved.width.toFloat() / saved.height, 0.01f)
     }
 
     /** Filter panel: the list comes from the server; choosing a filter puts it in the editor's GPU pipeline. */

@@ -15,9 +15,11 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.content.pm.PackageInfo
 import com.jalvavio.dialog.StickerPageDetailsDialog
+import com.jalvavio.dialog.StickerPageDelTipDialog
 import com.jalvavio.manager.emoji.StickerContentProvider
 import com.jalvavio.view.ClipFragment
 import com.jalvavio.view.CreateStickerActivity
@@ -28,10 +30,12 @@ import com.jalvavio.view.StickerFragment
 import com.jalvavio.view.StickerPageFragment
 import com.jalvavio.view.PictureStickerActivity
 import com.jalvavio.view.StickerSaveActivity
+import com.jalvavio.view.StickerSettingActivity
 import com.jalvavio.view.StickerVideoActivity
 import com.jalvavio.view.StickerVideoEditActivity
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.db.MyDatabase
+import com.mimeria.net.data.db.bean.StickerDownloadBean
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
@@ -154,6 +159,33 @@ class StickerTest {
         assertEquals(255, Color.alpha(middle))
         assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60)
         assertEquals(0, Color.alpha(sticker.getPixel(24, 24)))
+    }
+
+    /** Sticker settings: once Smiles is dragged above Cats, the top row's delete takes Smiles (its row and its folder). */
+    @Test
+    fun deleteAfterADragTakesTheTappedPack() {
+        val app = RuntimeEnvironment.getApplication()
+        val dao = MyDatabase.getInstance(app).stickerDownloadDao
+        val (cats, smiles) = listOf("cats", "smiles").map { File(app.filesDir, "stickerPage/$it").apply { mkdirs() } }
+        dao.insert(StickerDownloadBean("cats", "Cats", cats.path, 2), StickerDownloadBean("smiles", "Smiles", smiles.path, 1))
+        val settings = Robolectric.buildActivity(StickerSettingActivity::class.java).setup().get()
+        val list = settings.binding.recyclerView
+        idleUntil { list.childCount == 2 }
+        settings.binding.secondImageView.performClick()
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        // the drag as ItemTouchHelper runs it: Smiles moves onto Cats' place, then is let go
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val smilesRow = list.findViewHolderForAdapterPosition(1)!!
+        drag.onMove(list, smilesRow, list.findViewHolderForAdapterPosition(0)!!)
+        drag.clearView(list, smilesRow)
+        idleUntil { smilesRow.itemView.top < list.findViewHolderForAdapterPosition(1)!!.itemView.top }
+        smilesRow.itemView.findViewById<View>(R.id.noDownloadIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (settings.supportFragmentManager.findFragmentByTag("delStickerPage") as StickerPageDelTipDialog).mBinding.cancelText.performClick()
+        idleUntil { !smiles.exists() }
+        assertTrue(cats.exists())
+        assertEquals(listOf("Cats"), dao.findList().map { it.name })
     }
 
     /**

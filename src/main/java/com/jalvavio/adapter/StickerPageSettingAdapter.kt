@@ -20,7 +20,6 @@ class StickerPageSettingAdapter(context: Context, listData: MutableList<StickerD
         holder.binding.setVariable(variableId, item)
         holder.binding.executePendingBindings()
         holder.binding.previewView.visibility = if(showDelete) View.VISIBLE else View.GONE
-        // The click is registered with the position at bind time.
         bindChildClick(holder, R.id.noDownloadIcon, position)
     }
 }

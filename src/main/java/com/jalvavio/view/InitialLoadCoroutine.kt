@@ -17,7 +17,8 @@ class InitialLoadCoroutine ( private val activity: ImageEditActivity, private va
                     val view = activity.mBinding.canvasView
                     activity.intent.extras?.getString("defaultId")?.apply {
                         val pos = this.toInt()
-                        view.chooseCanvas(pos)
+                        // posted after loadImageBitmap's reset to the photo's own ratio, so the canvas holds
+                        activity.mBinding.frameLayout2.post { view.chooseCanvas(pos) }
                         view.mBinding.recyclerView.scrollToPosition(pos)
                     }
 

@@ -129,12 +129,12 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends HolderRecycler
         binding.executePendingBindings();
     }
 
-    /** Reports taps on the child view {@code viewId} of the item as child clicks. */
+    /** Reports taps on the child view {@code viewId} of the item as child clicks, at the place the row has when tapped (a moved row is not bound again). */
     protected void bindChildClick(BindingHolder<B> holder, int viewId, int position) {
         View child = holder.binding.getRoot().findViewById(viewId);
         if (child != null) {
             child.setOnClickListener(v -> {
-                if (onItemToucherListener != null) onItemToucherListener.onItemChildClick(v, position);
+                if (onItemToucherListener != null) onItemToucherListener.onItemChildClick(v, holder.getLayoutPosition());
             });
         }
     }
