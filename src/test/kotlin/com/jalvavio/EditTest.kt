@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
@@ -12,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.FrameLayout
+import com.jalvavio.data.MoreImageFilterBitmap
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.dialog.DraftRenameDialog
 import com.jalvavio.dialog.EditDraftDialog
@@ -157,6 +160,33 @@ class EditTest {
         save.destroy() // so that it does not save the next test's picture too
         val saved = BitmapFactory.decodeFile(album.file(2).path)
         assertEquals(9f / 16, saved.width.toFloat() / saved.height, 0.01f)
+    }
+
+    /** Frame tool: the chosen frame's mask is fitted to the mask view, which cuts the frame's shape out of its cover. */
+    @Test
+    fun chosenFrameGivesTheMaskViewItsFrameBitmap() {
+        val editor = openEditor()
+        // the preview the GL renderer would publish, which the mask view is placed over
+        editor.viewModel.filterBitmapResult.value = MoreImageFilterBitmap(editor.editedBitmap!!, 0)
+        tool(editor, 10)
+        editor.mBinding.frameView.binding.frameRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val mask = editor.mBinding.maskView
+        idleUntil { mask.bitmap != null }
+        assertEquals(Math.min(mask.width, mask.height) / 2, mask.bitmap.width)
+        val drawn = Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888).also { mask.draw(Canvas(it)) }
+        assertEquals(0, Color.alpha(drawn.getPixel(mask.width / 2, mask.height / 2)))
+        assertEquals(255, Color.alpha(drawn.getPixel(1, 1)))
+    }
+
+    /** Cutout tool: the segmentation's cut-out goes on to the editor, the blue ground transparent, the white square opaque. */
+    @Test
+    fun cutoutHandsOnTheSubjectWithoutItsBackground() {
+        val editor = openEditor()
+        tool(editor, 8)
+        idleUntil { editor.originalBitmap != null }
+        val cut = editor.originalBitmap!!
+        assertTrue(Color.alpha(cut.getPixel(cut.width / 10, cut.height / 15)) > 250)
+        assertEquals(0, Color.alpha(cut.getPixel(cut.width * 3 / 4, cut.height * 3 / 4)))
     }
 
     /** Filter panel: the list comes from the server; choosing a filter puts it in the editor's GPU pipeline. */

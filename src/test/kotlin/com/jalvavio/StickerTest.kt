@@ -106,12 +106,11 @@ class StickerTest {
     /** J6: photo picked in "my sticker" → cut out in StickerCropView → saved as a new pack of my stickers. */
     @Test
     fun photoIsCutOutAndSavedAsMySticker() {
-        // a red disc on a white ground (its middle a shade darker, so that the mask is not
-        // flat and the matting score passes): the cut-out keeps the disc and drops the ground
+        // a red disc on a white ground: the cut-out keeps the disc and drops the ground
         val photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
             for (x in 0 until 64) for (y in 0 until 64) if ((x - 32) * (x - 32) + (y - 32) * (y - 32) < 18 * 18)
-                setPixel(x, y, if (x in 28..35 && y in 28..35) Color.rgb(254, 0, 0) else Color.RED)
+                setPixel(x, y, Color.RED)
         }
         album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
             .use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
