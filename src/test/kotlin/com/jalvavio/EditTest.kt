@@ -1,9 +1,12 @@
 package com.jalvavio
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
@@ -11,12 +14,14 @@ import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.FrameLayout
+import com.jalvavio.data.MoreImageFilterBitmap
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.dialog.DraftRenameDialog
 import com.jalvavio.dialog.EditDraftDialog
 import com.jalvavio.dialog.NotFoundFileTipDialog
 import com.jalvavio.dialog.SaveDraftDialog
 import com.jalvavio.dialog.SaveTipByVipDialog
+import com.jalvavio.view.CanvasActivity
 import com.jalvavio.view.DraftActivity
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.ImageSaveActivity
@@ -29,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
@@ -61,9 +67,8 @@ class EditTest {
     }
 
     /** Home's "create picture": the picker with ChooseTypeEdit; tapping the photo opens the editor on it. */
-    private fun openEditor(): ImageEditActivity {
-        val picker = Robolectric.buildActivity(PictureActivity::class.java,
-            Intent().putExtra("ChooseType", "ChooseTypeEdit")).setup().get()
+    private fun openEditor(start: Intent = Intent().putExtra("ChooseType", "ChooseTypeEdit")): ImageEditActivity {
+        val picker = Robolectric.buildActivity(PictureActivity::class.java, start).setup().get()
         val grid = picker.binding.stickerList
         idleUntil { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
@@ -139,6 +144,49 @@ class EditTest {
         save.binding.textView3.performClick()
         val share = shadowOf(save).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(save.viewModel.imageUri, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** Social media's "Canvas 4" (9:16), chosen on CanvasActivity, holds over the photo's own ratio into the saved picture. */
+    @Test
+    fun canvasChosenOnCanvasActivityShapesTheSavedPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val canvases = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
+        canvases.mBinding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val editor = openEditor(shadowOf(canvases).nextStartedActivity)
+        editor.mBinding.canvasView.mBinding.eraserButton.performClick()
+        editor.mBinding.textView.performClick()
+        val save = Robolectric.buildActivity(ImageSaveActivity::class.java, shadowOf(editor).nextStartedActivity).setup()
+        idleUntil { save.get().viewModel.sharing.value == true }
+        save.destroy() // so that it does not save the next test's picture too
+        val saved = BitmapFactory.decodeFile(album.file(2).path)
+        assertEquals(9f / 16, saved.width.toFloat() / saved.height, 0.01f)
+    }
+
+    /** Frame tool: the chosen frame's mask is fitted to the mask view, which cuts the frame's shape out of its cover. */
+    @Test
+    fun chosenFrameGivesTheMaskViewItsFrameBitmap() {
+        val editor = openEditor()
+        // the preview the GL renderer would publish, which the mask view is placed over
+        editor.viewModel.filterBitmapResult.value = MoreImageFilterBitmap(editor.editedBitmap!!, 0)
+        tool(editor, 10)
+        editor.mBinding.frameView.binding.frameRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val mask = editor.mBinding.maskView
+        idleUntil { mask.bitmap != null }
+        assertEquals(Math.min(mask.width, mask.height) / 2, mask.bitmap.width)
+        val drawn = Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888).also { mask.draw(Canvas(it)) }
+        assertEquals(0, Color.alpha(drawn.getPixel(mask.width / 2, mask.height / 2)))
+        assertEquals(255, Color.alpha(drawn.getPixel(1, 1)))
+    }
+
+    /** Cutout tool: the segmentation's cut-out goes on to the editor, the blue ground transparent, the white square opaque. */
+    @Test
+    fun cutoutHandsOnTheSubjectWithoutItsBackground() {
+        val editor = openEditor()
+        tool(editor, 8)
+        idleUntil { editor.originalBitmap != null }
+        val cut = editor.originalBitmap!!
+        assertTrue(Color.alpha(cut.getPixel(cut.width / 10, cut.height / 15)) > 250)
+        assertEquals(0, Color.alpha(cut.getPixel(cut.width * 3 / 4, cut.height * 3 / 4)))
     }
 
     /** Filter panel: the list comes from the server; choosing a filter puts it in the editor's GPU pipeline. */
