@@ -3,6 +3,7 @@ package com.jalvavio
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Paint
@@ -11,6 +12,9 @@ import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.FrameLayout
+import ads.AdStateHolder
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.e_2
 import com.jalvavio.dialog.DraftDelTipDialog
 import com.jalvavio.dialog.DraftRenameDialog
 import com.jalvavio.dialog.EditDraftDialog
@@ -21,9 +25,12 @@ import com.jalvavio.view.DraftActivity
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.PictureActivity
+import com.jalvavio.view.VipPayActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +56,13 @@ class EditTest {
         album = Album.install(2)
         // a 200x300 blue photo with a white 60x60 square at its top-left
         album.addPhoto(Color.BLUE, 200, 300) { drawRect(0f, 0f, 60f, 60f, Paint().apply { color = Color.WHITE }) }
+    }
+
+    /** The store as shipped again: no purchase, no VIP. */
+    @After
+    fun unpaid() {
+        e_2.setTestPurchases(emptyList())
+        AdStateHolder.loadedLiveData.value = false
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -172,6 +186,32 @@ class EditTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(editor.supportFragmentManager.fragments.any { it is SaveTipByVipDialog })
         assertNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    /** Watermark, Custom: the photo picked in the gallery stands as the watermark in the picture a VIP saves. */
+    @Test
+    fun customWatermarkFromTheGalleryIsSaved() {
+        val editor = openEditor()
+        album.addPhoto(Color.GREEN, 100, 100)
+        tool(editor, 12)
+        editor.mBinding.watermarkView.mBinding.ivCustom.performClick()
+        val picker = Robolectric.buildActivity(PictureActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        idleUntil { picker.binding.stickerList.childCount == 2 }
+        picker.binding.stickerList.getChildAt(1).performClick()
+        idleUntil { editor.mBinding.stickerView2.currentSticker != null }
+        // VIP: the store's purchase, restored on the VIP screen
+        e_2.setTestPurchases(listOf(Purchase("token-1", Purchase.PurchaseState.PURCHASED, true)))
+        Robolectric.buildActivity(VipPayActivity::class.java).setup().get().binding.textView3.performClick()
+        idleUntil { AdStateHolder.loadedLiveData.value == true }
+        var picture: Bitmap? = null
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).observeForever { picture = it }
+        editor.mBinding.textView.performClick()
+        assertEquals(ImageSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+        // the green watermark in the middle of the blue photo, whose white corner stays
+        val saved = picture!!
+        fun near(expected: Int, x: Int, y: Int) = saved.getPixel(x, y).let { p -> listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(p) - it(expected)) < 40 } }
+        assertTrue(near(Color.GREEN, saved.width / 2, saved.height / 2))
+        assertTrue(near(Color.WHITE, saved.width / 20, saved.width / 20))
     }
 
     @Test

@@ -39,7 +39,7 @@ class CustomImageRequestListener(
         resource?.let {
             view.customBitmap = it
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                WatermarkImageReadyCoroutine(view, it)
+                with(WatermarkImageReadyCoroutine(view, it)) { invoke() }
             }
         }
         return false

@@ -3,6 +3,7 @@ package com.jalvavio.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -203,8 +204,10 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         activity!!.viewModel.effectsChanged.value = true
 
         activity!!.binding.constraintLayout.visibility = View.GONE
-        // Existing stickers are dropped before the custom one is shown.
+        // Existing stickers are dropped and the custom one is shown in their place.
         activity!!.binding.stickerView2.clearStickers()
+        sticker = DrawableSticker2(BitmapDrawable(resources, customBitmap?.copy(Bitmap.Config.ARGB_8888, false)), null)
+        activity!!.binding.stickerView2.addSticker(sticker!!, 32)
         activity!!.binding.stickerView2.post {
 
             // Set again after queued UI work, so a mode change posted in between is overwritten
