@@ -13,10 +13,12 @@ import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.data.StickerRecordDataBean
 import com.jalvavio.data.StickerTextRecordDataBean
 import com.jalvavio.data.StickerTextZoomRecordDataBean
+import com.jalvavio.data.TemplateAlbumRecordBean
 import com.jalvavio.data.WatermarkRecordDataBean
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageCommonActivity
 import com.jalvavio.view.ImageEditActivity
+import com.jalvavio.view.TemplateEditActivity
 import com.mimeria.net.data.BackgroundRecordDataBean
 import com.mimeria.net.data.EffectRecordDataBean
 import com.mimeria.net.data.FilterAdjustRecordDataBean
@@ -90,6 +92,7 @@ object EditHistory {
             is StickerRecordDataBean -> activity.restoreSticker(if (undo) record.srcData else record.newData)
             is StickerTextZoomRecordDataBean -> activity.restoreTextSticker(if (undo) record.srcData else record.newData)
         }
+        if (activity is TemplateEditActivity && record is TemplateAlbumRecordBean) activity.restoreAlbum(if (undo) record.srcData else record.newData)
         if (activity is ImageEditActivity) {
             val b = activity.mBinding
             when (record) {

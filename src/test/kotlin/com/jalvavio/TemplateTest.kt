@@ -10,7 +10,9 @@ import android.content.pm.ConfigurationInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -43,11 +45,12 @@ class TemplateTest {
     companion object {
         @ClassRule @JvmField val server = ApiServerRule()
 
-        /** One red photo in the MediaStore the albums read, served by [Photos]. */
+        /** One red photo with a blue left quarter in the MediaStore the albums read, served by [Photos]. */
         fun addPhoto() {
             val app = RuntimeEnvironment.getApplication()
             File(app.cacheDir, "photo.png").outputStream().use {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                    .apply { Canvas(this).drawRect(0f, 0f, 10f, 30f, Paint().apply { color = Color.BLUE }) }.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
             Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
             shadowOf(app.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) {
@@ -87,8 +90,10 @@ class TemplateTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    @Test
-    fun templateIsDownloadedOpenedFilledWithAPhotoAndSaved() {
+    /** The Birthday page's first template, downloaded and opened in its editor with the album listed. */
+    private fun openEditor(): TemplateEditActivity {
+        // the database is a singleton that would keep an earlier test's stored template
+        MyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         addPhoto()
         val page = birthdayPage()
 
@@ -114,31 +119,87 @@ class TemplateTest {
         waitUntil("the template's slot and the album") {
             editor.viewModel.imageViews.size == 1 && !editor.viewModel.imageInfoList.value.isNullOrEmpty()
         }
+        return editor
+    }
 
-        // the user taps the empty slot, then the photo in the album: it fills the slot
+    /** A tap on the slot (empty: the album opens for it; filled: its menu opens). */
+    private fun tapSlot(editor: TemplateEditActivity) {
         val slot = editor.viewModel.imageViews[0]
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+    }
+
+    /** The user taps the empty slot, then the photo in the album: it fills the slot; then closes the album. */
+    private fun fill(editor: TemplateEditActivity) {
+        tapSlot(editor)
         assertEquals(0, editor.viewModel.selectedIndex)
         val album = editor.binding.rvImages
         waitUntil("the album's photo shown") { album.findViewHolderForAdapterPosition(0) != null }
         album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the photo in the slot") { editor.viewModel.imageViews[0].getIsShowBitmap() }
         assertEquals(1L, editor.viewModel.selectedImages.value!![0]!!.id)
+        // the album bar's confirm closes the album
+        editor.binding.imageView4.performClick()
+        assertEquals(false, editor.viewModel.isEditable.value)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-        // save hands the rendered template to ImageSaveActivity
+    /** Save hands the rendered template to ImageSaveActivity: that picture. */
+    private fun save(editor: TemplateEditActivity): Bitmap {
         var picture: Bitmap? = null
         LiveEventBus.get("bitmapSave", Bitmap::class.java).observeForever { picture = it }
         editor.binding.textView2.performClick()
         waitUntil("the save screen") { shadowOf(editor).peekNextStartedActivity() != null && picture != null }
         assertEquals(ImageSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+        return picture!!
+    }
 
-        // the picture has the template's 600x800 shape; its slot (0.1-0.9 across, 0.1-0.6 down) shows the photo,
-        // and the template's own frame lies around it
-        val saved = picture!!
+    private fun Bitmap.at(x: Double, y: Double) = getPixel((width * x).toInt(), (height * y).toInt())
+
+    @Test
+    fun templateIsDownloadedOpenedFilledWithAPhotoAndSaved() {
+        val editor = openEditor()
+        fill(editor)
+        val saved = save(editor)
+        // the picture has the template's 600x800 shape; its slot (0.1-0.9 across, 0.1-0.6 down) shows the photo
+        // (blue left quarter), the template's own frame lies around it and the default watermark in its corner
         assertEquals(0.75f, saved.width.toFloat() / saved.height, 0.01f)
-        fun at(x: Double, y: Double) = saved.getPixel((saved.width * x).toInt(), (saved.height * y).toInt())
-        assertEquals(Color.RED, at(0.5, 0.35))
-        for ((x, y) in listOf(0.05 to 0.35, 0.5 to 0.05, 0.5 to 0.8)) assertEquals(Color.rgb(168, 68, 102), at(x, y))
+        assertEquals(Color.RED, saved.at(0.5, 0.35))
+        assertEquals(Color.BLUE, saved.at(0.15, 0.35))
+        for ((x, y) in listOf(0.05 to 0.35, 0.5 to 0.05, 0.5 to 0.8)) assertEquals(Color.rgb(168, 68, 102), saved.at(x, y))
+        assertEquals(Color.rgb(221, 22, 217), saved.at(0.85, 0.95))
+    }
+
+    @Test
+    fun confirmedSlotIsFlippedFromItsMenu() {
+        val editor = openEditor()
+        fill(editor)
+        // the album's change is one step, which undo and redo put back
+        editor.binding.imageView8.performClick()
+        waitUntil("the slot emptied") { !editor.viewModel.imageViews[0].getIsShowBitmap() }
+        editor.binding.imageView6.performClick()
+        waitUntil("the photo back") { editor.viewModel.imageViews[0].getIsShowBitmap() }
+        // a tap on the filled slot opens its menu: flip
+        tapSlot(editor)
+        assertTrue(editor.imageMenuPop!!.isShowing)
+        editor.imageMenuPop!!.binding.llFlip.performClick()
+        val saved = save(editor)
+        assertEquals(Color.RED, saved.at(0.15, 0.35))
+        assertEquals(Color.BLUE, saved.at(0.85, 0.35))
+    }
+
+    @Test
+    fun typedTextStandsOnTheSavedTemplate() {
+        val editor = openEditor()
+        fill(editor)
+        editor.binding.bottomEdit.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.stickerTextView.binding.stickerTextEditText.setText("HI")
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.stickerTextView.binding.stickerTextImageTwo.performClick()
+        val saved = save(editor)
+        // white letters: nothing else in the template is white
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.count { it == Color.WHITE } > 20)
     }
 
     @Test

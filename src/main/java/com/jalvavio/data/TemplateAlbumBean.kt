@@ -6,5 +6,5 @@ import com.mimeria.net.data.ImageStateBean
 //模板专辑集合
 data class TemplateAlbumBean (
     val imageStateList: MutableList<ImageStateBean>,
-    val imageInfoList: MutableList<ImageInfo>
+    val imageInfoList: MutableList<ImageInfo?>
 )

@@ -17,6 +17,7 @@ import com.jalvavio.data.CorpBean
 import com.jalvavio.data.MoreEffectRecordBean
 import com.jalvavio.data.MoreFilterAdjustBean
 import com.jalvavio.data.TemplateAlbumBean
+import com.jalvavio.data.TemplateAlbumRecordBean
 import com.jalvavio.databinding.ActivityTemplateEditBinding
 import com.jalvavio.databinding.ItemBucketImageBinding
 import com.jalvavio.dialog.SaveDraftDialog
@@ -39,6 +40,7 @@ import app.image.bitmap.BitmapUtils
 import app.image.task.FutureTaskRunnable
 import app.viewmodel.coroutines.ImageListLoader
 import ads.AnalyticsTracker
+import ads.EditHistory
 import ui.popup.ImageMenuPopup
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -106,6 +108,13 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
         // iv_up steps back, iv_next steps forward; both close the image menu first.
         binding.imageView8.setOnClickListener(ClickActionListener(this, 0))
         binding.imageView6.setOnClickListener(EditorClickListener(this, 0))
+        // The frame grows and shrinks as the album closes and opens: the slots and layers follow it.
+        binding.imageView5.addOnLayoutChangeListener { v, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            if (bottom - top != oldBottom - oldTop && viewModel.imageViews.isNotEmpty()) v.post(androidx.room.m_2(this, 2))
+        }
+        // The album bar: confirm keeps the slots as picked, cancel puts them back; both close it.
+        binding.imageView4.clickThrottle { closeAlbum(true) }
+        binding.imageView1.clickThrottle { closeAlbum(false) }
 
         /**功能模块**/
         val adapter = FunctionAdapter(this, arrayListOf())
@@ -116,7 +125,10 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
                 0 -> viewModel.showFilterAdjust.value = true//滤镜
                 1 -> viewModel.showEffect.value = true//效果
                 2 -> viewModel.showStickerPanel.value = true//贴纸
-                3 -> viewModel.showStickerText.value = true//文字
+                3 -> {//文字: a new text sticker for the panel to type into
+                    binding.stickerTextView.setTextSticker(null)
+                    viewModel.showStickerText.value = true
+                }
                 4 -> viewModel.showWatermark.value = true//水印
             }
         }
@@ -191,10 +203,15 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
 
     /**
      * Keeps the slots' transforms and the chosen images from before the album is opened, so the
-     * change made from it can be told apart from the state it started from.
+     * change made from it can be told apart from the state it started from; then opens the album.
      */
     fun saveAlbumState() {
-        viewModel.templateAlbum = TemplateAlbumBean(
+        viewModel.templateAlbum = albumState()
+        viewModel.isEditable.value = true
+    }
+
+    /** Each slot's transform and chosen image (null for an empty slot), by slot index. */
+    private fun albumState() = TemplateAlbumBean(
             viewModel.imageViews.mapTo(ArrayList()) {
                 ImageStateBean(
                     it.position,
@@ -205,8 +222,47 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
                     it.getImageRotation()
                 )
             },
-            viewModel.selectedImages.value!!.filterNotNullTo(ArrayList())
+            ArrayList(viewModel.selectedImages.value!!)
         )
+
+    /**
+     * Closes the album. Kept, the change since it opened becomes one undo step; cancelled, the
+     * slots go back to the state it opened with.
+     */
+    fun closeAlbum(keep: Boolean) {
+        viewModel.isEditable.value = false
+        viewModel.isMenuEnabled.value = true
+        viewModel.isProcessing.value = true
+        viewModel.isReplacing = false
+        chooseImageAdapter?.apply { textVisible = true; notifyDataSetChanged() }
+        viewModel.selectedIndex = viewModel.noSelection
+        viewModel.borderViews.forEach { it.isChoose = false }
+        val before = viewModel.templateAlbum
+        val after = albumState()
+        if (before != null && before != after) {
+            if (keep) EditHistory.addRecord(TemplateAlbumRecordBean(before, after)) else restoreAlbum(before)
+        }
+    }
+
+    /** Puts each slot's image (loaded again where it differs) and transform back as [album] holds them. */
+    fun restoreAlbum(album: TemplateAlbumBean) = lifecycleScope.launch {
+        for (state in album.imageStateList) {
+            val index = state.position!!
+            val image = album.imageInfoList[index]
+            viewModel.selectedIndex = index
+            if (image?.id != viewModel.selectedImages.value!![index]?.id) {
+                if (image == null) clearCurrentImage() else viewModel.replaceImage(image)
+            }
+            viewModel.imageViews[index].apply {
+                setImageTranslationX(state.mTranslationX!!)
+                setImageTranslationY(state.mTranslationY!!)
+                setImageScaleX(state.mScaleX!!)
+                setImageScaleY(state.mScaleY!!)
+                setImageRotation(state.mRotation!!)
+            }
+        }
+        viewModel.selectedIndex = viewModel.noSelection
+        viewModel.borderViews.forEach { it.isChoose = false }
     }
 
     /**
