@@ -22,6 +22,7 @@ import com.jalvavio.data.StickerRecordBean
 import com.jalvavio.data.StickerRecordDataBean
 import com.jalvavio.data.StickerTextRecordDataBean
 import com.jalvavio.data.StickerTextZoomRecordDataBean
+import com.jalvavio.data.TemplateAlbumRecordBean
 import com.jalvavio.data.TemplateDelRecordBean
 import com.jalvavio.data.WatermarkRecordDataBean
 import com.jalvavio.view.FreePuzzleActivity
@@ -176,6 +177,7 @@ object EditHistory {
                     activity.viewModel.selectedIndex = record.position
                     if (undo) activity.lifecycleScope.launch { activity.viewModel.restDelImage(record) } else activity.clearCurrentImage()
                 }
+                is TemplateAlbumRecordBean -> activity.restoreAlbum(if (undo) record.srcData else record.newData)
                 is MoreFilterAdjustDataBean -> b.filterAdjustView.applyBeans(if (undo) record.srcData else record.newData)
                 is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
                 is ImageStateDataBean -> (if (undo) record.srcData else record.newData).let { s ->
