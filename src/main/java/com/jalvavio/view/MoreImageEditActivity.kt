@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.jalvavio.R
 import com.jalvavio.adapter.FunctionAdapter
 import com.jalvavio.data.AlbumRecordBean
+import com.jalvavio.data.CorpBean
 import com.jalvavio.data.MoreImageInfo
 import com.jalvavio.data.MoreRotateRecordBean
 import com.jalvavio.databinding.ActivityMoreImageEditBinding
@@ -212,6 +213,7 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
         binding.frameView.setActivity(this)
         binding.stickerTextView.setImageEditActivity(this)
         binding.stickerAdjustView.setActivity(this)
+        binding.widgetStickerView.setActivity(this)
         binding.secondStickerView.onStickerClickListener = StickerChangeListener(this)
 
         binding.backgroundView.setViewModel(viewModel)
@@ -276,6 +278,14 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
             }
         }
         LiveEventBus.get("imageInfoMoreImage", ImageInfo::class.java).observe(this, ImageReplaceObserver(this))
+        // A cell's crop (ImageCropView): the cell takes the cropped picture and keeps its crop frame.
+        LiveEventBus.get("bitmap", CorpBean::class.java).observe(this) { corpBean ->
+            lifecycleScope.launch {
+                replaceImage(corpBean.position, viewModel.imageData.value!!.imageList[corpBean.position], corpBean.bitmap)
+                jigsawView.pictureModelList[corpBean.position].rectF = corpBean.rectF
+                jigsawView.pictureModelList[corpBean.position].rectFPosition = corpBean.canvasPosition
+            }
+        }
         LiveEventBus.get<Any?>("imageInfoBackground").observe(this, EditResultObserver(this, 0))
         viewModel.filterBitmapResult.observe(this) { result ->
             if (result.position in jigsawView.pictureModelList.indices) {
