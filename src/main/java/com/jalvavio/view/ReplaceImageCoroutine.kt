@@ -9,8 +9,8 @@ internal suspend fun MoreImageEditActivity.replaceImage(position: Int, info: Ima
     val data = viewModel.imageData.value!!
     data.imageList[position]=info
     viewModel.imageData.value = data
-    // Frees the replaced bitmap's memory. This is skipped when it is already recycled.
-    if (!bitmapList[position].isRecycled) bitmapList[position].recycle()
+    // The replaced bitmap is dropped, not recycled: Glide's memory cache hands it to the next load
+    // of the same photo.
     // bitmap must be non-null here, otherwise this throws.
     bitmapList[position] = bitmap!!
     (jigsawView.pictureModelList[position] as PictureModel).bitmapPicture = bitmap
