@@ -5,15 +5,17 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.data.BitmapSticker
+import com.jalvavio.view.CreateStickerActivity
 import com.jalvavio.view.StickerRvFragment
+import com.jalvavio.view.StickerVideoEditActivity
 import com.mimeria.base.adapter.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * A tap on a sticker image of [StickerRvFragment] posts that image on the bitmapSticker channel,
- * marked VIP when its sticker pack is.
+ * A tap on a sticker image of [StickerRvFragment] posts that image on its hosting screen's sticker
+ * channel, marked VIP when its sticker pack is.
  */
 class StickerItemClickListener(private val fragment: StickerRvFragment) : ItemClickListener() {
 
@@ -26,7 +28,13 @@ class StickerItemClickListener(private val fragment: StickerRvFragment) : ItemCl
                 runCatching { Glide.with(fragment).asBitmap().load(path).submit().get() }.getOrNull()
             }
             if (bitmap != null) {
-                LiveEventBus.get("bitmapSticker", BitmapSticker::class.java).post(BitmapSticker(bitmap, path, isVip))
+                // The channel is chosen by the hosting screen, as DoodleSaveLauncher does.
+                val key = when (fragment.activity) {
+                    is CreateStickerActivity -> "bitmapStickerBySticker"
+                    is StickerVideoEditActivity -> "bitmapStickerByVideoSticker"
+                    else -> "bitmapSticker"
+                }
+                LiveEventBus.get(key, BitmapSticker::class.java).post(BitmapSticker(bitmap, path, isVip))
             }
         }
     }
