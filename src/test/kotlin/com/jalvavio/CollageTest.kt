@@ -10,12 +10,25 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
+import com.jalvavio.view.PictureActivity
+import com.jalvavio.view.StickerRvFragment
+import com.mimeria.base.adapter.BindingAdapter
+import com.mimeria.net.data.ImageData
+import com.mimeria.net.data.db.MyDatabase
+import com.mimeria.net.data.db.bean.StickerDownloadBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
+import com.bumptech.glide.Glide
+import android.graphics.Canvas
+import android.graphics.Paint
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.LongChartActivity
 import com.jalvavio.view.MoreImageEditActivity
 import com.jalvavio.view.MorePictureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +53,9 @@ class CollageTest {
         media = Album.install(9)
         media.addPhoto(Color.RED, 120, 90)
         media.addPhoto(Color.BLUE, 90, 120)
+        // the image loader's caches and the gallery tool's sticky pick outlive a test in this JVM
+        Glide.tearDown()
+        LiveEventBus.get("listChooseImageInfo", ImageData::class.java).post(ImageData(0L, "", mutableListOf()))
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -87,8 +103,11 @@ class CollageTest {
     /** The save screen writes the picture into the album as a JPEG of the canvas' size; returns it. */
     private fun saveScreen(intent: Intent, width: Int, height: Int): Bitmap {
         assertEquals(ImageSaveActivity::class.java.name, intent.component?.className)
-        val save = Robolectric.buildActivity(ImageSaveActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ImageSaveActivity::class.java, intent).setup()
+        val save = screen.get()
         idleUntil { save.viewModel.sharing.value == true }
+        // left, so that it saves no later test's picture
+        screen.destroy()
         val uri = save.viewModel.imageUri!!
         assertEquals("image/jpeg", media.rows[ContentUris.parseId(uri).toInt() - 1][MediaStore.MediaColumns.MIME_TYPE])
         val saved = media.file(uri).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
@@ -205,5 +224,89 @@ class CollageTest {
         // the photos stand in the middle: as much room on their left as on their right
         val red = (0 until saved.width).filter { saved.at(it, saved.height / 4) == "red" }
         assertEquals(red.first().toFloat(), (saved.width - 1 - red.last()).toFloat(), 2f)
+    }
+
+    /** Taps cell [index] of the collage; returns the cell's menu. */
+    private fun menu(editor: MoreImageEditActivity, index: Int) = editor.jigsawView.pictureModelList[index].hollowModel.let { cell ->
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            editor.jigsawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.hollowX + cell.width / 2, cell.hollowY + cell.height / 2, 0))
+        editor.imageMenuPop!!
+    }
+
+    /** J2, tool Sticker: a downloaded pack's sticker tapped in the panel stands on the collage and in the saved picture. */
+    @Test
+    fun stickerFromTheToolShowsInTheSavedPicture() {
+        val pack = File(RuntimeEnvironment.getApplication().filesDir, "stickerPage/JalvaVio_p1").apply { mkdirs() }
+        File(pack, "1.webp").outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.WEBP, 100, it) }
+        MyDatabase.getInstance(RuntimeEnvironment.getApplication()).stickerDownloadDao.insert(StickerDownloadBean("p1", "pack", pack.path, 1))
+        val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        editor.binding.textLayout.recyclerView.getChildAt(4).performClick()
+        val panel = editor.binding.widgetStickerView
+        idleUntil { panel.fragments.size == 2 }
+        // the pack's tab
+        panel.binding.stickerPager.setCurrentItem(1, false)
+        idleUntil { (panel.fragments[1] as StickerRvFragment).adapter?.itemCount == 1 }
+        val page = (panel.fragments[1] as StickerRvFragment).mBinding.recyclerView
+        (page.adapter as BindingAdapter<*, *>).onItemToucherListener.onItemClick(page, 0)
+        idleUntil { editor.stickerFrame.stickers.size == 1 }
+
+        editor.binding.firstLabel.performClick()
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.firstFrame.width, editor.binding.firstFrame.height)
+        assertTrue((0 until saved.width step 4).any { x -> (0 until saved.height step 4).any { y -> saved.at(x, y) == "green" } })
+    }
+
+    /** J2, a cell's menu -> Crop -> 16:9: the cell shows the cropped band of its photo, without the photo's green top. */
+    @Test
+    fun cellCropOf16To9ChangesThatCell() {
+        // a red photo with a green top band, picked with the blue one
+        media.addPhoto(Color.RED, 120, 90) { drawRect(0f, 0f, 120f, 15f, Paint().apply { color = Color.GREEN }) }
+        val picker = picker(Intent().putExtra("ChooseType", "ChooseTypeCollage"))
+        for (i in listOf(2, 1)) picker.binding.thirdRecycler.getChildAt(i).performClick()
+        picker.binding.thirdTitle.performClick()
+        val editor = editor(MoreImageEditActivity::class.java, shadowOf(picker).nextStartedActivity)
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        assertEquals("green", editor.jigsawView.pictureModelList[0].bitmapPicture.at(y = 2))
+        menu(editor, 0).binding.llCrop.performClick()
+        val crop = editor.binding.imageCropView
+        // the crop view's frame, drawn by the screen's traversal, lays out its clip rectangle
+        crop.viewTreeObserver.addOnPreDrawListener { crop.binding.cropView.draw(Canvas(Bitmap.createBitmap(crop.width, crop.height, Bitmap.Config.ARGB_8888))); true }
+        idleUntil { crop.binding.cropView.clipRect != null && crop.binding.recyclerView.childCount > 3 }
+        crop.binding.recyclerView.getChildAt(3).performClick()
+        crop.binding.imageViewSecond.performClick()
+        idleUntil { editor.jigsawView.pictureModelList[0].bitmapPicture.run { width > 2 * height } }
+
+        editor.binding.firstLabel.performClick()
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.firstFrame.width, editor.binding.firstFrame.height)
+        val top = editor.jigsawView.top + 4
+        assertEquals(listOf("red", "blue"), listOf(saved.at(saved.width / 4, top), saved.at(saved.width * 3 / 4, top)))
+    }
+
+    /** J2, a cell's menu -> Replace with a new photo, then tool Gallery picking the replaced photo again: every photo draws and saves. */
+    @Test
+    fun replaceThenRepickSaves() {
+        val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        media.addPhoto(Color.GREEN, 100, 100)
+        val red = editor.bitmapList[0]
+        menu(editor, 0).binding.llReplace.performClick()
+        val photos = Robolectric.buildActivity(PictureActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        idleUntil { photos.binding.stickerList.childCount == 3 }
+        photos.binding.stickerList.getChildAt(2).performClick()
+        idleUntil { editor.jigsawView.pictureModelList[0].bitmapPicture.at() == "green" }
+        // the image loader still holds the replaced photo and hands it to its next load
+        assertFalse(red.isRecycled)
+
+        editor.binding.textLayout.recyclerView.getChildAt(0).performClick()
+        val picker = picker(shadowOf(editor).nextStartedActivity)
+        // the collage's photos come picked; the red one is picked again
+        idleUntil { picker.viewModel.selectedImageList.value?.size == 2 }
+        picker.binding.thirdRecycler.getChildAt(0).performClick()
+        picker.binding.thirdTitle.performClick()
+        idleUntil { editor.jigsawView.pictureModelList.size == 3 }
+        editor.binding.firstLabel.performClick()
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.firstFrame.width, editor.binding.firstFrame.height)
+        val shown = (0 until saved.width step 4).flatMap { x -> (0 until saved.height step 4).map { y -> saved.at(x, y) } }
+        assertTrue(shown.containsAll(listOf("red", "blue", "green")))
     }
 }

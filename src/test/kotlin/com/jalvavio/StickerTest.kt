@@ -32,6 +32,10 @@ import com.jalvavio.view.StickerVideoActivity
 import com.jalvavio.view.StickerVideoEditActivity
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.db.MyDatabase
+import com.mimeria.net.data.db.bean.StickerDownloadBean
+import com.jalvavio.view.StickerRvFragment
+import org.robolectric.RuntimeEnvironment
+import com.bumptech.glide.Glide
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +87,9 @@ class StickerTest {
     @Before
     fun album() {
         album = Robolectric.buildContentProvider(Album::class.java).create("media").get()
+        // the app's database and the image loader's caches outlive a test in this JVM
+        MyDatabase.getInstance(RuntimeEnvironment.getApplication()).stickerDownloadDao.clear()
+        Glide.tearDown()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -247,5 +254,41 @@ class StickerTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /** J6, tool Sticker: a downloaded store pack's sticker tapped in the panel stands on the own sticker and in its saved file. */
+    @Test
+    fun storeStickerTappedInTheOwnStickerEditorIsSaved() {
+        val pack = File(RuntimeEnvironment.getApplication().filesDir, "stickerPage/JalvaVio_p1").apply { mkdirs() }
+        File(pack, "1.webp").outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.WEBP, 100, it) }
+        MyDatabase.getInstance(RuntimeEnvironment.getApplication()).stickerDownloadDao.insert(StickerDownloadBean("p1", "pack", pack.path, 1))
+        album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
+            .use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = Robolectric.buildActivity(PictureStickerActivity::class.java).setup().get()
+        idleUntil { picker.binding.stickerList.childCount == 2 }
+        picker.binding.stickerList.getChildAt(1).performClick()
+        val controller = Robolectric.buildActivity(CreateStickerActivity::class.java, shadowOf(picker).nextStartedActivity)
+        shadowOf(controller.get().getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val editor = controller.setup().get()
+        idleUntil { editor.bitmap != null }
+
+        tap(editor.binding.recyclerView, 3)
+        val panel = editor.binding.createStickerView
+        idleUntil { panel.fragments.size == 2 }
+        // the pack's tab
+        panel.binding.stickerPager.setCurrentItem(1, false)
+        idleUntil { (panel.fragments[1] as StickerRvFragment).adapter?.itemCount == 1 }
+        tap((panel.fragments[1] as StickerRvFragment).mBinding.recyclerView, 0)
+        idleUntil { editor.binding.stickerView.stickers.size == 1 }
+        // the panel's confirm shows the own sticker with its stickers again
+        panel.binding.stickerImageThree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.titleText.performClick()
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val folder = File(MyDatabase.getInstance(editor).stickerDownloadDao.findListByCreate().single().path)
+        val sticker = File(folder, folder.list()!!.sorted().first()).inputStream().use { BitmapFactory.decodeStream(it) }
+        // the white photo with the pack's green sticker on it
+        assertTrue((0 until 512 step 8).any { x -> (0 until 512 step 8).any { y -> sticker.getPixel(x, y).let { Color.green(it) > 200 && Color.red(it) < 60 } } })
     }
 }
