@@ -256,7 +256,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 StraightFrameLayout.updateHoldView(
                     maskView,
                     frameViewDrawable.bitmap,
-                    binding.customFrameView,
+                    maskView.parent as View,
                 )
                 // runs after the layout the new size asks for: fits the chosen frame's mask to the mask view
                 maskView.post(androidx.room.b_2(this, 0))
