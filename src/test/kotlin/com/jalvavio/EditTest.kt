@@ -153,7 +153,11 @@ class EditTest {
         val canvases = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
         canvases.mBinding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val editor = openEditor(shadowOf(canvases).nextStartedActivity)
+        // the open canvas panel leaves the canvas area above it, and the frame fits that area
+        val area = editor.mBinding.canvasRlView
+        assertTrue(area.bottom <= editor.mBinding.canvasView.top && editor.mBinding.frameLayout2.height <= area.height)
         editor.mBinding.canvasView.mBinding.eraserButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the closed panel's layout, as a device lays out before a tap on Save
         editor.mBinding.textView.performClick()
         val save = Robolectric.buildActivity(ImageSaveActivity::class.java, shadowOf(editor).nextStartedActivity).setup()
         idleUntil { save.get().viewModel.sharing.value == true }
@@ -173,6 +177,8 @@ class EditTest {
         val mask = editor.mBinding.maskView
         idleUntil { mask.bitmap != null }
         assertEquals(Math.min(mask.width, mask.height) / 2, mask.bitmap.width)
+        // the panel and its scale bar stand below the canvas area: the photo, its mask and the watermark
+        assertTrue(editor.mBinding.canvasRlView.bottom <= editor.mBinding.frameView.top)
         val drawn = Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888).also { mask.draw(Canvas(it)) }
         assertEquals(0, Color.alpha(drawn.getPixel(mask.width / 2, mask.height / 2)))
         assertEquals(255, Color.alpha(drawn.getPixel(1, 1)))
@@ -185,6 +191,12 @@ class EditTest {
         tool(editor, 8)
         idleUntil { editor.originalBitmap != null }
         val cut = editor.originalBitmap!!
+        // the eraser shows the cut-out centred in its area
+        val erasure = editor.mBinding.mattingView.binding.erasureView
+        idleUntil { erasure.height > 0 && erasure.height == erasure.bitScaleHeight }
+        val area = erasure.parent as View
+        assertEquals(area.width / 2f, erasure.left + erasure.width / 2f, 1f)
+        assertEquals(area.height / 2f, erasure.top + erasure.height / 2f, 1f)
         assertTrue(Color.alpha(cut.getPixel(cut.width / 10, cut.height / 15)) > 250)
         assertEquals(0, Color.alpha(cut.getPixel(cut.width * 3 / 4, cut.height * 3 / 4)))
     }
