@@ -180,12 +180,7 @@ object EditHistory {
                 is TemplateAlbumRecordBean -> activity.restoreAlbum(if (undo) record.srcData else record.newData)
                 is MoreFilterAdjustDataBean -> b.filterAdjustView.applyBeans(if (undo) record.srcData else record.newData)
                 is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
-                is ImageStateDataBean -> (if (undo) record.srcData else record.newData).let { s ->
-                    slots[s.position!!].apply {
-                        setImageTranslationX(s.mTranslationX!!); setImageTranslationY(s.mTranslationY!!)
-                        setImageScaleX(s.mScaleX!!); setImageScaleY(s.mScaleY!!); setImageRotation(s.mRotation!!)
-                    }
-                }
+                is ImageStateDataBean -> activity.restoreSlotState(if (undo) record.srcData else record.newData)
                 is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
                 is CorpRecordDataBean -> b.croppedImageView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
                 is BitmapFlipRotateRecordBean -> slots[record.position].apply {

@@ -253,16 +253,19 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
             if (image?.id != viewModel.selectedImages.value!![index]?.id) {
                 if (image == null) clearCurrentImage() else viewModel.replaceImage(image)
             }
-            viewModel.imageViews[index].apply {
-                setImageTranslationX(state.mTranslationX!!)
-                setImageTranslationY(state.mTranslationY!!)
-                setImageScaleX(state.mScaleX!!)
-                setImageScaleY(state.mScaleY!!)
-                setImageRotation(state.mRotation!!)
-            }
+            restoreSlotState(state)
         }
         viewModel.selectedIndex = viewModel.noSelection
         viewModel.borderViews.forEach { it.isChoose = false }
+    }
+
+    /** Puts a slot's pan, zoom and rotation back as [state] holds them. */
+    fun restoreSlotState(state: ImageStateBean) = viewModel.imageViews[state.position!!].apply {
+        setImageTranslationX(state.mTranslationX!!)
+        setImageTranslationY(state.mTranslationY!!)
+        setImageScaleX(state.mScaleX!!)
+        setImageScaleY(state.mScaleY!!)
+        setImageRotation(state.mRotation!!)
     }
 
     /**
