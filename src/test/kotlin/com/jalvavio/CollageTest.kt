@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.view.StickerRvFragment
 import com.mimeria.base.adapter.BindingAdapter
@@ -126,6 +127,11 @@ class CollageTest {
         val pictures = editor.jigsawView.pictureModelList
         assertEquals(listOf("red", "blue"), pictures.map { it.bitmapPicture.at() })
         assertEquals(listOf(0f, editor.jigsawView.width / 2f), pictures.map { it.hollowModel.hollowX })
+        // tool Canvas with no cell chosen opens on the first, and its confirm closes it
+        editor.binding.textLayout.recyclerView.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, editor.binding.canvasView.visibility)
+        editor.binding.canvasView.binding.eraserButton.performClick()
 
         editor.binding.firstLabel.performClick()
         val canvas = editor.binding.firstFrame

@@ -40,8 +40,9 @@ class JigsawView @JvmOverloads constructor(
 
     /** The selected piece, null when none is. */
     var pictureModel: PictureModel? = null
+    /** The piece the panels work on: the selected one, else the first. */
     val nowShowModel: PictureModel
-        get() = pictureModel!!
+        get() = pictureModel ?: pictureModelList[0]
 
     var isRegular = false
 
