@@ -125,19 +125,21 @@ class TemplateTest {
     }
 
     /** A tap on the slot (empty: the album opens for it; filled: its menu opens). */
-    private fun tapSlot(editor: TemplateEditActivity) {
-        val slot = editor.viewModel.imageViews[0]
+    private fun tapSlot(editor: TemplateEditActivity, index: Int = 0) {
+        val slot = editor.viewModel.imageViews[index]
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
     }
 
-    /** The user taps the empty slot, then the photo in the album: it fills the slot; then closes the album. */
-    private fun fill(editor: TemplateEditActivity) {
+    /** The user taps the first slot, then the photo in the album once per slot to fill: it fills them in turn; then closes the album. */
+    private fun fill(editor: TemplateEditActivity, slots: Int = 1) {
         tapSlot(editor)
         assertEquals(0, editor.viewModel.selectedIndex)
         val album = editor.binding.rvImages
         waitUntil("the album's photo shown") { album.findViewHolderForAdapterPosition(0) != null }
-        album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil("the photo in the slot") { editor.viewModel.imageViews[0].getIsShowBitmap() }
+        for (i in 0 until slots) {
+            album.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitUntil("the photo in slot $i") { editor.viewModel.imageViews[i].getIsShowBitmap() }
+        }
         assertEquals(1L, editor.viewModel.selectedImages.value!![0]!!.id)
         // the album bar's confirm closes the album
         editor.binding.imageView4.performClick()
@@ -204,6 +206,21 @@ class TemplateTest {
         waitUntil("the photo back in the slot") { slot.getIsShowBitmap() }
         val shown = Bitmap.createBitmap(slot.width, slot.height, Bitmap.Config.ARGB_8888).also { slot.draw(Canvas(it)) }
         assertEquals(Color.RED, shown.getPixel(slot.width / 2, slot.height / 2))
+    }
+
+    /** tp3: the first slot, flipped, is exchanged from its menu with the second (a tap on it): the flip goes with its picture. */
+    @Test
+    fun flippedSlotIsExchangedFromItsMenu() {
+        val editor = openEditor("tc2", 2)
+        fill(editor, 2)
+        tapSlot(editor)
+        editor.imageMenuPop!!.binding.llFlip.performClick()
+        editor.imageMenuPop!!.binding.llExchange.performClick()
+        tapSlot(editor, 1)
+        val saved = save(editor)
+        // the slots lie 0.1-0.9 across, 0.07-0.47 and 0.53-0.93 down; the photo's blue quarter is on its left
+        assertEquals(listOf(Color.BLUE, Color.RED), listOf(saved.at(0.15, 0.27), saved.at(0.85, 0.27)))
+        assertEquals(listOf(Color.RED, Color.BLUE), listOf(saved.at(0.15, 0.73), saved.at(0.85, 0.73)))
     }
 
     @Test

@@ -59,8 +59,8 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
 
     /** The rotate / flip / crop / delete / replace / exchange menu over the chosen slot. */
     var imageMenuPop: ImageMenuPopup? = null
-    /** Keeps the slot chosen when the image menu closes. */
-    var keepChoose = false
+    /** Keeps the slot chosen when the image menu closes: while an exchange waits for its other slot. */
+    val keepChoose get() = changePicMode
     /** Set by the menu's exchange item: the next tap or drop swaps two slots. */
     var changePicMode = false
     /** Pixel width and height of the template's cover, the unit the border ratios refer to. */
@@ -296,19 +296,27 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
     }
 
     /**
-     * Swaps the pictures of two slots with their images, filters and effects. A drop (dragged)
-     * leaves the dragged picture's transform behind; a tap swap keeps each slot's own.
+     * Swaps the pictures of two slots with their flips, images, filters and effects. A drop
+     * (dragged) leaves the dragged picture's transform behind; a tap swap keeps each slot's own.
      */
     fun exchangeImages(from: Int, to: Int, dragged: Boolean) {
         val views = viewModel.imageViews
-        val fromBitmap = views[from].getImageBitmap()
-        val toBitmap = views[to].getImageBitmap()
+        // Copies, as setImageBitmap recycles the bitmap a slot showed; each is set unflipped, as
+        // shown, and the slot then takes the flip of the picture it got.
+        val fromBitmap = views[from].getImageBitmap()?.let { it.copy(it.config, false) }
+        val toBitmap = views[to].getImageBitmap()?.let { it.copy(it.config, false) }
+        val fromFlip = views[from].getIsFlip()
+        val toFlip = views[to].getIsFlip()
         val fromShown = views[from].getIsShowBitmap()
         val toShown = views[to].getIsShowBitmap()
+        views[from].setIsFlip(false)
+        views[to].setIsFlip(false)
         views[from].setImageBitmap(toBitmap)
         views[from].setIsShowBitmap(toShown)
+        views[from].setIsFlip(toFlip)
         views[to].setImageBitmap(fromBitmap)
         views[to].setIsShowBitmap(fromShown)
+        views[to].setIsFlip(fromFlip)
         if (dragged) views[from].resetPosition(false)
         views[from].resetImageTransform()
         views[to].resetImageTransform()
