@@ -158,7 +158,8 @@ object EditHistory {
                 is BackgroundRecordDataBean -> b.backgroundView.applyRecordBean(if (undo) record.srcData else record.newData)
                 is FrameRecordDataBean -> b.frameView.applyRecordBean(if (undo) record.srcData else record.newData)
                 is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
-                is CorpRecordDataBean -> b.imageCropView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
+                // The crop view loads the record's cell photo first, then crops it and posts the result for that cell.
+                is CorpRecordDataBean -> b.imageCropView.setImageInfo(activity.viewModel.imageData.value!!.imageList[record.position], record.position, RectF(if (undo) record.srcData else record.newData), canvasPosition = if (undo) record.srcPosition else record.newPosition)
                 // Undo puts the deleted photo back; redo deletes it again.
                 is MoreDelRecordBean -> if (undo) activity.lifecycleScope.launch {
                     activity.restoreDeletedBitmap(record, withContext(Dispatchers.IO) { loadImageBitmap(record.imageInfo, activity) })
@@ -182,7 +183,11 @@ object EditHistory {
                 is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
                 is ImageStateDataBean -> activity.restoreSlotState(if (undo) record.srcData else record.newData)
                 is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
-                is CorpRecordDataBean -> b.croppedImageView.applyCropRect(RectF(if (undo) record.srcData else record.newData), if (undo) record.srcPosition else record.newPosition)
+                // As for the collage; the crop's observer gives the selected slot the cropped source.
+                is CorpRecordDataBean -> {
+                    activity.viewModel.selectedIndex = record.position
+                    b.croppedImageView.setImageInfo(activity.viewModel.selectedImages.value!![record.position]!!, record.position, RectF(if (undo) record.srcData else record.newData), canvasPosition = if (undo) record.srcPosition else record.newPosition)
+                }
                 is BitmapFlipRotateRecordBean -> slots[record.position].apply {
                     if (record.isFlip == true) flipImage() else setBitmapRotateDegree(if (undo) -90f else 90f)
                 }

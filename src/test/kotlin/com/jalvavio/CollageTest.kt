@@ -169,7 +169,7 @@ class CollageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J2: a layout change undone puts the photos back side by side; redone, one above the other. */
+    /** J2: a layout change undone puts the photos back side by side; redone, one above the other; a rotation undone and redone keeps the rows. */
     @Test
     fun layoutChangeIsUndoneAndRedone() {
         val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
@@ -185,6 +185,17 @@ class CollageTest {
         assertEquals(listOf("red", "red", "blue"), shown())
         editor.binding.iconSeven.performClick()
         assertEquals(listOf("red", "blue", "red"), shown())
+        editor.binding.iconFour.performClick()
+        assertEquals(listOf("red", "red", "blue"), shown())
+        // a turn in the Rotate panel, which shrinks the canvas while open, undone and redone at the collage's size
+        val tools = editor.binding.textLayout.recyclerView.apply { scrollToPosition(12) }
+        shadowOf(Looper.getMainLooper()).idle()
+        tools.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.rotateView.binding.rotationTextThree.performClick()
+        editor.binding.rotateView.binding.rotationImageTwo.performClick()
+        editor.binding.iconSeven.performClick()
+        assertEquals(listOf("red", "red", "blue"), shown())
         editor.binding.iconFour.performClick()
         assertEquals(listOf("red", "red", "blue"), shown())
     }
@@ -288,7 +299,7 @@ class CollageTest {
         assertTrue((0 until saved.width step 4).any { x -> (0 until saved.height step 4).any { y -> saved.at(x, y) == "green" } })
     }
 
-    /** J2, a cell's menu -> Crop -> 16:9: the cell shows the cropped band of its photo, without the photo's green top. */
+    /** J2, a cell's menu -> Crop -> 16:9: the cell shows the cropped band of its photo, without the photo's green top; undo and redo act on that cell. */
     @Test
     fun cellCropOf16To9ChangesThatCell() {
         // a red photo with a green top band, picked with the blue one
@@ -307,6 +318,16 @@ class CollageTest {
         crop.binding.recyclerView.getChildAt(3).performClick()
         crop.binding.imageViewSecond.performClick()
         idleUntil { editor.jigsawView.pictureModelList[0].bitmapPicture.run { width > 2 * height } }
+        // the other cell's crop opened and cancelled; undo gives the first cell its whole photo back, redo crops it again
+        menu(editor, 1).binding.llCrop.performClick()
+        idleUntil { crop.position == 1 }
+        crop.binding.imageViewFirst.performClick()
+        fun tops() = editor.jigsawView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+            .let { listOf(it.at(it.width / 4, 2), it.at(it.width * 3 / 4, 2)) }
+        editor.binding.iconSeven.performClick()
+        idleUntil { tops() == listOf("green", "blue") }
+        editor.binding.iconFour.performClick()
+        idleUntil { tops() == listOf("red", "blue") }
 
         editor.binding.firstLabel.performClick()
         val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.firstFrame.width, editor.binding.firstFrame.height)

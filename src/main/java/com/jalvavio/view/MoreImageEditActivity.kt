@@ -89,6 +89,8 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
             val record = MoreRotateRecordBean()
             record.imageListInfo = pictureInfos(activity)
             record.hollowModelList = activity.jigsawView.pictureModelList.map { it.hollowModel.copy() }
+            record.width = activity.minScale
+            record.height = activity.lastHeight
             return record
         }
 

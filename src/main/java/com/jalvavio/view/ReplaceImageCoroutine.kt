@@ -19,7 +19,7 @@ internal suspend fun MoreImageEditActivity.replaceImage(position: Int, info: Ima
     //使图片尽可能填满镂空图形
     (jigsawView.pictureModelList[position] as PictureModel).rectF = null
     (jigsawView.pictureModelList[position] as PictureModel).rectFPosition = 0
-    (jigsawView.pictureModelList[position] as PictureModel).backToCenterCropState(pictureModel!!, false)
+    (jigsawView.pictureModelList[position] as PictureModel).backToCenterCropState(jigsawView.pictureModelList[position], false)
     // The renderer size and bitmap source below are set to the new image.
     jigsawView.invalidate()
     (viewModel as MoreImageEditViewModel).renderers[position].imageWidth=bitmap.width

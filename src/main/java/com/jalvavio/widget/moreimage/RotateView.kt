@@ -81,6 +81,8 @@ class RotateView @JvmOverloads constructor(
         return MoreRotateRecordBean().let {
             it.imageListInfo = list
             it.hollowModelList = list2
+            it.width = activity!!.minScale
+            it.height = activity!!.lastHeight
             it
         }
     }
@@ -114,6 +116,10 @@ class RotateView @JvmOverloads constructor(
 
             }
         }
+        // The cells are scaled from the size they were taken at to the collage's size now.
+        activity!!.minScale = rotateRecords.width
+        activity!!.lastHeight = rotateRecords.height
+        MoreImageEditActivity.applyZoom(activity!!, activity!!.zoomScale)
         // The field changes alone do not redraw, so the view is invalidated once after all models
         // are updated.
         jigsawView!!.invalidate()
