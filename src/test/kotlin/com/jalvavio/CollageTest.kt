@@ -23,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import com.bumptech.glide.Glide
 import android.graphics.Paint
+import com.jalvavio.dialog.SaveDraftDialog
 import com.jalvavio.view.FreePuzzleActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.LongChartActivity
@@ -228,6 +229,18 @@ class CollageTest {
             val shown = (0..6).flatMap { a -> (0..6).map { b -> saved.at(left + a * (cell.width.toInt() - 9) / 6, top + b * (cell.height.toInt() - 9) / 6) } }
             assertEquals(listOf(colours[i]), shown.distinct())
         }
+    }
+
+    /** J2 left by its back arrow: drafts hold one photo, so the sheet offers no "Save draft" (that saved nothing), only leaving. */
+    @Test
+    fun leavingTheGridCollageOffersNoDraft() {
+        val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
+        editor.binding.iconThree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("cancelMoreImageEdit") as SaveDraftDialog
+        assertEquals(View.GONE, sheet.mBinding.tvDiscard.visibility)
+        sheet.mBinding.confirmText.performClick()
+        assertTrue(editor.isFinishing)
     }
 
     /** J3: each photo becomes a sticker on the free canvas, then save. */

@@ -17,8 +17,10 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jalvavio.dialog.DownloadTipDialog
+import com.jalvavio.dialog.SaveDraftDialog
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.TemplateAllActivity
 import com.jalvavio.view.TemplateEditActivity
@@ -236,6 +238,18 @@ class TemplateTest {
         // white letters: nothing else in the template is white
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.count { it == Color.WHITE } > 20)
+    }
+
+    /** Left by its back arrow: drafts hold one photo, so the sheet offers no "Save draft" (that saved nothing), only leaving. */
+    @Test
+    fun leavingTheTemplateOffersNoDraft() {
+        val editor = openEditor()
+        editor.binding.imageView3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.findFragmentByTag("cancelTemplateEdit") as SaveDraftDialog
+        assertEquals(View.GONE, sheet.mBinding.tvDiscard.visibility)
+        sheet.mBinding.confirmText.performClick()
+        assertTrue(editor.isFinishing)
     }
 
     @Test

@@ -423,6 +423,8 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
 
     fun showCancelDialog() {
         SaveDraftDialog().apply {
+            // drafts hold one photo (ImageEditActivity's): the collage offers no "Save draft", as the free collage
+            saveVisible = false
             setOnSaveDraftListener {
                 AnalyticsTracker.logEvent("collage_save_cancle")
                 AnalyticsTracker.logValue("collage_save", "")

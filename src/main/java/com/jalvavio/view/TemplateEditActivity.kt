@@ -196,6 +196,8 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
 
     fun showCancelDialog() {
         SaveDraftDialog().apply {
+            // drafts hold one photo (ImageEditActivity's): the template offers no "Save draft"
+            saveVisible = false
             setOnSaveDraftListener { finish() }
             show(supportFragmentManager, "cancelTemplateEdit")
         }
