@@ -183,11 +183,8 @@ object EditHistory {
                 is MoreEffectDataBean -> b.effectView.restoreEffects(if (undo) record.srcData else record.newData)
                 is ImageStateDataBean -> activity.restoreSlotState(if (undo) record.srcData else record.newData)
                 is StickerTextRecordDataBean -> b.stickerTextView.loadSticker(if (undo) record.srcData else record.newData)
-                // As for the collage; the crop's observer gives the selected slot the cropped source.
-                is CorpRecordDataBean -> {
-                    activity.viewModel.selectedIndex = record.position
-                    b.croppedImageView.setImageInfo(activity.viewModel.selectedImages.value!![record.position]!!, record.position, RectF(if (undo) record.srcData else record.newData), canvasPosition = if (undo) record.srcPosition else record.newPosition)
-                }
+                // As for the collage.
+                is CorpRecordDataBean -> b.croppedImageView.setImageInfo(activity.viewModel.selectedImages.value!![record.position]!!, record.position, RectF(if (undo) record.srcData else record.newData), canvasPosition = if (undo) record.srcPosition else record.newPosition)
                 is BitmapFlipRotateRecordBean -> slots[record.position].apply {
                     if (record.isFlip == true) flipImage() else setBitmapRotateDegree(if (undo) -90f else 90f)
                 }

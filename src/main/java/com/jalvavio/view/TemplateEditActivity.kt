@@ -160,7 +160,7 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
             .observe(this, WatermarkImageObserver(binding.watermarkView, this))
         // 裁剪结果：替换所选格子的图片并记住裁剪框
         LiveEventBus.get("bitmap", CorpBean::class.java).observe(this) { corpBean ->
-            viewModel.setSourceBitmap(corpBean.bitmap.copy(Bitmap.Config.ARGB_8888, false))
+            viewModel.setSourceBitmap(corpBean.bitmap.copy(Bitmap.Config.ARGB_8888, false), corpBean.position)
             viewModel.imageViews[corpBean.position].apply {
                 rectF = corpBean.rectF
                 rectFPosition = corpBean.canvasPosition

@@ -120,9 +120,8 @@ abstract class CommonViewModel<M : CommonModel>(application: Application) : Base
         if (isFinal) refreshEffect.value = true
     }
 
-    /** Gives the selected image (the first when all are selected) a new source bitmap. */
-    fun setSourceBitmap(bitmap: Bitmap) {
-        val index = if (selectedIndex == -1) 0 else selectedIndex
+    /** Gives image [index] (by default the selected one, the first when all are selected) a new source bitmap. */
+    fun setSourceBitmap(bitmap: Bitmap, index: Int = if (selectedIndex == -1) 0 else selectedIndex) {
         bitmapSources[index].setBitmap(bitmap)
         renderers[index].source = bitmap
     }
