@@ -96,10 +96,10 @@ class CollageTest {
         return controller.setup().get()
     }
 
-    /** The photo colour at a point ("red", "blue", "green", "yellow" or "magenta"), or "other". */
+    /** The photo colour at a point ("red", "blue", "green", "yellow", "magenta" or "white"), or "other". */
     private fun Bitmap.at(x: Int = width / 2, y: Int = height / 2) = getPixel(x, y).let { pixel ->
         val rgb = listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel)).joinToString("") { if (it > 200) "1" else if (it < 60) "0" else "?" }
-        mapOf("100" to "red", "001" to "blue", "010" to "green", "110" to "yellow", "101" to "magenta")[rgb] ?: "other"
+        mapOf("100" to "red", "001" to "blue", "010" to "green", "110" to "yellow", "101" to "magenta", "111" to "white")[rgb] ?: "other"
     }
 
     /** The save screen writes the picture into the album as a JPEG of the canvas' size; returns it. */
@@ -260,7 +260,7 @@ class CollageTest {
         assertTrue(shown.containsAll(listOf("red", "blue")))
     }
 
-    /** J4: the photos are stitched one under the other, then save. */
+    /** J4: the photos are stitched one under the other, then side by side, each saved. */
     @Test
     fun longImageStacksThePhotosAndSaves() {
         val next = pick("ChooseTypeLongChart")
@@ -280,6 +280,15 @@ class CollageTest {
         // the photos stand in the middle: as much room on their left as on their right
         val red = (0 until saved.width).filter { saved.at(it, saved.height / 4) == "red" }
         assertEquals(red.first().toFloat(), (saved.width - 1 - red.last()).toFloat(), 2f)
+        assertEquals("white", saved.at(2, saved.height / 4))
+
+        // Horizontal: the picture is as high as the photos, with no band under them
+        editor.binding.textView.performClick()
+        idleUntil { editor.stitchView!!.items[1].let { it.top == 0 && it.left > 0 } }
+        editor.binding.textView2.performClick()
+        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val wide = saveScreen(shadowOf(editor).nextStartedActivity, editor.stitchView!!.getEndX(), editor.stitchView!!.height)
+        assertEquals(listOf("red", "blue"), listOf(wide.at(wide.width / 4, wide.height - 2), wide.at(wide.width * 7 / 8, wide.height - 2)))
     }
 
     /** Taps cell [index] of the collage; returns the cell's menu. */

@@ -20,7 +20,7 @@ class k_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         val bitmap = Bitmap.createBitmap(binding.frameLayout.width, binding.frameLayout.height, Bitmap.Config.ARGB_8888)
         binding.horizon.draw(Canvas(bitmap).apply { drawFilter = PaintFlagsDrawFilter(0, 3) })
         LiveEventBus.get("bitmapSave", Bitmap::class.java).post(
-            Bitmap.createBitmap(bitmap, activity.stitchView!!.getStartX(), 0, activity.stitchView!!.getEndX(), bitmap.height)
+            Bitmap.createBitmap(bitmap, activity.stitchView!!.getStartX(), 0, activity.stitchView!!.getEndX(), activity.stitchView!!.height)
         )
         activity.startActivity(Intent(activity, ImageSaveActivity::class.java))
     }
