@@ -96,10 +96,10 @@ class CollageTest {
         return controller.setup().get()
     }
 
-    /** The photo colour at a point ("red", "blue", "green", "yellow" or "magenta"), or "other". */
+    /** The photo colour at a point ("red", "blue", "green", "yellow", "magenta" or "white"), or "other". */
     private fun Bitmap.at(x: Int = width / 2, y: Int = height / 2) = getPixel(x, y).let { pixel ->
         val rgb = listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel)).joinToString("") { if (it > 200) "1" else if (it < 60) "0" else "?" }
-        mapOf("100" to "red", "001" to "blue", "010" to "green", "110" to "yellow", "101" to "magenta")[rgb] ?: "other"
+        mapOf("100" to "red", "001" to "blue", "010" to "green", "110" to "yellow", "101" to "magenta", "111" to "white")[rgb] ?: "other"
     }
 
     /** The save screen writes the picture into the album as a JPEG of the canvas' size; returns it. */
@@ -258,6 +258,45 @@ class CollageTest {
         val saved = saveScreen(shadowOf(editor).nextStartedActivity, canvas.width, canvas.height)
         val shown = (0 until saved.width step 4).flatMap { x -> (0 until saved.height step 4).map { y -> saved.at(x, y) } }
         assertTrue(shown.containsAll(listOf("red", "blue")))
+    }
+
+    /** J3, tool Gallery: the photo added stands on the canvas; undo takes the album back to its two photos, also in the saved picture. */
+    @Test
+    fun freeCollagePhotoAddedFromTheGalleryIsUndone() {
+        val editor = editor(FreePuzzleActivity::class.java, pick("ChooseTypeFreePuzzle"))
+        idleUntil { editor.viewModel.bitmaps.size == 2 }
+        media.addPhoto(Color.GREEN, 100, 100)
+        editor.binding.bottomEditBinding.recyclerView.getChildAt(0).performClick()
+        val picker = picker(shadowOf(editor).nextStartedActivity)
+        picker.binding.thirdRecycler.getChildAt(2).performClick()
+        picker.binding.thirdTitle.performClick()
+        idleUntil { editor.viewModel.bitmaps.any { it.at() == "green" } }
+        editor.binding.imageViewSix.performClick()
+        idleUntil { editor.binding.stickerViewOne.stickers.size == 2 }
+
+        editor.binding.textViewOne.performClick()
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.leftFrameLayout.width, editor.binding.leftFrameLayout.height)
+        val shown = (0 until saved.width step 4).flatMap { x -> (0 until saved.height step 4).map { y -> saved.at(x, y) } }
+        assertEquals(listOf(true, true, false), listOf("red", "blue", "green").map { it in shown })
+    }
+
+    /** J3, tool Frame before any filter has rendered a preview: the frame's mask, fitted to the first photo's shape, stands in the saved picture. */
+    @Test
+    fun freeCollageFrameStandsInTheSavedPicture() {
+        val editor = editor(FreePuzzleActivity::class.java, pick("ChooseTypeFreePuzzle"))
+        idleUntil { editor.viewModel.bitmaps.size == 2 }
+        val tools = editor.binding.bottomEditBinding.recyclerView.apply { scrollToPosition(8) }
+        shadowOf(Looper.getMainLooper()).idle()
+        tools.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.frameView.binding.frameRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { editor.binding.maskView.bitmap != null }
+        editor.binding.frameView.binding.ivSave.performClick()
+
+        editor.binding.textViewOne.performClick()
+        val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.leftFrameLayout.width, editor.binding.leftFrameLayout.height)
+        // the mask's white band at the left, its opening in the middle showing both photos
+        assertEquals(listOf("white", "red", "blue"), listOf(saved.at(20), saved.at(saved.width * 3 / 8), saved.at(saved.width * 5 / 8)))
     }
 
     /** J4: the photos are stitched one under the other, then save. */

@@ -711,11 +711,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         binding.stickerViewOne.setCurrentSticker(null)
         binding.stickerViewOne.invalidate()
 
-        binding.stickerViewOne.post {
-            // Posted so the history record is added after the frame has processed the new
-            // stickers.
-            EditHistory.addAlbumRecord(currentRecord)
-        }
+        // Posted so the history record, the album before paired with the album after, is added
+        // after the frame has processed the new stickers.
+        binding.stickerViewOne.post(androidx.room.y_2(this, currentRecord, 0))
     }
 
     /**

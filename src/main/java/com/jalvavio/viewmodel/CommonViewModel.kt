@@ -95,9 +95,9 @@ abstract class CommonViewModel<M : CommonModel>(application: Application) : Base
     @JvmField val filtersChanged = MutableLiveData(false)
     @JvmField val effectsChanged = MutableLiveData(false)
 
-    /** The rendered image last published, which a frame's mask is laid out over. */
+    /** The rendered image last published (before any, the current image itself), which a frame's mask is laid out over. */
     val currentPreViewDrawable: BitmapDrawable?
-        get() = filterBitmapResult.value?.let { BitmapDrawable(getApplication<Application>().resources, it.bitmap) }
+        get() = (filterBitmapResult.value?.bitmap ?: getCurrentRenderer().source)?.let { BitmapDrawable(getApplication<Application>().resources, it) }
 
     /** Renders the selected image again, or every image when none is selected. */
     fun refreshPreview(noneSelected: Boolean = selectedIndex == -1) {
