@@ -32,12 +32,14 @@ import com.jalvavio.view.MorePictureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -49,6 +51,11 @@ import org.robolectric.Shadows.shadowOf
 class CollageTest {
 
     private lateinit var media: Album
+    private val editors = mutableListOf<ActivityController<*>>()
+
+    /** The editors left, so that none takes a later test's photos or undo steps. */
+    @After
+    fun leave() = editors.forEach { it.destroy() }
 
     @Before
     fun album() {
@@ -93,7 +100,7 @@ class CollageTest {
         for (context in listOf(RuntimeEnvironment.getApplication(), controller.get()))
             shadowOf(context.getSystemService(ActivityManager::class.java))
                 .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        return controller.setup().get()
+        return controller.setup().also { editors.add(it) }.get()
     }
 
     /** The photo colour at a point ("red", "blue", "green", "yellow", "magenta" or "white"), or "other". */
