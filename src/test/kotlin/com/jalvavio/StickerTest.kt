@@ -291,17 +291,7 @@ class StickerTest {
         val pack = File(RuntimeEnvironment.getApplication().filesDir, "stickerPage/JalvaVio_p1").apply { mkdirs() }
         File(pack, "1.webp").outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.WEBP, 100, it) }
         MyDatabase.getInstance(RuntimeEnvironment.getApplication()).stickerDownloadDao.insert(StickerDownloadBean("p1", "pack", pack.path, 1))
-        album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
-            .use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picker = Robolectric.buildActivity(PictureStickerActivity::class.java).setup().get()
-        idleUntil { picker.binding.stickerList.childCount == 2 }
-        picker.binding.stickerList.getChildAt(1).performClick()
-        val controller = Robolectric.buildActivity(CreateStickerActivity::class.java, shadowOf(picker).nextStartedActivity)
-        shadowOf(controller.get().getSystemService(ActivityManager::class.java))
-            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-        val editor = controller.setup().get()
-        idleUntil { editor.bitmap != null }
-
+        val editor = openOwnStickerEditor(Color.WHITE)
         tap(editor.binding.recyclerView, 3)
         val panel = editor.binding.createStickerView
         idleUntil { panel.fragments.size == 2 }
@@ -313,11 +303,46 @@ class StickerTest {
         // the panel's confirm shows the own sticker with its stickers again
         panel.binding.stickerImageThree.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // the white photo with the pack's green sticker on it
+        assertTrue(savedOwnSticker(editor).let { sticker -> (0 until 512 step 8).any { x -> (0 until 512 step 8).any { y -> sticker.getPixel(x, y).let { Color.green(it) > 200 && Color.red(it) < 60 } } } })
+    }
+
+    /** J6, "Add text": the text typed in the text panel stands on the own sticker and in its saved file. */
+    @Test
+    fun typedTextIsSavedOnTheOwnSticker() {
+        val editor = openOwnStickerEditor(Color.BLACK)
+        editor.binding.subtitleText.performClick()
+        // the panel's keyboard watch settles once the page has its height (it laid the page out again on every pass)
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.binding.stickerTextView.binding.stickerTextEditText.setText("HELLO")
+        editor.binding.stickerTextView.binding.stickerTextImageTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the black photo with the white text in its middle
+        val sticker = savedOwnSticker(editor)
+        assertTrue((200 until 312).any { x -> Color.red(sticker.getPixel(x, 256)) > 200 })
+        assertTrue(Color.red(sticker.getPixel(256, 100)) < 60)
+    }
+
+    /** Opens the own-sticker editor on a photo of one [colour] picked in "my sticker". */
+    private fun openOwnStickerEditor(colour: Int): CreateStickerActivity {
+        album.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "photo.png", emptyMap()).outputStream()
+            .use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = Robolectric.buildActivity(PictureStickerActivity::class.java).setup().get()
+        idleUntil { picker.binding.stickerList.childCount == 2 }
+        picker.binding.stickerList.getChildAt(1).performClick()
+        val controller = Robolectric.buildActivity(CreateStickerActivity::class.java, shadowOf(picker).nextStartedActivity)
+        shadowOf(controller.get().getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val editor = controller.setup().get()
+        idleUntil { editor.bitmap != null }
+        return editor
+    }
+
+    /** Saves the own sticker into a new pack and decodes the sticker's file. */
+    private fun savedOwnSticker(editor: CreateStickerActivity): Bitmap {
         editor.binding.titleText.performClick()
         idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
         val folder = File(MyDatabase.getInstance(editor).stickerDownloadDao.findListByCreate().single().path)
-        val sticker = File(folder, folder.list()!!.sorted().first()).inputStream().use { BitmapFactory.decodeStream(it) }
-        // the white photo with the pack's green sticker on it
-        assertTrue((0 until 512 step 8).any { x -> (0 until 512 step 8).any { y -> sticker.getPixel(x, y).let { Color.green(it) > 200 && Color.red(it) < 60 } } })
+        return File(folder, folder.list()!!.sorted().first()).inputStream().use { BitmapFactory.decodeStream(it) }
     }
 }

@@ -139,8 +139,10 @@ class StickerTextView : FrameLayout {
      */
     fun invokeInsets(keyboardHeight: Int) {
         val layoutParams = binding.stickerTextPager.layoutParams
-        if (layoutParams.height < keyboardHeight && keyboardHeight != 0) layoutParams.height = keyboardHeight
-        binding.stickerTextPager.layoutParams = layoutParams
+        if (layoutParams.height < keyboardHeight && keyboardHeight != 0) {
+            layoutParams.height = keyboardHeight
+            binding.stickerTextPager.layoutParams = layoutParams
+        }
     }
 
     /**
