@@ -14,6 +14,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -321,6 +322,25 @@ class StickerTest {
         val sticker = savedOwnSticker(editor)
         assertTrue((200 until 312).any { x -> Color.red(sticker.getPixel(x, 256)) > 200 })
         assertTrue(Color.red(sticker.getPixel(256, 100)) < 60)
+    }
+
+    /** J6, tool Doodle: a line drawn across the photo's middle stays there when the panel closes and the picture area grows. */
+    @Test
+    fun doodleAcrossTheMiddleIsInTheMiddleOfTheSavedSticker() {
+        val editor = openOwnStickerEditor(Color.BLACK)
+        tap(editor.binding.recyclerView, 4)
+        shadowOf(Looper.getMainLooper()).idle()
+        val doodle = editor.binding.doodleImageView
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, doodle.width * (0.1f + 0.4f * i), doodle.height / 2f, 0))
+        }
+        // the frame the screen draws renders the strokes the panel's confirm cuts out
+        doodle.draw(Canvas(Bitmap.createBitmap(doodle.width, doodle.height, Bitmap.Config.ARGB_8888)))
+        editor.binding.doodleView.binding.icon5.performClick()
+        idleUntil { editor.binding.stickerView.stickers.size == 1 && editor.binding.doodleView.visibility == View.GONE }
+        val sticker = savedOwnSticker(editor)
+        val whiteRows = (0 until 512).filter { y -> (0 until 512 step 4).any { x -> Color.red(sticker.getPixel(x, y)) > 200 } }
+        assertTrue(whiteRows.isNotEmpty() && whiteRows.all { it in 236..276 })
     }
 
     /** Opens the own-sticker editor on a photo of one [colour] picked in "my sticker". */

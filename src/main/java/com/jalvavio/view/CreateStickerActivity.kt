@@ -111,6 +111,21 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         doodleController.viewModel = viewModel
         binding.doodleView.setDoodleImageView(binding.doodleImageView)
         binding.doodleView.setOnDoodleListener(activity)
+        // The picture area grows and shrinks as the panels close and open, and the photo is fitted
+        // into its middle: the stickers (a doodle, a text) follow the photo, as in the photo editor.
+        binding.cropFrameLayout.addOnLayoutChangeListener { _, l, t, r, b, oldL, oldT, oldR, oldB ->
+            val zoom = binding.zoomView
+            if (oldB - oldT > 0 && (r - l != oldR - oldL || b - t != oldB - oldT) && zoom.imageWidth > 0) {
+                val scale = minOf((r - l).toFloat() / zoom.imageWidth, (b - t).toFloat() / zoom.imageHeight) /
+                    minOf((oldR - oldL).toFloat() / zoom.imageWidth, (oldB - oldT).toFloat() / zoom.imageHeight)
+                binding.stickerView.stickers.forEach {
+                    it.matrix.postTranslate((oldL - oldR) / 2f, (oldT - oldB) / 2f)
+                    it.matrix.postScale(scale, scale)
+                    it.matrix.postTranslate((r - l) / 2f, (b - t) / 2f)
+                }
+                binding.stickerView.invalidate()
+            }
+        }
         binding.rotateView.rotateListener = activity
         EditHistory.stepIndex.observe(activity, CreateStickerIconUpdater(activity))
         binding.closeImageView.setOnClickListener(UndoClickListener(activity))
