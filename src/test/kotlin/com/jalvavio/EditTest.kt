@@ -29,8 +29,10 @@ import com.jalvavio.view.DraftActivity
 import com.jalvavio.view.ImageEditActivity
 import com.jalvavio.view.ImageSaveActivity
 import com.jalvavio.view.PictureActivity
+import com.jalvavio.view.StickerRvFragment
 import com.jalvavio.view.VipPayActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mimeria.base.adapter.BindingAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -233,6 +235,24 @@ class EditTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /** Tool Sticker: the panel opens on the bundled pack; its first sticker (a red circle) tapped there stands on the photo and in the saved picture. */
+    @Test
+    fun bundledStickerFromThePanelsFirstPageIsSaved() {
+        val editor = openEditor()
+        tool(editor, 1)
+        val panel = editor.mBinding.stickerView3
+        idleUntil { panel.fragments.isNotEmpty() && (panel.fragments[0] as StickerRvFragment).adapter?.itemCount == 6 }
+        assertEquals(0, panel.binding.stickerPager.currentItem)
+        val page = (panel.fragments[0] as StickerRvFragment).mBinding.recyclerView
+        (page.adapter as BindingAdapter<*, *>).onItemToucherListener.onItemClick(page, 0)
+        idleUntil { editor.stickerFrame.stickers.size == 1 }
+        var picture: Bitmap? = null
+        LiveEventBus.get("bitmapSave", Bitmap::class.java).observeForever { picture = it }
+        editor.mBinding.textView.performClick()
+        val saved = picture!!
+        assertTrue((0 until saved.width step 4).any { x -> (0 until saved.height step 4).any { y -> saved.getPixel(x, y).let { Color.red(it) > 200 && Color.green(it) < 80 && Color.blue(it) < 80 } } })
     }
 
     /** The save gate: a user who is not VIP and removed the watermark gets the ad-or-VIP offer, not the save. */
