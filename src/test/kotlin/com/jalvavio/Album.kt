@@ -14,18 +14,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The phone's album for the tests: rows by projection (selection "_id=?" honoured), images as files. */
 class Album : ContentProvider() {
     val rows = mutableListOf<MutableMap<String, Any?>>()
+    /** While set, queries wait for it (at most 5 s): a screen's background query then answers after its start. */
+    @Volatile var gate: CountDownLatch? = null
     fun file(id: Long) = File(context!!.cacheDir, "media_$id.jpg")
     fun file(uri: Uri) = file(ContentUris.parseId(uri))
     override fun onCreate() = true
     override fun getType(uri: Uri) = "image/jpeg"
-    override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-        MatrixCursor(projection).apply {
+    override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor {
+        gate?.await(5, TimeUnit.SECONDS)
+        return MatrixCursor(projection).apply {
             rows.filter { a == null || it[Media._ID].toString() == a[0] }.forEach { row -> addRow(projection!!.map { row[it] }) }
         }
+    }
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = rows.size + 1L
         rows.add((values!!.keySet().associateWith { values.get(it) } + (Media._ID to id)).toMutableMap())

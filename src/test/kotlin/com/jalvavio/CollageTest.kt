@@ -21,6 +21,7 @@ import com.mimeria.net.data.db.MyDatabase
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import com.bumptech.glide.Glide
 import android.graphics.Paint
 import com.jalvavio.dialog.SaveDraftDialog
@@ -78,7 +79,12 @@ class CollageTest {
 
     /** Opens the picker with the extras the home screen sends, once it lists the album's photos. */
     private fun picker(extras: Intent): MorePictureActivity {
+        // on a device the picker's create and start run in one message, so its album query (which
+        // pre-selects the photos the editor hands on at start) answers after the start
+        val started = CountDownLatch(1).also { media.gate = it }
         val picker = Robolectric.buildActivity(MorePictureActivity::class.java, extras).setup().get()
+        started.countDown()
+        media.gate = null
         idleUntil { picker.binding.thirdRecycler.childCount == media.rows.size }
         return picker
     }
