@@ -1,6 +1,7 @@
 package ads
 
 import android.graphics.RectF
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -60,12 +61,15 @@ object EditHistory {
      * Appends a step after the current one; steps that were undone are dropped first.
      */
     fun addRecord(record: Any) {
+        // Some edits are saved from a background coroutine.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { addRecord(record) }
+            return
+        }
         val index = stepIndex.value ?: -1
         while (steps.size > index + 1) steps.removeAt(steps.size - 1)
         steps.add(record)
-        // Some edits are saved from a background coroutine.
-        if (Looper.myLooper() == Looper.getMainLooper()) stepIndex.value = steps.size - 1
-        else stepIndex.postValue(steps.size - 1)
+        stepIndex.value = steps.size - 1
     }
 
     fun push(record: Any) = addRecord(record)
