@@ -35,8 +35,8 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
     public final boolean setAdTrackingLimited(boolean z) throws RemoteException {
         Parcel parcelObtainParcel = obtainParcel();
         int codecInit = ParcelCodec.INIT;
-        // The flag is always written as true, whatever the argument
-        parcelObtainParcel.writeInt(1);
+        // The flag is written as the requested state
+        parcelObtainParcel.writeInt(z ? 1 : 0);
         Parcel parcelTransactAndRead = transactAndRead(2, parcelObtainParcel);
         // The reply's int is read the same way: nonzero means true.
         boolean z2 = parcelTransactAndRead.readInt() != 0;
