@@ -34,7 +34,7 @@ public final class AnalyticsEventListener implements Provider<Object>, EventRece
 			EventLogger appMeasurement = (EventLogger) this.target;
 			Objects.requireNonNull(appMeasurement);
 			AnalyticsRuntime.verify();
-			throw null;
+			appMeasurement.logEvent(origin, name, bundle);
         }
     }
 
