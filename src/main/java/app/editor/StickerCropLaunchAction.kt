@@ -81,6 +81,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
             } catch (e: Exception) {
                 Logger.log(e.message.toString())
                 e.printStackTrace()
+                StickerCropView.activityOf(view).viewModel.hideLoading()
             }
         }
     }
