@@ -13,7 +13,7 @@ class TemplateListUpdater(private val fragment: TemplateRvFragment) : (List<Temp
             val curIndex = ada.itemCount
             val newCount = b.size
             ada.items = b
-            ada.notifyItemRangeChanged(curIndex, newCount)
+            if (newCount > curIndex) ada.notifyItemRangeInserted(curIndex, newCount - curIndex) else ada.notifyDataSetChanged()
         } else {
             fragment.templateAdapter!!.let { ada ->
                 b?.let { ada.items = it } ?: ada.items.clear()
