@@ -29,7 +29,7 @@ class AdjustViewBrightnessListener(
                 }
             }
             adjustView.viewModel?.setExposure(progress)
-            if (brightnessJob.element?.isActive == false) return
+            if (brightnessJob.element?.isActive == true) return
             // The !! throws when no lifecycle owner is set on the view tree.
             brightnessJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { adjustModelRefreshCoroutine(adjustView) }
         }
