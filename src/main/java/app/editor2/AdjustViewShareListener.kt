@@ -32,7 +32,7 @@ class AdjustViewShareListener(
             adjustView.selectItem(0)
 
             adjustView.viewModel?.setBrightness2(progress)
-            if (sharJob.element?.isActive == false) return
+            if (sharJob.element?.isActive == true) return
             // The !! throws when no lifecycle owner is set on the view tree.
             sharJob.element = adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { loadAdjustModel(adjustView) }
         }
