@@ -40,10 +40,10 @@ class ContrastSeekListener(
             }
             adjustView.selectItem(0)
             adjustView.viewModel?.setGamma(progress)
-            // If a job exists and it is no longer active, no new job is launched. The value is already
+            // If a job exists and it is still active, no new job is launched. The value is already
             // stored in pendingContrast above.
             contrastJob.element?.apply {
-                if (!isActive)
+                if (isActive)
                     return
             }
             contrastJob.element =
