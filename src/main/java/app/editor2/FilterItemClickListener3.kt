@@ -16,7 +16,7 @@ internal class FilterItemClickListener3(val filterView: FilterAdjustView) : Item
             //默认强化
             filterView.mBinding.viewFilter.filterSeekBar.alpha = 1f
             val item =
-                filterView.viewModel!!.filterItems.value!![position].linkName.toInt()
+                filterView.viewModel!!.collectedFilters.value!![position].linkName.toInt()
             filterView.updateProgress2Visibility(item)
             // Starting strength per filter type: listed types start at half or at a quarter, all
             // others at full.
