@@ -17,7 +17,7 @@ class FilterSeekBarListener (val lastProgress: Ref.ObjectRef<Int?>, val adjustVi
         // The renderer receives this bar's progress together with the adjust seek bar's progress.
         adjustView.viewModel!!.currentRenderer.setFilterProgress(seekBar.progress, adjustView.mBinding.viewFilter.progress2Filter.progress)
         pendingJob.element?.isActive?.let {
-            if (!it)
+            if (it)
                 return
         }
         pendingJob.element = adjustView.activity!!.lifecycleScope.launch {
