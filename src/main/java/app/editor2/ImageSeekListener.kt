@@ -19,9 +19,9 @@ class ImageSeekListener(
         progressRef.element = position
 
         if (fromUser) {
-            // Skip this tick while an existing job is no longer active
+            // Skip this tick while an existing job is still active
             val job = frameView.job
-            if (job != null && !job.isActive) return
+            if (job != null && job.isActive) return
             frameView.launchJob(position)
         }
     }
