@@ -86,7 +86,7 @@ class RestoreDraftJob(private val view: MattingView) {
             frameRecord.vBarLocationX
           )
           withContext(
-            Dispatchers.IO
+            Dispatchers.Main
           ) { ApplyFrameRecord(view, frameRecord).run() }
         }
       }catch (e: Exception){
