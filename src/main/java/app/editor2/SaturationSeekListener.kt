@@ -36,10 +36,10 @@ class SaturationSeekListener(
             }
             adjustView.selectItem(0)
             adjustView.viewModel?.setContrast2(progress)
-            // When the existing job is no longer active, no job is launched. pendingSaturation
+            // While the existing job is still active, no job is launched. pendingSaturation
             // already holds the new value.
             saturationJob.element?.apply {
-                if (!isActive)
+                if (isActive)
                     return
             }
             saturationJob.element =
