@@ -8,8 +8,8 @@ class StickerTextInsetsListener(private val stickerTextView: StickerTextView) :
     View.OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
-        stickerTextView.topInset = insets.stableInsetBottom
-        stickerTextView.bottomInset = insets.systemWindowInsetTop
+        stickerTextView.topInset = insets.systemWindowInsetTop
+        stickerTextView.bottomInset = insets.stableInsetBottom
         // Returns the insets unconsumed, so child views still receive them.
         return insets
     }
