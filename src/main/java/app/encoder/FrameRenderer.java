@@ -206,7 +206,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
       public void run() {
         long start, end;
         start = System.currentTimeMillis();
-        textureId = OpenGlUtils.loadTexture(bitmap, textureId, recycle);
+        textureId = OpenGlUtils.loadTexture(bitmap, textureId, false);
         altTextureId = OpenGlUtils.loadTexture(bitmap, altTextureId, recycle);
         end = System.currentTimeMillis();
         imageWidth = bitmap.getWidth();
