@@ -23,7 +23,7 @@ class FilterSeekBarListener(private val lastProgress: Ref.ObjectRef<Int?>, priva
                 progress,
                 adjustVIew.mBinding.viewFilter.progress2Filter.progress
             )
-            if (updateJob.element?.isActive == false) return
+            if (updateJob.element?.isActive == true) return
             updateJob.element =
                 adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGPUImageBitmap() }
         }
