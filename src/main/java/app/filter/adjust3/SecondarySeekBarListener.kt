@@ -25,7 +25,7 @@ class SecondarySeekBarListener(
                 adjustVIew.mBinding.viewFilter.filterSeekBar.progress,
                 p0.progress,
             )
-            if (updateJob.element?.isActive == false) return
+            if (updateJob.element?.isActive == true) return
             updateJob.element =
                 adjustVIew.activity!!.lifecycleScope.launch { adjustVIew.viewModel.getGPUImageBitmap() }
         }
