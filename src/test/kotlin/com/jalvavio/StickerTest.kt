@@ -19,6 +19,7 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.content.pm.PackageInfo
+import app.image.bitmap.BitmapUtils
 import com.jalvavio.dialog.StickerPageDetailsDialog
 import com.jalvavio.dialog.StickerPageDelTipDialog
 import com.jalvavio.manager.emoji.StickerContentProvider
@@ -341,6 +342,15 @@ class StickerTest {
         val sticker = savedOwnSticker(editor)
         val whiteRows = (0 until 512).filter { y -> (0 until 512 step 4).any { x -> Color.red(sticker.getPixel(x, y)) > 200 } }
         assertTrue(whiteRows.isNotEmpty() && whiteRows.all { it in 236..276 })
+    }
+
+    /** J6's save trims the own sticker to its content: content on the first column and row stays, and the last kept pixel is the content's last. */
+    @Test
+    fun ownStickerTrimKeepsContentOnTheEdges() {
+        val drawn = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).apply { setPixel(0, 1, Color.RED); setPixel(3, 0, Color.GREEN); setPixel(3, 2, Color.BLUE) }
+        val trimmed = BitmapUtils.cropToContent(drawn)!!
+        assertEquals(listOf(4, 3), listOf(trimmed.width, trimmed.height))
+        assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE), listOf(trimmed.getPixel(0, 1), trimmed.getPixel(3, 0), trimmed.getPixel(3, 2)))
     }
 
     /** Opens the own-sticker editor on a photo of one [colour] picked in "my sticker". */

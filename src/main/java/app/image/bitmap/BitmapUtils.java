@@ -16,14 +16,14 @@ public class BitmapUtils {
 
     /**
      * Re-encodes as WEBP, lowering quality by 10 per pass until the output is at most
-     * targetSizeInKB, then decodes it. Size uses whole KiB rounded down, so 1500 bytes counts as
-     * 1.
+     * targetSizeInKB or quality 0 has been tried, then decodes it. Size uses whole KiB rounded
+     * down, so 1500 bytes counts as 1.
      */
     public static Bitmap compressToSize(Bitmap bitmap, long targetSizeInKB) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.WEBP, 100, outputStream);
-        while (outputStream.toByteArray().length / 1024 > targetSizeInKB) {
+        while (outputStream.toByteArray().length / 1024 > targetSizeInKB && quality >= 0) {
             outputStream.reset();
             bitmap.compress(Bitmap.CompressFormat.WEBP, quality, outputStream);
             bitmap.setHasAlpha(true);
@@ -42,12 +42,17 @@ public class BitmapUtils {
         int top = 0;
         int right = 0;
         int bottom = 0;
+        boolean leftFound = false;
+        boolean hasContent = false;
 
         for (int x = 0; x < bitmap.getWidth() - 1; x++) {
             for (int y = 0; y < bitmap.getHeight() - 1; y++) {
                 if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
-                    if (left == 0) left = x;
-                    if (top == 0) top = y;
+                    if (!leftFound) {
+                        left = x;
+                        top = y;
+                        leftFound = true;
+                    }
                     top = Math.min(top, y);
                 }
             }
@@ -57,6 +62,7 @@ public class BitmapUtils {
             for (int y = bitmap.getHeight() - 1; y >= 0; y--) {
                 if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
                     if (right == 0) right = x;
+                    hasContent = true;
                     if (bottom == 0) bottom = y;
                     bottom = Math.max(bottom, y);
                 }
@@ -65,8 +71,8 @@ public class BitmapUtils {
 
         int finalLeft = (int) Math.max(left, 0.0f);
         int finalTop = (int) Math.max(top, 0.0f);
-        int finalWidth = Math.min(right - left, bitmap.getWidth() - finalLeft);
-        int finalHeight = Math.min(bottom - top, bitmap.getHeight() - finalTop);
+        int finalWidth = hasContent ? Math.min(right - left + 1, bitmap.getWidth() - finalLeft) : 0;
+        int finalHeight = hasContent ? Math.min(bottom - top + 1, bitmap.getHeight() - finalTop) : 0;
 
         // Keeps the crop rectangle inside the source. If it overflows, that axis falls back to the
         // full size starting at zero.
@@ -109,8 +115,8 @@ public class BitmapUtils {
     }
 
     /**
-     * Recycles the input, so callers must not use the passed bitmap afterwards. Scale factors are
-     * float ratios: 200 wide to 100 gives 0.5.
+     * Recycles the input unless it is returned as is, so callers must not use the passed bitmap
+     * afterwards. Scale factors are float ratios: 200 wide to 100 gives 0.5.
      */
     public static Bitmap scale(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
@@ -122,7 +128,9 @@ public class BitmapUtils {
         matrix.postScale(scaleX, scaleY);
 
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        bitmap.recycle();
+        if (scaledBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return scaledBitmap;
     }
 }
