@@ -60,7 +60,7 @@ object ApiClient {
 
         //  Log 拦截器
         val loggingInterceptor = HttpLoggingInterceptor(HttpLogSink())
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         builder.addInterceptor(loggingInterceptor)
 
         //  连接超时时间
@@ -84,7 +84,7 @@ object ApiClient {
         }
 
         // Runs after logging and UploadTimeoutInterceptor, so signed headers reach the wire but
-        // not the BODY log.
+        // not the log.
         builder.addNetworkInterceptor(HeaderSignInterceptor)
         builder.addInterceptor(UploadTimeoutInterceptor)
 
