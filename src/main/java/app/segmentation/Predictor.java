@@ -356,9 +356,9 @@ public class Predictor {
                for (int x = 0; x < preprocessor.width; x++) {
                   int color = inputImage.getPixel(x, y);
                   int red = Color.red(color);
-                  // A single channel stores the sum R+G+B (white gives 765), not an average.
+                  // A single channel stores the average of R, G and B (white gives 255).
                   int redGreen = Color.green(color) + red;
-                  float sum = Color.blue(color) + redGreen;
+                  float sum = (Color.blue(color) + redGreen) / 3.0F;
                   preprocessor.inputData[preprocessor.width * y + x] = sum;
                }
             }
