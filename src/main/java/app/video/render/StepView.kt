@@ -44,7 +44,7 @@ open class StepView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // mWebpInfo 始终为 null，这里会抛出空指针异常
-        mWebpInfo!!
+        // mWebpInfo 为 null 时直接返回，不做绘制
+        mWebpInfo ?: return
     }
 }
