@@ -18,7 +18,7 @@ class DownloadProgressWriter(
     suspend fun write() {
         FileOutputStream(File(saveFilePath)).use { outputStream ->
             var len: Int
-            var totalLen = 0
+            var totalLen = 0L
             while (inputStream.read(buffer).also { len = it } != -1) {
                 totalLen += len
                 outputStream.write(buffer, 0, len)
