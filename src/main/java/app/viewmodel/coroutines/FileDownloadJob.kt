@@ -19,7 +19,7 @@ class FileDownloadJob(
     suspend fun run() {
         // use closes only the output file. The input stream stays open for the caller to close.
         FileOutputStream(File(saveFilePath)).use { fos ->
-            var totalRead: Int = 0
+            var totalRead: Long = 0
             var bytesRead: Int = 0
             while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                 fos.write(buffer, 0, bytesRead)
