@@ -39,9 +39,11 @@ class HomeCollageAdapter(context: Context, listData: List<CollageListBean>) :
         )
     }
     /**
-     * Holds one child adapter per row, reused by index p.
+     * Holds one child adapter per row, in the order the rows were first bound.
      */
     var itemAdapters = mutableListOf<HomeCollageItemAdapter>()
+
+    private val rowAdapters = mutableMapOf<Int, HomeCollageItemAdapter>()
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BindingHolder<ItemHomeCollageBinding>, bean: CollageListBean, p: Int) {
@@ -51,9 +53,11 @@ class HomeCollageAdapter(context: Context, listData: List<CollageListBean>) :
         holder.binding.titleText.text =
             String.format(context.resources.getString(R.string.home_item_title), p + 2)
         // Item adapters are created once per row and reused on later binds
-        if (itemAdapters.size-1 < p) {
+        val storedAdapter = rowAdapters[p]
+        if (storedAdapter == null) {
             val itemAdapter = HomeCollageItemAdapter(context, bean.iconList)
             itemAdapters.add(itemAdapter)
+            rowAdapters[p] = itemAdapter
             // The listener captures this bind's p and itemAdapter; since the adapter is kept for
             // the row, they stay matched.
             itemAdapter.setOnItemToucherListener(object : ItemClickListener() {
@@ -85,7 +89,7 @@ class HomeCollageAdapter(context: Context, listData: List<CollageListBean>) :
             holder.binding.collageList.adapter = itemAdapter
         } else {
             // Reusing the stored adapter keeps the listener set up on first bind.
-            holder.binding.collageList.adapter = itemAdapters[p]
+            holder.binding.collageList.adapter = storedAdapter
         }
 
     }
