@@ -57,7 +57,7 @@ class StickerMyAdapter(
         }
 
         // A position not yet in itemAdapters gets a new child adapter and click handler. Later
-        // binds reuse that adapter and only swap its items.
+        // binds reuse that adapter, swap its items and set the click handler again.
         if (itemAdapters.size - 1 < position) {
 
             val itemAdapter = BindingAdapter<String, ItemStickerImageBinding>(
@@ -76,6 +76,9 @@ class StickerMyAdapter(
         } else {
             holder.binding.recyclerView.adapter = itemAdapters[position]
             itemAdapters[position].setItems(list)
+            holder.binding.view.onClick {
+                itemTouchListener.onItemClick(holder.binding.recyclerView, position)
+            }
 
         }
         bindChildClick(holder, R.id.tv_add_whatsapp, position)
