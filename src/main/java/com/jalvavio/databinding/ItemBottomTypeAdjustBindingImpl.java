@@ -106,8 +106,8 @@ public class ItemBottomTypeAdjustBindingImpl extends ItemBottomTypeAdjustBinding
                 }
 
 
-                // compared by reference, as the layout expression does
-                functionDataTextMatchesString = functionDataText == mboundView2.getResources().getString(2131755476);
+                // compared by value
+                functionDataTextMatchesString = mboundView2.getResources().getString(2131755476).equals(functionDataText);
             // Bits 0x4 and 0x8 are set only on the local copy, so they never persist into
             // mDirtyFlags.
             if ((dirtyFlags & 0x3L) != 0) {
@@ -120,8 +120,7 @@ public class ItemBottomTypeAdjustBindingImpl extends ItemBottomTypeAdjustBinding
             }
 
 
-                // VISIBLE only when the text is that same String instance. An equal but distinct
-                // String yields GONE.
+                // VISIBLE only when the text equals that String. Any other text yields GONE.
                 mboundView3VISIBLEMboundView2GONE = ((functionDataTextMatchesString) ? (mboundView2.VISIBLE) : (mboundView2.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
