@@ -105,8 +105,8 @@ public class ItemBottomTypeBindingImpl extends ItemBottomTypeBinding {
                 }
 
 
-                // compared by reference, as the layout expression does
-                functionDataTextMatchesString = functionDataText == mboundView2.getResources().getString(2131755476);
+                // compared by contents; null text never matches
+                functionDataTextMatchesString = mboundView2.getResources().getString(2131755476).equals(functionDataText);
             // The branch bits go only into the local copy and do not survive this pass.
             if ((dirtyFlags & 0x3L) != 0) {
                 if(functionDataTextMatchesString) {
@@ -118,8 +118,8 @@ public class ItemBottomTypeBindingImpl extends ItemBottomTypeBinding {
             }
 
 
-                // VISIBLE only for the identical String instance. Equal contents in another object
-                // give GONE.
+                // VISIBLE only when the text equals the string. Any other text
+                // gives GONE.
                 mboundView3VISIBLEMboundView2GONE = ((functionDataTextMatchesString) ? (mboundView2.VISIBLE) : (mboundView2.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
