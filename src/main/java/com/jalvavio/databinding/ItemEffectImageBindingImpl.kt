@@ -217,8 +217,10 @@ class ItemEffectImageBindingImpl private constructor(
                 else{
                     mboundView0.background = null
                 }
-                setLinkVisibility(titleText,isChoosed,linkName!!)
-                setLinkVisibility(selectionOverlay,isChoosed,linkName!!)
+                if (linkName != null) {
+                    setLinkVisibility(titleText,isChoosed,linkName)
+                    setLinkVisibility(selectionOverlay,isChoosed,linkName)
+                }
             }
 
     }
