@@ -147,10 +147,13 @@ class ItemTemplateBindingImpl private constructor(
         }
         if ((flag and 0x9L) != 0L) {
             val coverView = coverView
-            // No load starts for a null or empty cover image, so the view keeps its previous
-            // image.
+            // No load starts for a null or empty cover image; any earlier load is cleared and the
+            // placeholder is shown.
             if (!TemplateCoverImage.isNullOrEmpty()) {
                 Glide.with(coverView).asDrawable().load(TemplateCoverImage).placeholder(2131558718).error(2131558718).into(coverView)
+            } else {
+                Glide.with(coverView).clear(coverView)
+                coverView.setImageResource(2131558718)
             }
             iconView.setVisibility(iconViewVisibility)
         }
