@@ -84,7 +84,7 @@ class ItemTextPresetsBindingImpl private constructor(
         // Both a new bean and a full invalidate assign it to the view again.
         if ((flag2 and 0x3L) != 0L) {
             val textStyle = textStyle
-            textStyle.mTextCustomBean = textCustomArg!!
+            textStyle.mTextCustomBean = textCustomArg
         }
     }
 }
