@@ -152,7 +152,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
             // load the video thumbnail into the image view
             RequestManager requestManager = Glide.with(this.thumbnail);
             requestManager.setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop());
-            requestManager.load(videoInfo.getUri()).into(this.thumbnail);
+            requestManager.load(videoInfo != null ? videoInfo.getUri() : null).into(this.thumbnail);
             TextViewBindingAdapter.setText(this.mboundView1, videoInfoGetDurationJavaLangStringDurationViewJavaLangStringYz);
     }
     if ((dirtyFlags & 0x7L) != 0) {
