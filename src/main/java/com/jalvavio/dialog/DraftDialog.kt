@@ -31,7 +31,7 @@ class DraftDialog :BaseDialogFragment<DialogDraftBinding>(){
     var adapter: DraftAdapter? = null
 
     override fun initView() {
-        adapter = DraftAdapter(mActivity,if (drafts.size>3) drafts.subList(0,2) else drafts)
+        adapter = DraftAdapter(mActivity,if (drafts.size>3) drafts.subList(0,3) else drafts)
         mBinding.draftList.adapter = adapter?.apply {
             setOnItemToucherListener(DraftItemClickListener(this@DraftDialog))
         }
