@@ -125,7 +125,7 @@ class EffectAdjustView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             binding.effectSeekBarSecond.setProgressValue(0)
 
             if (shouldUpdateRenderer) {
-                applyProgress1(0)
+                applyProgress1(singleSliderProgress)
                 viewModel!!.getCurrentRenderer().onChanged()
             }
         }
