@@ -103,13 +103,18 @@ class StickerActivity : CommonActivity<ActivityStickerBinding, StickerViewModel>
                 lifecycleScope.launch {
                     // get() blocks until Glide decodes the image, so it runs on IO. override caps
                     // the decode at 1080x1080.
-                    sourceBitmap = withContext(Dispatchers.IO) {
-                        Glide.with(MyApplication.instance!!)
-                            .asBitmap()
-                            .load(imageInfo.uri)
-                            .override(1080, 1080)
-                            .submit()
-                            .get()
+                    sourceBitmap = try {
+                        withContext(Dispatchers.IO) {
+                            Glide.with(MyApplication.instance!!)
+                                .asBitmap()
+                                .load(imageInfo.uri)
+                                .override(1080, 1080)
+                                .submit()
+                                .get()
+                        }
+                    } catch (e: Exception) {
+                        LogUtils.log(e.message.toString())
+                        return@launch
                     }
                     Glide.with(binding.stickerImage)
                         .load(sourceBitmap).into(binding.stickerImage)
@@ -323,6 +328,7 @@ class StickerActivity : CommonActivity<ActivityStickerBinding, StickerViewModel>
                         .post(BitmapSticker(bitmap, imgPath.element, false))
                     finish()
                 } catch (e: Exception) {
+                    hideLoading()
                     LogUtils.log(e.message.toString())
                     e.printStackTrace()
                 }
@@ -520,6 +526,7 @@ class StickerActivity : CommonActivity<ActivityStickerBinding, StickerViewModel>
 
     override fun onQualityChanged(quality: Float) {
         LogUtils.log("=====抠图质量${quality}=======")
+        hideLoading()
         // A near-zero cutout quality falls back to the whole source, so the eraser starts from the
         // full image.
         if (quality <= 0.01) {
