@@ -54,6 +54,7 @@ class TemplateFragment : VpBaseFragment<FragmentTemplateBinding, TemplateViewMod
             var selectIndex = 0
             // A fresh callback is registered on every emission of the category list.
             mBinding.viewPager.registerOnPageChangeCallback(IndicatorPageChangeCallback(mBinding.magicIndicator, TemplateItemClickHandler(this)))
+            fragments = mutableListOf()
             // One page per category; preselect the one matching the "defaultId" argument
             categories.forEachIndexed { index, category ->
                 fragments.add(TemplateRvFragment().apply {
