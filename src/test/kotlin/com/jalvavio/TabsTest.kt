@@ -161,6 +161,13 @@ class TabsTest {
         val packs = sticker.pageFragments[2] as StickerPageFragment
         waitFor { packs.adapter?.itemCount == 2 }
         assertEquals(listOf("sp1", "sp2"), packs.adapter!!.items.map { it.id })
+        // scrolled to the end, then pulled down: the list starts again at the first page
+        packs.viewModel.loadMore()
+        waitFor { packs.viewModel.loadMoreDone.value == true }
+        packs.viewModel.refreshDone.value = false
+        packs.viewModel.refresh()
+        waitFor { packs.viewModel.refreshDone.value == true }
+        assertEquals(listOf("sp1", "sp2"), packs.adapter!!.items.map { it.id })
 
         material.binding.ivTemplate.performClick()
         waitFor { template.viewModel.templateCategories.value != null }

@@ -51,7 +51,7 @@ class StickerPageViewModel(application: Application) : StickerDownLoadViewModel(
             categoryId.value?.let { map["categoryId"] = it }
             // Load-more asks for the next page, but pageNum advances only after success. From page
             // 1 it requests 2, so a failed request retries page 2.
-            map["pageNum"] = if (isLoadMore) pageNum + 1 else pageNum
+            map["pageNum"] = if (isLoadMore) pageNum + 1 else 1
             map["pageSize"] = 10
             // This block runs on Dispatchers.IO, so LiveData is updated with postValue here.
             withContext(Dispatchers.IO) {
