@@ -49,7 +49,7 @@ class VideoViewModel(app: Application) : BaseViewModel(app) {
         val videoList = mutableListOf<VideoInfo>()
         // Newest first by DATE_ADDED. A null cursor yields an empty list.
         val cursor = contentResolver.query(uri, projection, null,null, "${MediaStore.Video.Media.DATE_ADDED} desc")
-        cursor?.let {
+        cursor?.use {
             Logger.log("cursor不为空")
             while (it.moveToNext()) {
                 val id = it.getInt(it.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
