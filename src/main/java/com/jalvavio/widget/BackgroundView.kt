@@ -396,40 +396,51 @@ class BackgroundView : FrameLayout {
             activity.lifecycleScope.launch {
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.encode()
+                        synchronized(bitmapProcessor) {
+                            radiusAnimator.setGain(0F)
+                            bitmapProcessor.encode()
+                        }
                     }
                 ).into(binding.imageViewFifthTwo)
 
 
-                radiusAnimator.setGain(5F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.encode()
+                        synchronized(bitmapProcessor) {
+                            radiusAnimator.setGain(5F)
+                            bitmapProcessor.encode()
+                        }
                     }
                 ).into(binding.imageViewFifthThree)
 
 
 
-                radiusAnimator.setGain(10F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.encode()
+                        synchronized(bitmapProcessor) {
+                            radiusAnimator.setGain(10F)
+                            bitmapProcessor.encode()
+                        }
                     }
                 ).into(binding.imageViewFifthFour)
 
 
-                radiusAnimator.setGain(15F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.encode()
+                        synchronized(bitmapProcessor) {
+                            radiusAnimator.setGain(15F)
+                            bitmapProcessor.encode()
+                        }
                     }
                 ).into(binding.imageViewFifthFive)
 
 
-                radiusAnimator.setGain(20F)
                 Glide.with(context).load(
                     withContext(Dispatchers.IO) {
-                        bitmapProcessor.encode()
+                        synchronized(bitmapProcessor) {
+                            radiusAnimator.setGain(20F)
+                            bitmapProcessor.encode()
+                        }
                     }
                 ).into(binding.imageViewFourthTwo)
 
@@ -437,7 +448,7 @@ class BackgroundView : FrameLayout {
                 // Runs only after all five thumbnails are loaded, so the border lands on a
                 // finished thumbnail.
                 if (isShowBorder) {
-                    selectPosition(choosePosition!!)
+                    choosePosition?.let { selectPosition(it) }
                 } else {
                     clearBorderWidth()
                 }
@@ -466,8 +477,10 @@ class BackgroundView : FrameLayout {
         when (position) {
             0 -> {
 
-                radiusAnimator.setGain(0F)
-                bgBitmapListener.invoke(bitmapProcessor.encode())
+                bgBitmapListener.invoke(synchronized(bitmapProcessor) {
+                    radiusAnimator.setGain(0F)
+                    bitmapProcessor.encode()
+                })
 
                 binding.imageViewFifthTwo.setBorderColor(
                     ContextCompat.getColor(
@@ -480,8 +493,10 @@ class BackgroundView : FrameLayout {
             }
             1 -> {
 
-                radiusAnimator.setGain(5F)
-                bgBitmapListener.invoke(bitmapProcessor.encode())
+                bgBitmapListener.invoke(synchronized(bitmapProcessor) {
+                    radiusAnimator.setGain(5F)
+                    bitmapProcessor.encode()
+                })
 
                 binding.imageViewFifthThree.setBorderColor(
                     ContextCompat.getColor(
@@ -493,8 +508,10 @@ class BackgroundView : FrameLayout {
             }
             2 -> {
 
-                radiusAnimator.setGain(10F)
-                bgBitmapListener.invoke(bitmapProcessor.encode())
+                bgBitmapListener.invoke(synchronized(bitmapProcessor) {
+                    radiusAnimator.setGain(10F)
+                    bitmapProcessor.encode()
+                })
 
                 binding.imageViewFifthFour.setBorderColor(
                     ContextCompat.getColor(
@@ -506,8 +523,10 @@ class BackgroundView : FrameLayout {
             }
             3 -> {
 
-                radiusAnimator.setGain(15F)
-                bgBitmapListener.invoke(bitmapProcessor.encode())
+                bgBitmapListener.invoke(synchronized(bitmapProcessor) {
+                    radiusAnimator.setGain(15F)
+                    bitmapProcessor.encode()
+                })
 
                 binding.imageViewFifthFive.setBorderColor(
                     ContextCompat.getColor(
@@ -519,8 +538,10 @@ class BackgroundView : FrameLayout {
             }
             4 -> {
 
-                radiusAnimator.setGain(20F)
-                bgBitmapListener.invoke(bitmapProcessor.encode())
+                bgBitmapListener.invoke(synchronized(bitmapProcessor) {
+                    radiusAnimator.setGain(20F)
+                    bitmapProcessor.encode()
+                })
 
                 binding.imageViewFourthTwo.setBorderColor(
                     ContextCompat.getColor(
