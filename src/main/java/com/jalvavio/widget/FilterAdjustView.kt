@@ -336,6 +336,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                     currentRenderer.setFilterProgress(it, filterAdjustBean.filterProgress2 ?: 0)
                     mBinding.viewFilter.filterSeekBar.alpha = 1f
                     mBinding.viewFilter.filterSeekBar.progress = it
+                    filterAdjustBean.filterProgress2?.let { p2 -> mBinding.viewFilter.progress2Filter.progress = p2 }
                 }
                 // restoreFilter passes false here, which only skips the extra bitmap render. The
                 // sliders and renderer are still updated.
