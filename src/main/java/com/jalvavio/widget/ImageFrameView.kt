@@ -96,7 +96,7 @@ class ImageFrameView @JvmOverloads constructor(
                 }
             }
         } else {
-            frameStates[currentPosition]?.let {
+            frameStates[frameRecordBean.position]?.let {
                 it.quality = frameRecordBean.color
             }
         }
