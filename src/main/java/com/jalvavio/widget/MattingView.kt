@@ -40,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.logD
 import app.segmentation.Predictor
 import app.segmentation.PredictorCallback
@@ -162,11 +164,11 @@ class MattingView @JvmOverloads constructor(
         }
 
         internal fun updateFrameProgress(view: MattingView, progress: Int) {
-            // UNDISPATCHED runs the coroutine on the calling thread until its first suspension, so
-            // the start of generateMaskForQuality runs there, not on IO. The Job is kept so the
-            // next progress change can cancel this one.
+            // UNDISPATCHED runs the coroutine on the calling thread until its first suspension;
+            // generateMaskForQuality renders on IO. The Job is kept so the next progress change can
+            // cancel this one.
             view.job = view.imageEditActivity!!.lifecycleScope.launch(
-                Dispatchers.IO,
+                Dispatchers.Main,
                 CoroutineStart.UNDISPATCHED
             ) {
                 val frameBitmap = view.generateMaskForQuality(progress)
@@ -183,7 +185,8 @@ class MattingView @JvmOverloads constructor(
             onDone: () -> Unit = {},
             keepProgress: Boolean = false
         ) {
-            view.imageEditActivity!!.lifecycleScope.launch(Dispatchers.IO) {
+            view.imageEditActivity!!.lifecycleScope.launch(Dispatchers.Main) {
+                if (view.selectedFrame != position || view.resultBitmap == null) return@launch
                 val current = view.frameInfoMap[position]
                 // A frame with no stored record is composited at 50, the same value the bar is
                 // reset to for the initial frame.
@@ -192,12 +195,13 @@ class MattingView @JvmOverloads constructor(
                 val frameBitmap = view.generateMaskForQuality(current?.progress ?: 50)
 
                 withContext(Dispatchers.Main) {
+                    if (view.selectedFrame != position) return@withContext
                     view.maskBitmap = frameBitmap
                     view.binding.frameBinding.rvColor.visibility = View.VISIBLE
                     view.binding.frameBinding.ivColorView.visibility = View.VISIBLE
                     view.binding.erasureView.setOverlay(view.maskBitmap)
                     if (!keepProgress) {
-                        // The entry exists here because the IO block above fills it when it is
+                        // The entry exists here because the block above fills it when it is
                         // missing.
                         val progress = view.frameInfoMap[position]!!.progress
                         view.binding.frameBinding.progress.progress = progress
@@ -220,6 +224,7 @@ class MattingView @JvmOverloads constructor(
             view.frameItems[position].isChoose = true
             view.frameAdapter?.setItems(view.frameItems)
             view.selectedFrame = position
+            view.job?.cancel()
 
             // Position 0 means no frame. The mask is recycled before its reference is dropped, the
             // bar returns to 50 and is hidden, and onDone is never called on this path.
@@ -259,6 +264,7 @@ class MattingView @JvmOverloads constructor(
     var presenter: Predictor? = null
     internal var savedFrameRecord: MattingFrameRecordBean? = null
     var job: Job? = null
+    private val renderLock = Mutex()
     internal var draftRecord: MattingDraftRecordBean? = null
 
     init {
@@ -335,7 +341,7 @@ class MattingView @JvmOverloads constructor(
                 context, frameItems
             ).apply {
                 binding.frameBinding.rvFrame.setAdapter(this)
-                setOnItemToucherListener { pos -> selectFrame(this@MattingView, pos) }
+                setOnItemToucherListener { pos -> if (pos == INITIAL_FRAME || resultBitmap != null) selectFrame(this@MattingView, pos) }
             }
         }
 
@@ -442,9 +448,9 @@ class MattingView @JvmOverloads constructor(
                 // Any user change to the frame drops the committed snapshot, so ivFrame no longer
                 // restores it.
                 savedFrameRecord = null
-                // getValue throws for a position that has no entry yet. Entries exist only for
-                // frames that processFrame has loaded, and the bar is hidden at INITIAL_FRAME.
-                frameInfoMap.getValue(selectedFrame).progress = progress
+                // A position with no entry yet gets one from updateFrameProgress below, at this
+                // progress. The bar is hidden at INITIAL_FRAME.
+                frameInfoMap[selectedFrame]?.progress = progress
                 // Cancels the previous composite so only the newest progress is applied. A
                 // cancelled job does not resume on Main, because withContext checks for
                 // cancellation, so a stale mask never replaces a newer one.
@@ -560,14 +566,28 @@ class MattingView @JvmOverloads constructor(
             BitmapCropper(context, mask, when (selectedFrame) { 1 -> 3; 2 -> 4; 3 -> 5; 4 -> 2; else -> 1 },
                 ContextCompat.getColor(context, R.color.color_dcdcdc))
         }
-        cropper.progress = quality
-        return cropper.render()!!
+        return renderLock.withLock {
+            withContext(Dispatchers.IO) {
+                cropper.progress = quality
+                cropper.render()!!
+            }
+        }
     }
 
     fun commitAndHide() {
         binding.erasureView.trimHistory()
-        // A copy is kept so later edits to frameRecord do not change what ivFrame restores.
-        savedFrameRecord = frameRecord?.copy()
+        // A new record of the current frame is kept so later edits do not change what ivFrame
+        // restores.
+        savedFrameRecord = frameInfoMap[selectedFrame]?.let {
+            MattingFrameRecordBean(
+                selectedFrame,
+                it.quality,
+                it.progress,
+                colorPicker.getVLocationX(),
+                colorPicker.getVLocationY(),
+                colorPicker.getVBarLocationX(),
+            )
+        }
         visibility = View.GONE
     }
 
