@@ -519,6 +519,8 @@ class StickerTextView : FrameLayout {
 
         // 0 is View.VISIBLE; showing the panel always returns it to the input page with focus.
         if (visibility == 0) {
+            removeLayoutListener()
+            addLayoutListener(this)
             binding.stickerTextEditText.setVisibility(0)
             binding.stickerTextEditText.gainFocus()
             binding.stickerTextPager.currentItem = 0
