@@ -409,6 +409,26 @@ class CollageTest {
         assertEquals(listOf("red", "blue"), listOf(saved.at(saved.width / 4, top), saved.at(saved.width * 3 / 4, top)))
     }
 
+    /** J2, a cell's menu -> Crop -> 9:16 on a portrait photo: the crop keeps the photo's middle, inside the photo (it stood left of it and ran past its bottom). */
+    @Test
+    fun cellCropOf9To16OnAPortraitPhotoKeepsItsMiddle() {
+        // a red portrait photo with a green left band, picked with the blue one
+        media.addPhoto(Color.RED, 300, 400) { drawRect(0f, 0f, 50f, 400f, Paint().apply { color = Color.GREEN }) }
+        val picker = picker(Intent().putExtra("ChooseType", "ChooseTypeCollage"))
+        for (i in listOf(2, 1)) picker.binding.thirdRecycler.getChildAt(i).performClick()
+        picker.binding.thirdTitle.performClick()
+        val editor = editor(MoreImageEditActivity::class.java, shadowOf(picker).nextStartedActivity)
+        idleUntil { editor.jigsawView.pictureModelList.size == 2 }
+        menu(editor, 0).binding.llCrop.performClick()
+        val crop = editor.binding.imageCropView
+        crop.viewTreeObserver.addOnPreDrawListener { crop.binding.cropView.draw(Canvas(Bitmap.createBitmap(crop.width, crop.height, Bitmap.Config.ARGB_8888))); true }
+        idleUntil { crop.binding.cropView.clipRect != null && crop.binding.recyclerView.childCount > 4 }
+        crop.binding.recyclerView.getChildAt(4).performClick()
+        crop.binding.imageViewSecond.performClick()
+        idleUntil { editor.jigsawView.pictureModelList[0].bitmapPicture.run { height > 2 * width } }
+        assertEquals(listOf("red", "red"), editor.jigsawView.pictureModelList[0].bitmapPicture.run { listOf(at(0, 0), at(width - 1, height - 1)) })
+    }
+
     /** J2, a cell's menu -> Replace with a new photo, then tool Gallery picking the replaced photo again: every photo draws and saves. */
     @Test
     fun replaceThenRepickSaves() {

@@ -416,13 +416,13 @@ class CorpToView : AppCompatImageView {
                 // every touch inside the crop counts as a move.
                 edgeTolerance = 35.0f
                 if (bitmapWidth * fitScale / clipRectPosition > bitmapHeight * fitScale) {
-                    clipRect!!.top = (height - bitmapHeight * fitScale) / 2
+                    clipRect!!.top = imageRect!!.top
                     clipRect!!.bottom = clipRect!!.top + bitmapHeight * fitScale
-                    clipRect!!.left = (imageRect!!.width() - bitmapWidth * fitScale * clipRectPosition) / 2
+                    clipRect!!.left = imageRect!!.left + (imageRect!!.width() - bitmapWidth * fitScale * clipRectPosition) / 2
                     clipRect!!.right = clipRect!!.left + bitmapWidth * fitScale * clipRectPosition
                 } else {
                     clipRect!!.left = imageRect!!.left
-                    clipRect!!.top = (height - bitmapWidth * fitScale / clipRectPosition) / 2
+                    clipRect!!.top = imageRect!!.top + (imageRect!!.height() - bitmapWidth * fitScale / clipRectPosition) / 2
                     clipRect!!.right = clipRect!!.left + bitmapWidth * fitScale
                     clipRect!!.bottom = clipRect!!.top + bitmapWidth * fitScale / clipRectPosition
                 }
@@ -431,7 +431,7 @@ class CorpToView : AppCompatImageView {
                 if (bitmapHeight * fitScale * clipRectPosition > bitmapWidth * fitScale) {
                     clipRect!!.left = (width - bitmapWidth * fitScale) / 2
                     clipRect!!.right = clipRect!!.left + bitmapWidth * fitScale
-                    clipRect!!.top = (height - bitmapHeight * fitScale / clipRectPosition) / 2
+                    clipRect!!.top = imageRect!!.top + (imageRect!!.height() - bitmapHeight * fitScale / clipRectPosition) / 2
                     clipRect!!.bottom = clipRect!!.top + bitmapHeight * fitScale / clipRectPosition
                 } else {
                     clipRect!!.left = (width - bitmapHeight * fitScale * clipRectPosition) / 2
