@@ -441,7 +441,11 @@ class MaxZoomView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
                 // A click is a release within 500 ms with no counted movement. Lifting any finger
                 // also ends the gesture: touchMode resets, so later moves are ignored until a new
-                // DOWN.
+                // DOWN. A lifted second finger counts as movement until the last finger lifts.
+                val isPointerUp = (event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP
+                if (isPointerUp) {
+                    hasMoved = true
+                }
                 if (System.currentTimeMillis() - lastDownTime < 500 && !hasMoved){
                     onImageTouchListener?.onImageClicked(position)
                 }
@@ -450,10 +454,10 @@ class MaxZoomView @JvmOverloads constructor(
                     onImageTouchListener?.onImageDragged(position, lastTouchRawX, lastTouchRawY, isUp = true)
                     isChangePicMode = false
                 }
-                if (hasMoved){
+                if (hasMoved && !isPointerUp){
                     hasMoved = false
                 }
-                if (isShowBitmap){
+                if (isShowBitmap && touchMode != MODE_INITIAL){
                     onImageTouchListener?.onTouchReleased()
                 }
                 touchMode = MODE_INITIAL
