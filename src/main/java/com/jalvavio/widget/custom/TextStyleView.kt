@@ -198,8 +198,8 @@ class TextStyleView @JvmOverloads constructor(
         paint.setAlpha(255)
         val textLeft = (centerX - bgWidth) / 2
         val textTop = (centerY - bgHeight) / 2
-        val textRight = bounds.left + bgWidth
-        val textBottom = bounds.top + bgHeight
+        val textRight = textLeft + bgWidth
+        val textBottom = textTop + bgHeight
         path.reset()
         // Top edge starts 5 dp left of the background's left edge. The bottom-left corner is 10 dp
         // left of it, which slants the shape.
@@ -241,8 +241,8 @@ class TextStyleView @JvmOverloads constructor(
         paint.setPathEffect(CornerPathEffect(cornerRadius))
         val textLeft = (centerX - bgWidth) / 2
         val textTop = (centerY - bgHeight) / 2
-        val textRight = bounds.left + bgWidth
-        val textBottom = bounds.top + bgHeight
+        val textRight = textLeft + bgWidth
+        val textBottom = textTop + bgHeight
         path.reset()
         // 左上角
         path.moveTo(textLeft - 5 * Resources.getSystem().displayMetrics.density, textTop)
