@@ -348,7 +348,7 @@ public class MyImageView extends AppCompatImageView {
 				float offsetY = event.getY() - downPoint.y;
 				currentMatrix.set(savedMatrix);
 				currentMatrix.postTranslate(offsetX, offsetY);
-			} else if (touchMode == 2) {
+			} else if (touchMode == 2 && pivot != null) {
 				// 双指缩放、旋转模式
 				// 计算双指间距离
 				float distance = spacing(event);
