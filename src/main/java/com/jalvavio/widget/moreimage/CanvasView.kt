@@ -291,7 +291,7 @@ class CanvasView @JvmOverloads constructor(
         // Selecting the already chosen canvas does nothing. The listener is then not called, and
         // big is not reset.
         if (!canvasList[position].isChoose) {
-            CanvasViewType.IS_9_16 = position == 4
+            CanvasViewType.IS_9_16 = position == 3
             canvasList.forEach { it.isChoose = false }
             canvasList[position].isChoose = true
             canvasAdapter.setItems(canvasList)
