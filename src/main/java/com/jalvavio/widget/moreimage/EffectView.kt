@@ -177,6 +177,7 @@ class EffectView : FrameLayout {
             }
             // One page per category, each told its index through the "effectFragmentPosition"
             // argument.
+            fragments.clear()
             it.forEachIndexed { index, data ->
                 val fragment = MoreImageEffectRvFragment()
                 val bundle = Bundle()
