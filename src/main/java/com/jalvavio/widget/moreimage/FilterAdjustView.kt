@@ -461,6 +461,7 @@ constructor(
                 mBinding.viewFilter.filterSeekBar.alpha = 1f
                 mBinding.viewFilter.filterSeekBar.progress = imageAdjust.filterProgress
                 this@FilterAdjustView.viewModel.selectFilterById(imageAdjust.filterId!!)
+                mBinding.viewFilter.progress2Filter.progress = imageAdjust.filterProgress2
             }
 
             break
