@@ -41,11 +41,12 @@ class RotateView @JvmOverloads constructor(context: Context, attributeSet: Attri
         mBinding.rotationTextThree.setOnClickListener(EditorClickListener(this@RotateView, 1))
         mBinding.rotationTextOne.bindClick(RotateHideLambda(this))
         mBinding.rotationTextFour.bindClick(RotateViewShowAction(this))
-        // The bar reports only finger-driven changes, when the finger lifts; they are forwarded
-        // once angle is set.
+        // The bar reports only finger-driven changes, when the finger lifts; each one is stored
+        // in angle and forwarded.
         mBinding.rotationSeekBarOne.progressListener = {
+            angle = it.toInt()
             if (angle != null) {
-                rotateListener?.onRotate(angle!!.toFloat(), true)
+                rotateListener?.onRotate(it.toFloat(), true)
             }
         }
         // The holder starts empty, with its element null.
