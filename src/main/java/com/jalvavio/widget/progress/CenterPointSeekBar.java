@@ -103,7 +103,7 @@ public class CenterPointSeekBar extends View {
      */
     public void setProgress(double progress) {
         double progressNormalize = normalize(progress);
-        if (progressNormalize > maxValue || progressNormalize < minValue) {
+        if (progress > maxValue || progress < minValue) {
             throw new IllegalArgumentException("Value should be in the middle of max and min value");
         }
         normalizedValue = progressNormalize;
