@@ -123,10 +123,10 @@ class RangeVideoView : View {
             matrix.postTranslate(dx, dy)
 
             srcRect.set(
-                (0f - dx * scaleFactor).toInt(),
-                (0f - dy * scaleFactor).toInt(),
-                (first.width - dx * scaleFactor).toInt(),
-                (first.height - dy * scaleFactor).toInt()
+                (0f - dx / scaleFactor).toInt(),
+                (0f - dy / scaleFactor).toInt(),
+                (first.width + dx / scaleFactor).toInt(),
+                (first.height + dy / scaleFactor).toInt()
             )
         }
 
