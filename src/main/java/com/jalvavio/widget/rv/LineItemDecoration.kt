@@ -51,9 +51,10 @@ class LineItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets( outRect, view, parent, state )
-        // Every item, in either orientation, reserves dividerSize pixels under its bottom edge and
-        // none on the other sides.
-        outRect.set( 0, 0, 0, dividerSize )
+        // Every item reserves dividerSize pixels where its line is drawn: under its bottom edge for
+        // HORIZONTAL, right of its right edge otherwise, and none on the other sides.
+        if (orientation == RecyclerView.HORIZONTAL) outRect.set( 0, 0, 0, dividerSize )
+        else outRect.set( 0, 0, dividerSize, 0 )
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
