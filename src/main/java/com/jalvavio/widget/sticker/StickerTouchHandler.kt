@@ -31,9 +31,9 @@ class StickerTouchHandler: StickerTouchListener {
                     currentMatrix.postScale( deltaDistance, deltaDistance, midPoint.x, midPoint.y )
                     success = true
                 }
-                // Both branches apply the same factor. Once sticker.scale exceeds 8, scaling stops
-                // and only rotation is applied.
-                sticker.scale <= 8.0f -> {
+                // Both branches apply the same factor. Once sticker.scale exceeds 8, enlarging stops
+                // but shrinking is still applied.
+                deltaDistance <= 1.0f -> {
                     currentMatrix.postScale( newDistance / oldDistance, newDistance / oldDistance, midPoint.x, midPoint.y )
                     success = true
                 }
