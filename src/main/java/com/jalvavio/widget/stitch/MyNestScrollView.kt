@@ -11,9 +11,9 @@ class MyNestScrollView @JvmOverloads constructor(context: Context, attributeSet:
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged( l, t, oldl, oldt )
-        // maxScrollY defaults to 0, so this branch runs on every scroll change until it is set.
-        if (t >= maxScrollY) {
-            scrollTo( l, t )
+        // maxScrollY defaults to 0, which leaves scrolling unlimited until it is set.
+        if (maxScrollY > 0 && t >= maxScrollY) {
+            scrollTo( l, maxScrollY )
         }
     }
 }
