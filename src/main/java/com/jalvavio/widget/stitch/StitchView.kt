@@ -93,6 +93,8 @@ class StitchView @JvmOverloads constructor(
 
     fun rebuildItems() {
         removeAllViews()
+        items.clear()
+        selectedPosition = null
         // With no bitmaps, the children are removed, but padding and layout params are left as
         // they were.
         if (bitmaps.isEmpty()) return
@@ -100,7 +102,6 @@ class StitchView @JvmOverloads constructor(
             HORIZONTAL -> setPadding(padding, 0, padding, 0)
             else -> setPadding(0, padding, 0, padding)
         }
-        items.clear()
         var position = 0
         mTotalWH = 0
         bitmaps.forEach { item ->
