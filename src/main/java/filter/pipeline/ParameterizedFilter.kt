@@ -248,6 +248,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
         else {
             values0[filterType] = value
             extras0[filterType] = extra
+            ints0[filterType] = intValue
             index0  = filterType
         }
 
