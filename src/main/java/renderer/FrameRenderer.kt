@@ -134,6 +134,11 @@ class FrameRenderer(resources: Resources?, veInfo: SlideConfig, pathList: List<P
     override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
         // One external texture and SurfaceTexture is made per frame source. External textures
         // allow only NEAREST or LINEAR filtering, not mipmaps.
+        for (st in surfaceTextures) {
+            st.release()
+        }
+        surfaceTextures.clear()
+        oesTextureIds.clear()
         for (i in 0 until frameCount) {
             oesTextureIds.add(IntArray(1))
             GLES20.glGenTextures(1, oesTextureIds[i.toInt()], 0)
