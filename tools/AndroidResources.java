@@ -146,6 +146,7 @@ public class AndroidResources {
         for (Lib lib : libs) if (Files.isDirectory(lib.res)) resDirs.add(lib.res.toString());
 
         Map<String, Long> pins = new TreeMap<>(publicEntries(appRes));
+        writePublicIds(pins, genRes.resolve("values").resolve("public-ids.xml"));
         if ("true".equals(o.get("publicFromR")) && !givenIds.isEmpty()) {
             // pass 1: which names does the table have at all?
             Path probe = work.resolve("r-probe");
