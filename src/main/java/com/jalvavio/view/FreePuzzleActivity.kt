@@ -304,9 +304,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // 记录当前是否可以执行撤销操作
         EditHistory.currentIndex.observe(this) { value ->
-            binding.imageViewFive.setImageResource(if (value >= 0) 2131558824 else 2131558823)
+            binding.imageViewFive.setImageResource(if (value < EditHistory.records.size - 1) 2131558824 else 2131558823)
             binding.imageViewSix.setImageResource(
-                if (value == EditHistory.records.size - 1) 2131558755
+                if (value < 0) 2131558755
                 else 2131558756
             )
         }
