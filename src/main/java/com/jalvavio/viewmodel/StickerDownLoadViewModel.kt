@@ -56,7 +56,7 @@ abstract class StickerDownLoadViewModel(application: Application) : BaseViewMode
                 }
                 FileOutputStream(file).use { output ->
                     var bytesRead: Int
-                    var totalLength = 0
+                    var totalLength = 0L
                     while (input.read(buffer).also { bytesRead = it } != -1) {
                         output.write(buffer, 0, bytesRead)
                         totalLength += bytesRead
