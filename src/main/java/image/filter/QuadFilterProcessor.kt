@@ -45,7 +45,7 @@ class QuadFilterProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
 
         resultBitmap = gpuImage.bitmapWithFilterApplied
         // The scaled input is recycled only after the blur pass has produced resultBitmap.
-        scaledBitmap.recycle()
+        if (scaledBitmap !== ktbmp) scaledBitmap.recycle()
 
         // A stride equal to width packs the rows back to back.
         resultBitmap.getPixels(pixels, 0, width, 0, 0, width, height)

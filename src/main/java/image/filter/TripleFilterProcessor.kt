@@ -34,7 +34,7 @@ class TripleFilterProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
         gpuImage.setFilter(firstFilter)
         firstResult = gpuImage.bitmapWithFilterApplied
         // The scaled input is recycled only after the vignette pass has produced firstResult.
-        scaledBitmap.recycle()
+        if (scaledBitmap !== ktbmp) scaledBitmap.recycle()
         // The grain pass runs on the vignette output, so the two filters apply in that order.
         gpuImage.setImage(firstResult)
         gpuImage.setFilter(secondFilter)
