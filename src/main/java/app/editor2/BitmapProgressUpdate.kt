@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
  * The progress is stored before rendering, so the rendered bitmap reflects it.
  */
 suspend fun ImageFrameView_bitmapProgressUpdate(view: ImageFrameView, progress: Int) {
-    view.frameStates[view.currentPosition]!!.progress = progress
+    val state = view.frameStates[view.currentPosition] ?: return
+    state.progress = progress
     withContext(Dispatchers.Main) {
         view.binding.stickerImageView.setOverlayBitmap(
             withContext(Dispatchers.IO) {
