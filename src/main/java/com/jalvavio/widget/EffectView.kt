@@ -120,6 +120,7 @@ class EffectView @JvmOverloads constructor(
             }
 
             // 2. 生成 Fragments（每个标签一个）
+            fragments.clear()
             labels.forEachIndexed { index, _ ->
                 val tagFragment = EffectRvFragment().apply {
                     arguments = Bundle().apply {

@@ -182,6 +182,7 @@ class EffectView @JvmOverloads constructor(context: Context, attr: AttributeSet?
             }
             // One page per category. Each page gets its index under "effectFragmentPosition", so
             // labels and pages share indices.
+            fragments.clear()
             var index = 0
             data.forEach { _ ->
                 val fragment = PuzzleEffectRvFragment()

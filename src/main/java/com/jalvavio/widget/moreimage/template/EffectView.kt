@@ -215,6 +215,7 @@ class EffectView : FrameLayout {
                     else it.items.clear()
                     it.notifyDataSetChanged()
                 }
+                fragments.clear()
                 var i = 0
                 b!!.forEach {
                     val echoImageRvFragment = TemplateEffectRvFragment()
