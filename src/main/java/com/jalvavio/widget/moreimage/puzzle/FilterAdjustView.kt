@@ -187,6 +187,7 @@ class FilterAdjustView : FrameLayout {
                 if (bean.filterManagerPosition == 0) {
                     mBinding.viewFilter.filterSeekBar.alpha = 1f
                     mBinding.viewFilter.filterSeekBar.progress = bean.filterProgress
+                    mBinding.viewFilter.progress2Filter.progress = bean.filterProgress2
                 }
                 viewModel.currentRenderer.applyLink(bean.filterId.toString())
                 viewModel.currentRenderer.setFilterProgress(

@@ -173,6 +173,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
                 if (bean.filterManagerPosition == 0) {
                     binding.viewFilter.filterSeekBar.alpha = 1f
                     binding.viewFilter.filterSeekBar.progress = bean.filterProgress
+                    binding.viewFilter.progress2Filter.progress = bean.filterProgress2
                 }
                 getViewModel().currentRenderer.applyLink(bean.filterId.toString())
                 getViewModel().currentRenderer.setFilterProgress(bean.filterProgress, bean.filterProgress2)
