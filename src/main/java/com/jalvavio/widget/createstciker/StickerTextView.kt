@@ -95,8 +95,8 @@ class StickerTextView : FrameLayout {
         }
         // 字体颜色
         bindClick(binding.stickerTextImageThree) {
-            // The non-input tabs detach the keyboard layout listener; only the input tab or
-            // setImageEditActivity attaches it again.
+            // The non-input tabs detach the keyboard layout listener; only the input tab, showing
+            // the panel, or setImageEditActivity attaches it again.
             removeGlobalLayoutListener(this)
             binding.stickerTextPager.currentItem = 1
             hideKeyboard(binding.stickerTextEditText)
@@ -409,6 +409,8 @@ class StickerTextView : FrameLayout {
         // Showing always returns to the input tab with the keyboard open. Hiding resets and hides
         // the tool view.
         if (visibility == VISIBLE) {
+            removeGlobalLayoutListener(this)
+            activity!!.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             binding.stickerTextEditText.visibility = VISIBLE
             showKeyboard(binding.stickerTextEditText)
             binding.stickerTextPager.currentItem = 0

@@ -210,6 +210,8 @@ class StickerTextView  @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
+            removeLayoutListener(this)
+            activity!!.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             binding.stickerTextEditText.visibility = VISIBLE
             ViewClickBinder.showKeyboard(binding.stickerTextEditText)
             binding.stickerTextPager.setCurrentItem(0)
