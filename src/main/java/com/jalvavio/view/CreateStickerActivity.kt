@@ -424,10 +424,14 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
      * does not touch it.
      */
     suspend fun ImageInfo.loadBackgroundImage() {
-        this@CreateStickerActivity.bitmap =
+        this@CreateStickerActivity.bitmap = try {
             withContext(Dispatchers.IO) {
                 loadCircleBitmap(this@loadBackgroundImage.uri, this@CreateStickerActivity)
             }
+        } catch (e: Exception) {
+            Logger.log(e.message.toString())
+            return
+        }
         binding.backgroundView.setBitmap(
             this@CreateStickerActivity.bitmap!!.copy(
                 Bitmap.Config.ARGB_8888,
