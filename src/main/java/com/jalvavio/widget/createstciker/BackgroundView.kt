@@ -289,39 +289,35 @@ class BackgroundView(
         backgroundProcessor.setPipeline(borderWidth)
 
         borderWidth.setGain(ZERO_VALUE.toFloat())
-        // The five previews must be encoded in this order, because each encode reads whatever gain
-        // was set just before it: 0, 5, 10, 15, then 20. The gain is left at 20 afterwards.
+        // Each preview sets its gain and encodes under the processor's lock, so a thumbnail tap
+        // meanwhile cannot change the gain mid-encode: 0, 5, 10, 15, then 20.
         // Nothing runs if no activity has been set.
         imageEditActivity?.lifecycleScope?.launch {
             //原图
             Glide.with(context)
-                .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
+                .load(withContext(Dispatchers.IO) { synchronized(backgroundProcessor) { borderWidth.setGain(ZERO_VALUE.toFloat()); backgroundProcessor.encode() } })
                 .into(binding.imageViewFifthTwo)
 
-            borderWidth.setGain(5f)
             Glide.with(context)
-                .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
+                .load(withContext(Dispatchers.IO) { synchronized(backgroundProcessor) { borderWidth.setGain(5f); backgroundProcessor.encode() } })
                 .into(binding.imageViewFifthThree)
 
-            borderWidth.setGain(10f)
             Glide.with(context)
-                .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
+                .load(withContext(Dispatchers.IO) { synchronized(backgroundProcessor) { borderWidth.setGain(10f); backgroundProcessor.encode() } })
                 .into(binding.imageViewFifthFour)
 
-            borderWidth.setGain(15f)
             Glide.with(context)
-                .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
+                .load(withContext(Dispatchers.IO) { synchronized(backgroundProcessor) { borderWidth.setGain(15f); backgroundProcessor.encode() } })
                 .into(binding.imageViewFifthFive)
 
-            borderWidth.setGain(20f)
             Glide.with(context)
-                .load(withContext(Dispatchers.IO) { backgroundProcessor.encode() })
+                .load(withContext(Dispatchers.IO) { synchronized(backgroundProcessor) { borderWidth.setGain(20f); backgroundProcessor.encode() } })
                 .into(binding.imageViewFourthTwo)
 
-            // This runs only after all previews are queued. With isShowBorder true, choosePosition
-            // must already be non-null.
+            // This runs only after all previews are queued. With isShowBorder true, the chosen
+            // thumbnail, if still chosen, is selected again.
             if (isShowBorder) {
-                selectChoosePosition(choosePosition!!)
+                choosePosition?.let { selectChoosePosition(it) }
             } else {
                 clearBorderWidths()
             }
@@ -344,8 +340,7 @@ class BackgroundView(
         clearBorderWidths()
         when (index) {
             0 -> {
-                borderWidth.setGain(ZERO_VALUE.toFloat())
-                onBgBitmapListener.invoke(backgroundProcessor.encode())
+                onBgBitmapListener.invoke(synchronized(backgroundProcessor) { borderWidth.setGain(ZERO_VALUE.toFloat()); backgroundProcessor.encode() })
 
                 binding.imageViewFifthTwo.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
@@ -356,8 +351,7 @@ class BackgroundView(
             }
 
             1 -> {
-                borderWidth.setGain(5f)
-                onBgBitmapListener.invoke(backgroundProcessor.encode())
+                onBgBitmapListener.invoke(synchronized(backgroundProcessor) { borderWidth.setGain(5f); backgroundProcessor.encode() })
 
                 binding.imageViewFifthThree.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
@@ -366,8 +360,7 @@ class BackgroundView(
             }
 
             2 -> {
-                borderWidth.setGain(10f)
-                onBgBitmapListener.invoke(backgroundProcessor.encode())
+                onBgBitmapListener.invoke(synchronized(backgroundProcessor) { borderWidth.setGain(10f); backgroundProcessor.encode() })
 
                 binding.imageViewFifthFour.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
@@ -376,8 +369,7 @@ class BackgroundView(
             }
 
             3 -> {
-                borderWidth.setGain(15f)
-                onBgBitmapListener.invoke(backgroundProcessor.encode())
+                onBgBitmapListener.invoke(synchronized(backgroundProcessor) { borderWidth.setGain(15f); backgroundProcessor.encode() })
 
                 binding.imageViewFifthFive.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
@@ -386,8 +378,7 @@ class BackgroundView(
             }
 
             4 -> {
-                borderWidth.setGain(20f)
-                onBgBitmapListener.invoke(backgroundProcessor.encode())
+                onBgBitmapListener.invoke(synchronized(backgroundProcessor) { borderWidth.setGain(20f); backgroundProcessor.encode() })
 
                 binding.imageViewFourthTwo.borderColor =
                     ContextCompat.getColor(context, R.color.mainColor)
