@@ -245,7 +245,7 @@ public class ActivityAiImageEditBindingImpl extends ActivityAiImageEditBinding {
             }
             // The first resource is used only when the state is exactly 0. Every other state,
             // including 1, gets the second.
-            textViewFirstText = textViewFirst.getResources().getString(uiStateIsZero != 0 ? 2131755252 : 2131755045);
+            textViewFirstText = textViewFirst.getResources().getString(uiStateIsZero != 0 ? R.string.home_create : R.string.SAVE);
             // State 1 shows the image views. Any other state, for example 2, makes them INVISIBLE
             // while keeping their space.
             if (uiStateIsOne != 0) {

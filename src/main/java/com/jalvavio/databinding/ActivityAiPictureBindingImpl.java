@@ -33,7 +33,7 @@ public class ActivityAiPictureBindingImpl extends ActivityAiPictureBinding {
         // Views that have ids but no expressions are mapped to slots 8 through 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_top, 8);
-        sViewsWithIds.put(2131231069, 9);
+        sViewsWithIds.put(R.id.iv_close, 9);
         sViewsWithIds.put(R.id.text_view_second, 10);
         sViewsWithIds.put(R.id.app_bar_layout, 11);
         sViewsWithIds.put(R.id.constraint_layout, 12);

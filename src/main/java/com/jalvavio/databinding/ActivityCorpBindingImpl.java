@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,12 +16,12 @@ public class ActivityCorpBindingImpl extends ActivityCorpBinding {
     // Maps layout view ids to slots in the bindings array. Slot 0 is the root, so the ids start at
     // slot 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231008, 1);
-    sViewsWithIds.put(2131230859, 2);
-    sViewsWithIds.put(2131231517, 3);
-    sViewsWithIds.put(2131231039, 4);
-    sViewsWithIds.put(2131231085, 5);
-    sViewsWithIds.put(2131231280, 6);
+    sViewsWithIds.put(R.id.crop_view, 1);
+    sViewsWithIds.put(R.id.cl_application, 2);
+    sViewsWithIds.put(R.id.tv_collect, 3);
+    sViewsWithIds.put(R.id.first_image, 4);
+    sViewsWithIds.put(R.id.iv_edit, 5);
+    sViewsWithIds.put(R.id.recycler_view, 6);
   }
 
   public ActivityCorpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

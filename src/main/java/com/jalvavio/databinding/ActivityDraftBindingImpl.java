@@ -171,7 +171,7 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding  {
 
                 // the title is tinted differently once something is selected
                 titleTextViewColor = getColorFromResource(this.titleTextView,
-                        viewModelSelectedPositionsGetValueSizeInt0 ? 2131034928 : 2131034160);
+                        viewModelSelectedPositionsGetValueSizeInt0 ? R.color.yellow_01 : R.color.black_6e);
             }
             // 0xe is enabledFlag, view model or full refresh.
             if ((dirtyFlags & 0xeL) != 0) {

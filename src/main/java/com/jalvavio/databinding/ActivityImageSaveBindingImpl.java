@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,17 +30,17 @@ public class ActivityImageSaveBindingImpl extends ActivityImageSaveBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      viewIdMap.put(2131231312, 1);
-      viewIdMap.put(2131231069, 2);
-      viewIdMap.put(2131231562, 3);
-      viewIdMap.put(2131231092, 4);
-      viewIdMap.put(2131231579, 5);
-      viewIdMap.put(2131231016, 6);
-      viewIdMap.put(2131231594, 7);
-      viewIdMap.put(2131231541, 8);
-      viewIdMap.put(2131231534, 9);
-      viewIdMap.put(2131231552, 10);
-      viewIdMap.put(2131230795, 11);
+      viewIdMap.put(R.id.rl_toolbar, 1);
+      viewIdMap.put(R.id.iv_close, 2);
+      viewIdMap.put(R.id.tv_save, 3);
+      viewIdMap.put(R.id.iv_image, 4);
+      viewIdMap.put(R.id.tv_tip, 5);
+      viewIdMap.put(R.id.gl_center, 6);
+      viewIdMap.put(R.id.tv_whatsapp, 7);
+      viewIdMap.put(R.id.tv_instagram, 8);
+      viewIdMap.put(R.id.tv_facebook, 9);
+      viewIdMap.put(R.id.tv_other, 10);
+      viewIdMap.put(R.id.ad_view, 11);
    }
 
    public ActivityImageSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

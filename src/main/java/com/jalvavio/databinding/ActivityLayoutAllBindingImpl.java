@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,8 +21,8 @@ public class ActivityLayoutAllBindingImpl extends ActivityLayoutAllBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      viewIdMap.put(2131231056, 1);
-      viewIdMap.put(2131231005, 2);
+      viewIdMap.put(R.id.iv_back, 1);
+      viewIdMap.put(R.id.fragment, 2);
    }
 
    public ActivityLayoutAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,14 +30,14 @@ public class ActivityLongChartBindingImpl extends ActivityLongChartBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      viewIdMap.put(2131231312, 3);
-      viewIdMap.put(2131231069, 4);
-      viewIdMap.put(2131231562, 5);
-      viewIdMap.put(2131231032, 6);
-      viewIdMap.put(2131230996, 7);
-      viewIdMap.put(2131231601, 8);
-      viewIdMap.put(2131231000, 9);
-      viewIdMap.put(2131231608, 10);
+      viewIdMap.put(R.id.rl_toolbar, 3);
+      viewIdMap.put(R.id.iv_close, 4);
+      viewIdMap.put(R.id.tv_save, 5);
+      viewIdMap.put(R.id.horizon, 6);
+      viewIdMap.put(R.id.fl_horizon, 7);
+      viewIdMap.put(R.id.vertical, 8);
+      viewIdMap.put(R.id.fl_vertical, 9);
+      viewIdMap.put(R.id.view_bottom, 10);
    }
 
    public ActivityLongChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

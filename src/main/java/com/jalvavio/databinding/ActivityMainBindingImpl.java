@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      includes.setIncludes(0, new String[]{"view_bottom_menu"}, new int[]{1}, new int[]{2131427572});
+      includes.setIncludes(0, new String[]{"view_bottom_menu"}, new int[]{1}, new int[]{R.layout.view_bottom_menu});
       viewIdMap = new SparseIntArray();
-      viewIdMap.put(2131231628, 2);
-      viewIdMap.put(2131231623, 3);
+      viewIdMap.put(R.id.view_pager, 2);
+      viewIdMap.put(R.id.view_line, 3);
    }
 
    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

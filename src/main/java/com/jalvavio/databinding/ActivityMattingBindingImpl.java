@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,24 +37,24 @@ public class ActivityMattingBindingImpl extends ActivityMattingBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_matting_erasure", "view_matting_frame"},
             new int[] {1, 2},
-            new int[] {2131427593, 2131427594});
+            new int[] {R.layout.view_matting_erasure, R.layout.view_matting_frame});
         // Maps each view id to its slot in the bindings array. Slots must stay unique and within 3
         // to 16, or a view is overwritten or falls outside the array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230870, 3);
-        sViewsWithIds.put(2131230824, 4);
-        sViewsWithIds.put(2131231092, 5);
-        sViewsWithIds.put(2131230972, 6);
-        sViewsWithIds.put(2131230889, 7);
-        sViewsWithIds.put(2131230865, 8);
-        sViewsWithIds.put(2131231581, 9);
-        sViewsWithIds.put(2131231059, 10);
-        sViewsWithIds.put(2131231112, 11);
-        sViewsWithIds.put(2131231066, 12);
-        sViewsWithIds.put(2131231077, 13);
-        sViewsWithIds.put(2131231090, 14);
-        sViewsWithIds.put(2131231088, 15);
-        sViewsWithIds.put(2131230888, 16);
+        sViewsWithIds.put(R.id.cl_image, 3);
+        sViewsWithIds.put(R.id.bg_transparent, 4);
+        sViewsWithIds.put(R.id.iv_image, 5);
+        sViewsWithIds.put(R.id.erasure_view, 6);
+        sViewsWithIds.put(R.id.color_view, 7);
+        sViewsWithIds.put(R.id.cl_bottom, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.iv_cancel, 10);
+        sViewsWithIds.put(R.id.iv_save, 11);
+        sViewsWithIds.put(R.id.iv_clear, 12);
+        sViewsWithIds.put(R.id.iv_cutout, 13);
+        sViewsWithIds.put(R.id.iv_frame, 14);
+        sViewsWithIds.put(R.id.iv_erase, 15);
+        sViewsWithIds.put(R.id.color_picker, 16);
     }
 
     public ActivityMattingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,31 +39,31 @@ public class ActivityMoreImageEditBindingImpl extends ActivityMoreImageEditBindi
         sIncludes.setIncludes(7, 
             new String[] {"view_bottom_edit"},
             new int[] {20},
-            new int[] {2131427571});
+            new int[] {R.layout.view_bottom_edit});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231069, 21);
-        sViewsWithIds.put(2131231562, 22);
-        sViewsWithIds.put(2131230795, 23);
-        sViewsWithIds.put(2131231311, 24);
-        sViewsWithIds.put(2131230997, 25);
-        sViewsWithIds.put(2131231057, 26);
-        sViewsWithIds.put(2131230998, 27);
-        sViewsWithIds.put(2131230889, 28);
-        sViewsWithIds.put(2131231183, 29);
-        sViewsWithIds.put(2131231442, 30);
-        sViewsWithIds.put(2131230890, 31);
-        sViewsWithIds.put(2131230869, 32);
-        sViewsWithIds.put(2131231079, 33);
-        sViewsWithIds.put(2131231068, 34);
-        sViewsWithIds.put(2131231129, 35);
-        sViewsWithIds.put(2131230999, 36);
-        sViewsWithIds.put(2131231104, 37);
-        sViewsWithIds.put(2131231110, 38);
-        sViewsWithIds.put(2131230901, 39);
-        sViewsWithIds.put(2131230962, 40);
-        sViewsWithIds.put(2131230961, 41);
-        sViewsWithIds.put(2131230960, 42);
-        sViewsWithIds.put(2131230888, 43);
+        sViewsWithIds.put(R.id.iv_close, 21);
+        sViewsWithIds.put(R.id.tv_save, 22);
+        sViewsWithIds.put(R.id.ad_view, 23);
+        sViewsWithIds.put(R.id.rl_image, 24);
+        sViewsWithIds.put(R.id.fl_image, 25);
+        sViewsWithIds.put(R.id.iv_bg, 26);
+        sViewsWithIds.put(R.id.fl_jigsaw, 27);
+        sViewsWithIds.put(R.id.color_view, 28);
+        sViewsWithIds.put(R.id.mask_view, 29);
+        sViewsWithIds.put(R.id.sticker_frame_watermark, 30);
+        sViewsWithIds.put(R.id.color_view_text, 31);
+        sViewsWithIds.put(R.id.cl_default_watermark, 32);
+        sViewsWithIds.put(R.id.iv_default_watermark, 33);
+        sViewsWithIds.put(R.id.iv_clear_watermark, 34);
+        sViewsWithIds.put(R.id.iv_up, 35);
+        sViewsWithIds.put(R.id.fl_line, 36);
+        sViewsWithIds.put(R.id.iv_next, 37);
+        sViewsWithIds.put(R.id.iv_rest, 38);
+        sViewsWithIds.put(R.id.corp_view, 39);
+        sViewsWithIds.put(R.id.effect_event_view, 40);
+        sViewsWithIds.put(R.id.effect_event_point_view, 41);
+        sViewsWithIds.put(R.id.effect_adjust, 42);
+        sViewsWithIds.put(R.id.color_picker, 43);
     }
     /**
      * All bits start set, so the binding reports pending work until the constructor's

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,17 +18,17 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to a slot from 1 to 11, and slot 0 is the root. The private
         // constructor reads views from these slots, so the numbers must stay in step.
-        sViewsWithIds.put(2131231056, 1);
-        sViewsWithIds.put(2131231588, 2);
-        sViewsWithIds.put(2131231542, 3);
-        sViewsWithIds.put(2131231559, 4);
-        sViewsWithIds.put(2131231587, 5);
-        sViewsWithIds.put(2131231544, 6);
-        sViewsWithIds.put(2131231548, 7);
-        sViewsWithIds.put(2131231555, 8);
-        sViewsWithIds.put(2131231572, 9);
-        sViewsWithIds.put(2131231516, 10);
-        sViewsWithIds.put(2131231584, 11);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_vip_hint, 2);
+        sViewsWithIds.put(R.id.tv_join_vip, 3);
+        sViewsWithIds.put(R.id.tv_restore_purchase, 4);
+        sViewsWithIds.put(R.id.tv_vip_help, 5);
+        sViewsWithIds.put(R.id.tv_manage_subscription, 6);
+        sViewsWithIds.put(R.id.tv_my_hint, 7);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 8);
+        sViewsWithIds.put(R.id.tv_terms_use, 9);
+        sViewsWithIds.put(R.id.tv_clear_cache, 10);
+        sViewsWithIds.put(R.id.tv_version, 11);
     }
 
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,28 +20,28 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding  {
         // Maps a view id to its slot in the bindings array. These are slots 14 to 35, views that
         // have no expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231069, 14);
-        sViewsWithIds.put(2131231562, 15);
-        sViewsWithIds.put(2131231586, 16);
-        sViewsWithIds.put(2131230997, 17);
-        sViewsWithIds.put(2131231057, 18);
-        sViewsWithIds.put(2131231092, 19);
-        sViewsWithIds.put(2131230889, 20);
-        sViewsWithIds.put(2131230890, 21);
-        sViewsWithIds.put(2131231129, 22);
-        sViewsWithIds.put(2131230999, 23);
-        sViewsWithIds.put(2131231104, 24);
-        sViewsWithIds.put(2131230993, 25);
-        sViewsWithIds.put(2131230865, 26);
-        sViewsWithIds.put(2131231059, 27);
-        sViewsWithIds.put(2131231112, 28);
-        sViewsWithIds.put(2131231083, 29);
-        sViewsWithIds.put(2131231084, 30);
-        sViewsWithIds.put(2131231120, 31);
-        sViewsWithIds.put(2131231331, 32);
-        sViewsWithIds.put(2131230888, 33);
-        sViewsWithIds.put(2131231007, 34);
-        sViewsWithIds.put(2131231440, 35);
+        sViewsWithIds.put(R.id.iv_close, 14);
+        sViewsWithIds.put(R.id.tv_save, 15);
+        sViewsWithIds.put(R.id.tv_vip, 16);
+        sViewsWithIds.put(R.id.fl_image, 17);
+        sViewsWithIds.put(R.id.iv_bg, 18);
+        sViewsWithIds.put(R.id.iv_image, 19);
+        sViewsWithIds.put(R.id.color_view, 20);
+        sViewsWithIds.put(R.id.color_view_text, 21);
+        sViewsWithIds.put(R.id.iv_up, 22);
+        sViewsWithIds.put(R.id.fl_line, 23);
+        sViewsWithIds.put(R.id.iv_next, 24);
+        sViewsWithIds.put(R.id.fl_bottom, 25);
+        sViewsWithIds.put(R.id.cl_bottom, 26);
+        sViewsWithIds.put(R.id.iv_cancel, 27);
+        sViewsWithIds.put(R.id.iv_save, 28);
+        sViewsWithIds.put(R.id.iv_dst_in, 29);
+        sViewsWithIds.put(R.id.iv_dst_out, 30);
+        sViewsWithIds.put(R.id.iv_sticker_erase, 31);
+        sViewsWithIds.put(R.id.rv_frame, 32);
+        sViewsWithIds.put(R.id.color_picker, 33);
+        sViewsWithIds.put(R.id.frame_view, 34);
+        sViewsWithIds.put(R.id.sticker_crop_view, 35);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;

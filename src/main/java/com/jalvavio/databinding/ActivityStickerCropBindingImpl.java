@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,21 +21,21 @@ public class ActivityStickerCropBindingImpl extends ActivityStickerCropBinding  
         sIncludes.setIncludes(0
             , new String[] {"view_matting_erasure"}
             , new int[] {1}
-            , new int[] {2131427593});
+            , new int[] {R.layout.view_matting_erasure});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230870, 2);
-        sViewsWithIds.put(2131230824, 3);
-        sViewsWithIds.put(2131231092, 4);
-        sViewsWithIds.put(2131230972, 5);
-        sViewsWithIds.put(2131231441, 6);
-        sViewsWithIds.put(2131231443, 7);
-        sViewsWithIds.put(2131230865, 8);
-        sViewsWithIds.put(2131231059, 9);
-        sViewsWithIds.put(2131231112, 10);
-        sViewsWithIds.put(2131231083, 11);
-        sViewsWithIds.put(2131231084, 12);
-        sViewsWithIds.put(2131231120, 13);
-        sViewsWithIds.put(2131231331, 14);
+        sViewsWithIds.put(R.id.cl_image, 2);
+        sViewsWithIds.put(R.id.bg_transparent, 3);
+        sViewsWithIds.put(R.id.iv_image, 4);
+        sViewsWithIds.put(R.id.erasure_view, 5);
+        sViewsWithIds.put(R.id.sticker_frame, 6);
+        sViewsWithIds.put(R.id.sticker_gesture, 7);
+        sViewsWithIds.put(R.id.cl_bottom, 8);
+        sViewsWithIds.put(R.id.iv_cancel, 9);
+        sViewsWithIds.put(R.id.iv_save, 10);
+        sViewsWithIds.put(R.id.iv_dst_in, 11);
+        sViewsWithIds.put(R.id.iv_dst_out, 12);
+        sViewsWithIds.put(R.id.iv_sticker_erase, 13);
+        sViewsWithIds.put(R.id.rv_frame, 14);
     }
 
     public ActivityStickerCropBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -221,7 +221,7 @@ public class ActivityStickerMyDetailsBindingImpl extends ActivityStickerMyDetail
 
                     // The value is appended to a string resource prefix. Example: prefix "P" and
                     // value "12" give "P12". A missing count or value appends "null".
-                    countTextValue = this.countText.getResources().getString(2131755469) + viewModelCountGetValue;
+                    countTextValue = this.countText.getResources().getString(R.string.size) + viewModelCountGetValue;
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -238,7 +238,7 @@ public class ActivityStickerMyDetailsBindingImpl extends ActivityStickerMyDetail
 
                     // Same rule as countText: prefix plus value, with "null" appended when
                     // stickerNum or its value is missing.
-                    stickerNumTextValue = this.stickerNumText.getResources().getString(2131755483) + viewModelStickerNumGetValue;
+                    stickerNumTextValue = this.stickerNumText.getResources().getString(R.string.sticker_sum) + viewModelStickerNumGetValue;
             }
         }
         // Each view is written under the same mask its value was computed under, so a skipped

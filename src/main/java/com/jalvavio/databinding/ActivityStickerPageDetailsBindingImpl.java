@@ -211,7 +211,7 @@ public class ActivityStickerPageDetailsBindingImpl extends ActivityStickerPageDe
 
                     // A prefix from a string resource plus the sticker count; a missing bean or
                     // count appends "null".
-                    stickerNumTextValue = stickerNumText.getResources().getString(2131755483) + downloadGetStickerNum;
+                    stickerNumTextValue = stickerNumText.getResources().getString(R.string.sticker_sum) + downloadGetStickerNum;
             }
         }
         // stateText is passed to setDownloadState here and gets its text further down under 0xd.

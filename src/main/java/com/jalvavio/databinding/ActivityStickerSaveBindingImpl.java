@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,12 +28,12 @@ public class ActivityStickerSaveBindingImpl extends ActivityStickerSaveBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, which
         // is why mapBindings is asked for 7 slots.
-        sViewsWithIds.put(2131231312, 1);
-        sViewsWithIds.put(2131231069, 2);
-        sViewsWithIds.put(2131231562, 3);
-        sViewsWithIds.put(2131231092, 4);
-        sViewsWithIds.put(2131231579, 5);
-        sViewsWithIds.put(2131230795, 6);
+        sViewsWithIds.put(R.id.rl_toolbar, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_save, 3);
+        sViewsWithIds.put(R.id.iv_image, 4);
+        sViewsWithIds.put(R.id.tv_tip, 5);
+        sViewsWithIds.put(R.id.ad_view, 6);
     }
 
     public ActivityStickerSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

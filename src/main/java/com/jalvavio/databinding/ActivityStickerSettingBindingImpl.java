@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,12 +36,12 @@ public class ActivityStickerSettingBindingImpl extends ActivityStickerSettingBin
         sIncludes.setIncludes(0, 
             new String[] {"view_empty_sticker_setting"},
             new int[] {1},
-            new int[] {2131427585});
+            new int[] {R.layout.view_empty_sticker_setting});
         sViewsWithIds = new SparseIntArray();
         // View ids for the plain views in slots 2 to 4. No expressions are bound to them.
-        sViewsWithIds.put(2131231056, 2);
-        sViewsWithIds.put(2131231085, 3);
-        sViewsWithIds.put(2131231339, 4);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_edit, 3);
+        sViewsWithIds.put(R.id.rv_sticker, 4);
     }
 
     public ActivityStickerSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,8 +32,8 @@ public class ActivityStickerVideoBindingImpl extends ActivityStickerVideoBinding
         // Only slots 5 and 6 are found by id. Slots 1 to 4 are the bound views, and the
         // constructor clears their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231069, 5);
-        sViewsWithIds.put(2131231562, 6);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_save, 6);
     }
     @NonNull
     public final AppCompatImageView mboundView2;

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,24 +32,24 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231069, 13);
-        sViewsWithIds.put(2131231562, 14);
-        sViewsWithIds.put(2131230795, 15);
-        sViewsWithIds.put(2131230997, 16);
-        sViewsWithIds.put(2131231057, 17);
-        sViewsWithIds.put(2131231001, 18);
-        sViewsWithIds.put(2131231092, 19);
-        sViewsWithIds.put(2131230889, 20);
-        sViewsWithIds.put(2131230890, 21);
-        sViewsWithIds.put(2131231129, 22);
-        sViewsWithIds.put(2131230999, 23);
-        sViewsWithIds.put(2131231104, 24);
-        sViewsWithIds.put(2131230993, 25);
-        sViewsWithIds.put(2131231332, 26);
-        sViewsWithIds.put(2131231358, 27);
-        sViewsWithIds.put(2131231295, 28);
-        sViewsWithIds.put(2131231623, 29);
-        sViewsWithIds.put(2131230888, 30);
+        sViewsWithIds.put(R.id.iv_close, 13);
+        sViewsWithIds.put(R.id.tv_save, 14);
+        sViewsWithIds.put(R.id.ad_view, 15);
+        sViewsWithIds.put(R.id.fl_image, 16);
+        sViewsWithIds.put(R.id.iv_bg, 17);
+        sViewsWithIds.put(R.id.fl_video, 18);
+        sViewsWithIds.put(R.id.iv_image, 19);
+        sViewsWithIds.put(R.id.color_view, 20);
+        sViewsWithIds.put(R.id.color_view_text, 21);
+        sViewsWithIds.put(R.id.iv_up, 22);
+        sViewsWithIds.put(R.id.fl_line, 23);
+        sViewsWithIds.put(R.id.iv_next, 24);
+        sViewsWithIds.put(R.id.fl_bottom, 25);
+        sViewsWithIds.put(R.id.rv_function, 26);
+        sViewsWithIds.put(R.id.scroll_view, 27);
+        sViewsWithIds.put(R.id.range_view, 28);
+        sViewsWithIds.put(R.id.view_line, 29);
+        sViewsWithIds.put(R.id.color_picker, 30);
     }
     // views
     @NonNull
@@ -592,7 +593,7 @@ public class ActivityStickerVideoEditBindingImpl extends ActivityStickerVideoEdi
         }
         if ((dirtyFlags & 0x324L) != 0) {
                 // duration label followed by the formatted duration, or "00:00" when there is none
-                textViewAndroidStringDurationTxtDurationGetViewModelVideoDurationToString = durationText.getResources().getString(2131755489) + (hasDuration ? formattedDuration : "00:00");
+                textViewAndroidStringDurationTxtDurationGetViewModelVideoDurationToString = durationText.getResources().getString(R.string.sum_time) + (hasDuration ? formattedDuration : "00:00");
         }
         if ((dirtyFlags & 0x10000L) != 0) {
                 if (viewModel != null) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,8 @@ public class ActivityTemplateAllBindingImpl extends ActivityTemplateAllBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The view ids map to bindings indices 1 and 2. Index 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131231056, 1);
-        sViewsWithIds.put(2131231005, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.fragment, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,30 +68,30 @@ public class ActivityTemplateEditBindingImpl extends ActivityTemplateEditBinding
         // Each entry maps a view id to its slot in the bindings array. The values 24 to 47 must
         // stay in step with the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230900, 24);
-        sViewsWithIds.put(2131230808, 25);
-        sViewsWithIds.put(2131230874, 26);
-        sViewsWithIds.put(2131231069, 27);
-        sViewsWithIds.put(2131231562, 28);
-        sViewsWithIds.put(2131231311, 29);
-        sViewsWithIds.put(2131230997, 30);
-        sViewsWithIds.put(2131231092, 31);
-        sViewsWithIds.put(2131231442, 32);
-        sViewsWithIds.put(2131231079, 33);
-        sViewsWithIds.put(2131231068, 34);
-        sViewsWithIds.put(2131230890, 35);
-        sViewsWithIds.put(2131231129, 36);
-        sViewsWithIds.put(2131230999, 37);
-        sViewsWithIds.put(2131231104, 38);
-        sViewsWithIds.put(2131230991, 39);
-        sViewsWithIds.put(2131231059, 40);
-        sViewsWithIds.put(2131231074, 41);
-        sViewsWithIds.put(2131231110, 42);
-        sViewsWithIds.put(2131230901, 43);
-        sViewsWithIds.put(2131230962, 44);
-        sViewsWithIds.put(2131230961, 45);
-        sViewsWithIds.put(2131230960, 46);
-        sViewsWithIds.put(2131230888, 47);
+        sViewsWithIds.put(R.id.coordinator_view, 24);
+        sViewsWithIds.put(R.id.app_bar, 25);
+        sViewsWithIds.put(R.id.cl_scroll_bar, 26);
+        sViewsWithIds.put(R.id.iv_close, 27);
+        sViewsWithIds.put(R.id.tv_save, 28);
+        sViewsWithIds.put(R.id.rl_image, 29);
+        sViewsWithIds.put(R.id.fl_image, 30);
+        sViewsWithIds.put(R.id.iv_image, 31);
+        sViewsWithIds.put(R.id.sticker_frame_watermark, 32);
+        sViewsWithIds.put(R.id.iv_default_watermark, 33);
+        sViewsWithIds.put(R.id.iv_clear_watermark, 34);
+        sViewsWithIds.put(R.id.color_view_text, 35);
+        sViewsWithIds.put(R.id.iv_up, 36);
+        sViewsWithIds.put(R.id.fl_line, 37);
+        sViewsWithIds.put(R.id.iv_next, 38);
+        sViewsWithIds.put(R.id.fl_album_bar, 39);
+        sViewsWithIds.put(R.id.iv_cancel, 40);
+        sViewsWithIds.put(R.id.iv_confirm, 41);
+        sViewsWithIds.put(R.id.iv_rest, 42);
+        sViewsWithIds.put(R.id.corp_view, 43);
+        sViewsWithIds.put(R.id.effect_event_view, 44);
+        sViewsWithIds.put(R.id.effect_event_point_view, 45);
+        sViewsWithIds.put(R.id.effect_adjust, 46);
+        sViewsWithIds.put(R.id.color_picker, 47);
     }
 
     // Dirty bits 0..18 belong to the observed fields, 0x80000 to the view model, 0x100000 to a full rebind

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231347, 1);
+        sViewsWithIds.put(R.id.rv_video, 1);
     }
 
     public ActivityVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

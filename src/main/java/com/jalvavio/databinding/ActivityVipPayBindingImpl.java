@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,21 +35,21 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231312, 6);
-        sViewsWithIds.put(2131231069, 7);
-        sViewsWithIds.put(2131231057, 8);
-        sViewsWithIds.put(2131231591, 9);
-        sViewsWithIds.put(2131231603, 10);
-        sViewsWithIds.put(2131231604, 11);
-        sViewsWithIds.put(2131231605, 12);
-        sViewsWithIds.put(2131231535, 13);
-        sViewsWithIds.put(2131231565, 14);
-        sViewsWithIds.put(2131231532, 15);
-        sViewsWithIds.put(2131231537, 16);
-        sViewsWithIds.put(2131231577, 17);
-        sViewsWithIds.put(2131231572, 18);
-        sViewsWithIds.put(2131231555, 19);
-        sViewsWithIds.put(2131231556, 20);
+        sViewsWithIds.put(R.id.rl_toolbar, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
+        sViewsWithIds.put(R.id.iv_bg, 8);
+        sViewsWithIds.put(R.id.tv_vip_title, 9);
+        sViewsWithIds.put(R.id.view1, 10);
+        sViewsWithIds.put(R.id.view2, 11);
+        sViewsWithIds.put(R.id.view3, 12);
+        sViewsWithIds.put(R.id.tv_filter, 13);
+        sViewsWithIds.put(R.id.tv_sticker, 14);
+        sViewsWithIds.put(R.id.tv_effect, 15);
+        sViewsWithIds.put(R.id.tv_fonts, 16);
+        sViewsWithIds.put(R.id.tv_texts, 17);
+        sViewsWithIds.put(R.id.tv_terms_use, 18);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 19);
+        sViewsWithIds.put(R.id.tv_query_purchases, 20);
     }
 
     public ActivityVipPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

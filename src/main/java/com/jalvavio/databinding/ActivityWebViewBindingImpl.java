@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,9 +27,9 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231056, 1);
-        sViewsWithIds.put(2131231581, 2);
-        sViewsWithIds.put(2131231645, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
 
     public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231145, 1);
+        sViewsWithIds.put(R.id.line, 1);
     }
 
     public ActivityWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,10 +25,10 @@ public class DialogAiCreateByVipBindingImpl extends DialogAiCreateByVipBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231069, 1);
-        sViewsWithIds.put(2131231169, 2);
-        sViewsWithIds.put(2131231508, 3);
-        sViewsWithIds.put(2131231155, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.ll_join_vip, 2);
+        sViewsWithIds.put(R.id.tv_advertisement_tip, 3);
+        sViewsWithIds.put(R.id.ll_advertisement, 4);
     }
 
     public DialogAiCreateByVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

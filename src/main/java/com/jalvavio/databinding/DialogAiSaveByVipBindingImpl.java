@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +25,12 @@ public class DialogAiSaveByVipBindingImpl extends DialogAiSaveByVipBinding {
     // Maps each layout view id to its slot in the bindings array. Slot 0 is kept for the root
     // view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231069, 1);
-    sViewsWithIds.put(2131231508, 2);
-    sViewsWithIds.put(2131231155, 3);
-    sViewsWithIds.put(2131231169, 4);
-    sViewsWithIds.put(2131231579, 5);
-    sViewsWithIds.put(2131231563, 6);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.tv_advertisement_tip, 2);
+    sViewsWithIds.put(R.id.ll_advertisement, 3);
+    sViewsWithIds.put(R.id.ll_join_vip, 4);
+    sViewsWithIds.put(R.id.tv_tip, 5);
+    sViewsWithIds.put(R.id.tv_save_watermark, 6);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,9 +24,9 @@ public class DialogColorPickerBindingImpl extends DialogColorPickerBinding {
   static {
     // Keys are layout view ids and values are binding slots. Slot 0 belongs to the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231059, 1);
-    sViewsWithIds.put(2131231112, 2);
-    sViewsWithIds.put(2131230888, 3);
+    sViewsWithIds.put(R.id.iv_cancel, 1);
+    sViewsWithIds.put(R.id.iv_save, 2);
+    sViewsWithIds.put(R.id.color_picker, 3);
   }
 
   /**

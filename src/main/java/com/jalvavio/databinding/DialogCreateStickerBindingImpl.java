@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,10 +23,10 @@ public class DialogCreateStickerBindingImpl extends DialogCreateStickerBinding {
   static {
     // Maps layout view ids to binding slots, with slot 0 left for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231581, 1);
-    sViewsWithIds.put(2131231069, 2);
-    sViewsWithIds.put(2131231513, 3);
-    sViewsWithIds.put(2131231551, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.tv_animation, 3);
+    sViewsWithIds.put(R.id.tv_normal, 4);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,12 +24,12 @@ public class DialogDownloadByVipBindingImpl extends DialogDownloadByVipBinding {
   static {
     // Keys are layout view ids and values are slots in the bindings array. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231069, 1);
-    sViewsWithIds.put(2131231092, 2);
-    sViewsWithIds.put(2131231169, 3);
-    sViewsWithIds.put(2131231509, 4);
-    sViewsWithIds.put(2131231508, 5);
-    sViewsWithIds.put(2131231155, 6);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.iv_image, 2);
+    sViewsWithIds.put(R.id.ll_join_vip, 3);
+    sViewsWithIds.put(R.id.tv_advertisement_title, 4);
+    sViewsWithIds.put(R.id.tv_advertisement_tip, 5);
+    sViewsWithIds.put(R.id.ll_advertisement, 6);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class DialogDraftBindingImpl extends DialogDraftBinding {
   static {
     // Maps layout view ids to binding slots, with slot 0 for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231523, 1);
-    sViewsWithIds.put(2131231326, 2);
-    sViewsWithIds.put(2131231511, 3);
+    sViewsWithIds.put(R.id.tv_create, 1);
+    sViewsWithIds.put(R.id.rv_draft, 2);
+    sViewsWithIds.put(R.id.tv_all_draft, 3);
   }
 
   /**

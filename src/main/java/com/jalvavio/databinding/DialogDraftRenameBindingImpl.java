@@ -27,13 +27,13 @@ public class DialogDraftRenameBindingImpl extends DialogDraftRenameBinding {
     // guideline is keyed by the id constant from the imported material R class; the others are
     // literal ids that must match the layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231581, 1);
-    sViewsWithIds.put(2131230973, 2);
-    sViewsWithIds.put(2131231080, 3);
-    sViewsWithIds.put(2131231570, 4);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_title, 1);
+    sViewsWithIds.put(com.jalvavio.R.id.et_name, 2);
+    sViewsWithIds.put(com.jalvavio.R.id.iv_del, 3);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_sum, 4);
     sViewsWithIds.put(R.id.center, 5);
-    sViewsWithIds.put(2131231515, 6);
-    sViewsWithIds.put(2131231519, 7);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_cancel, 6);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_confirm, 7);
   }
 
   /**

@@ -24,11 +24,11 @@ public class DialogDraftTipBindingImpl extends DialogDraftTipBinding {
     // Maps layout view ids to binding slots, with slot 0 the root. The center guideline uses the
     // material R id constant.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231581, 1);
-    sViewsWithIds.put(2131231580, 2);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_title, 1);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_tip_content, 2);
     sViewsWithIds.put(R.id.center, 3);
-    sViewsWithIds.put(2131231515, 4);
-    sViewsWithIds.put(2131231519, 5);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_cancel, 4);
+    sViewsWithIds.put(com.jalvavio.R.id.tv_confirm, 5);
   }
 
   /**

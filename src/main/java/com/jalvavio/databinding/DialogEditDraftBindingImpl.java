@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class DialogEditDraftBindingImpl extends DialogEditDraftBinding {
   static {
     // Keys are layout view ids and values are binding slots. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231522, 1);
-    sViewsWithIds.put(2131231557, 2);
-    sViewsWithIds.put(2131231525, 3);
-    sViewsWithIds.put(2131231515, 4);
+    sViewsWithIds.put(R.id.tv_copy, 1);
+    sViewsWithIds.put(R.id.tv_rename, 2);
+    sViewsWithIds.put(R.id.tv_delete, 3);
+    sViewsWithIds.put(R.id.tv_cancel, 4);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,14 +26,14 @@ public class DialogEffectAdjustBindingImpl extends DialogEffectAdjustBinding {
         // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 is kept
         // for the root, so entries start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231110, 1);
-        sViewsWithIds.put(2131231069, 2);
-        sViewsWithIds.put(2131231153, 3);
-        sViewsWithIds.put(2131231507, 4);
-        sViewsWithIds.put(2131230905, 5);
-        sViewsWithIds.put(2131231154, 6);
-        sViewsWithIds.put(2131231543, 7);
-        sViewsWithIds.put(2131230906, 8);
+        sViewsWithIds.put(R.id.iv_rest, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.ll_adjust1, 3);
+        sViewsWithIds.put(R.id.tv_adjust1, 4);
+        sViewsWithIds.put(R.id.csb_progress1, 5);
+        sViewsWithIds.put(R.id.ll_adjust2, 6);
+        sViewsWithIds.put(R.id.tv_lightness, 7);
+        sViewsWithIds.put(R.id.csb_progress2, 8);
     }
 
     public DialogEffectAdjustBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

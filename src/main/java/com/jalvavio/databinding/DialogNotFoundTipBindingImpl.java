@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class DialogNotFoundTipBindingImpl extends DialogNotFoundTipBinding {
     static {
         // View id to slot; slots run 1 to 3 because slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231580, 2);
-        sViewsWithIds.put(2131231519, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_tip_content, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 3);
     }
 
     public DialogNotFoundTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

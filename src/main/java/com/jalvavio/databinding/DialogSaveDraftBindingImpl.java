@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +20,8 @@ public class DialogSaveDraftBindingImpl extends DialogSaveDraftBinding {
     static {
         // View id to slot, with the root at slot 0, giving 3 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231562, 1);
-        sViewsWithIds.put(2131231515, 2);
+        sViewsWithIds.put(R.id.tv_save, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
     }
 
     public DialogSaveDraftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

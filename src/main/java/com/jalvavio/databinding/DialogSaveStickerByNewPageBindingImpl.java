@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +23,12 @@ public class DialogSaveStickerByNewPageBindingImpl extends DialogSaveStickerByNe
         // View id to slot. The first two keys also appear in the page-list dialog, but slots are
         // numbered per class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231059, 1);
-        sViewsWithIds.put(2131231581, 2);
-        sViewsWithIds.put(2131230973, 3);
-        sViewsWithIds.put(2131231080, 4);
-        sViewsWithIds.put(2131231570, 5);
-        sViewsWithIds.put(2131231562, 6);
+        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.iv_del, 4);
+        sViewsWithIds.put(R.id.tv_sum, 5);
+        sViewsWithIds.put(R.id.tv_save, 6);
     }
 
     public DialogSaveStickerByNewPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

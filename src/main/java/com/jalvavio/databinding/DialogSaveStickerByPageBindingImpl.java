@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class DialogSaveStickerByPageBindingImpl extends DialogSaveStickerByPageB
     static {
         // View id to slot, with slot 0 kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231059, 1);
-        sViewsWithIds.put(2131231581, 2);
-        sViewsWithIds.put(2131231550, 3);
-        sViewsWithIds.put(2131231340, 4);
+        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_new_page, 3);
+        sViewsWithIds.put(R.id.rv_sticker_page, 4);
     }
 
     public DialogSaveStickerByPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,20 +22,20 @@ public class DialogSaveTipByVipBindingImpl extends DialogSaveTipByVipBinding {
     static {
         // Fourteen view ids at slots 1 to 14; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231579, 2);
-        sViewsWithIds.put(2131231069, 3);
-        sViewsWithIds.put(2131230879, 4);
-        sViewsWithIds.put(2131231535, 5);
-        sViewsWithIds.put(2131230984, 6);
-        sViewsWithIds.put(2131231593, 7);
-        sViewsWithIds.put(2131231643, 8);
-        sViewsWithIds.put(2131231532, 9);
-        sViewsWithIds.put(2131230963, 10);
-        sViewsWithIds.put(2131231565, 11);
-        sViewsWithIds.put(2131231169, 12);
-        sViewsWithIds.put(2131231508, 13);
-        sViewsWithIds.put(2131231155, 14);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_tip, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.cl_vip, 4);
+        sViewsWithIds.put(R.id.tv_filter, 5);
+        sViewsWithIds.put(R.id.filter_line, 6);
+        sViewsWithIds.put(R.id.tv_watermark, 7);
+        sViewsWithIds.put(R.id.watermark_line, 8);
+        sViewsWithIds.put(R.id.tv_effect, 9);
+        sViewsWithIds.put(R.id.effect_line, 10);
+        sViewsWithIds.put(R.id.tv_sticker, 11);
+        sViewsWithIds.put(R.id.ll_join_vip, 12);
+        sViewsWithIds.put(R.id.tv_advertisement_tip, 13);
+        sViewsWithIds.put(R.id.ll_advertisement, 14);
     }
 
     public DialogSaveTipByVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

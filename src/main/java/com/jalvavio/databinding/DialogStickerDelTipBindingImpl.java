@@ -23,11 +23,11 @@ public class DialogStickerDelTipBindingImpl extends DialogStickerDelTipBinding {
         // View id to slot. The key for slot 3 comes from the Material library's R class; the rest
         // are plain ints.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231580, 2);
+        sViewsWithIds.put(com.jalvavio.R.id.tv_title, 1);
+        sViewsWithIds.put(com.jalvavio.R.id.tv_tip_content, 2);
         sViewsWithIds.put(R.id.center, 3);
-        sViewsWithIds.put(2131231515, 4);
-        sViewsWithIds.put(2131231519, 5);
+        sViewsWithIds.put(com.jalvavio.R.id.tv_cancel, 4);
+        sViewsWithIds.put(com.jalvavio.R.id.tv_confirm, 5);
     }
 
     public DialogStickerDelTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

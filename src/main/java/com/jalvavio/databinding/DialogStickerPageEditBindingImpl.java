@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class DialogStickerPageEditBindingImpl extends DialogStickerPageEditBindi
     static {
         // View id to slot, with the root kept at slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231557, 1);
-        sViewsWithIds.put(2131231525, 2);
-        sViewsWithIds.put(2131231515, 3);
+        sViewsWithIds.put(R.id.tv_rename, 1);
+        sViewsWithIds.put(R.id.tv_delete, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
     }
 
     public DialogStickerPageEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

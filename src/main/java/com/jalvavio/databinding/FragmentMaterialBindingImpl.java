@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,11 +30,11 @@ public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
   
   static {
     // Each key maps to its slot in the bindings array. Slot 0 is kept for the root.
-    sViewsWithIds.put(2131231581, 1);
-    sViewsWithIds.put(2131231119, 2);
-    sViewsWithIds.put(2131231122, 3);
-    sViewsWithIds.put(2131231060, 4);
-    sViewsWithIds.put(2131231628, 5);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.iv_sticker, 2);
+    sViewsWithIds.put(R.id.iv_template, 3);
+    sViewsWithIds.put(R.id.iv_canvas, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
   }
   
   public FragmentMaterialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

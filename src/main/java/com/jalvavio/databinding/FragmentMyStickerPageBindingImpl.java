@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,11 +39,11 @@ public class FragmentMyStickerPageBindingImpl extends FragmentMyStickerPageBindi
   
   static {
     // The one include under the root goes to slot 1. Slots 2 to 4 come from the id map below.
-    sIncludes.setIncludes(0, new String[] { "view_empty_sticker" }, new int[] { 1 }, new int[] { 2131427584 });
+    sIncludes.setIncludes(0, new String[] { "view_empty_sticker" }, new int[] { 1 }, new int[] { R.layout.view_empty_sticker });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231412, 2);
-    sViewsWithIds.put(2131231340, 3);
-    sViewsWithIds.put(2131231054, 4);
+    sViewsWithIds.put(R.id.smart_refresh, 2);
+    sViewsWithIds.put(R.id.rv_sticker_page, 3);
+    sViewsWithIds.put(R.id.iv_add_sticker, 4);
   }
   
   public FragmentMyStickerPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

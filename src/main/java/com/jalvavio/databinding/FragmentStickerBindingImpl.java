@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,8 +29,8 @@ public class FragmentStickerBindingImpl extends FragmentStickerBinding {
   
   static {
     // Each key maps to a slot in the bindings array. Slot 0 is kept for the root.
-    sViewsWithIds.put(2131231181, 1);
-    sViewsWithIds.put(2131231628, 2);
+    sViewsWithIds.put(R.id.magic_indicator, 1);
+    sViewsWithIds.put(R.id.view_pager, 2);
   }
   
   public FragmentStickerBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class FragmentStickerCustomBindingImpl extends FragmentStickerCustomBindi
   static {
     // The include under the root goes to slot 1. There is no id map, so the only slots are 0 and
     // 1.
-    sIncludes.setIncludes(0, new String[] { "view_custom_sticker" }, new int[] { 1 }, new int[] { 2131427577 });
+    sIncludes.setIncludes(0, new String[] { "view_custom_sticker" }, new int[] { 1 }, new int[] { R.layout.view_custom_sticker });
   }
   
   public FragmentStickerCustomBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

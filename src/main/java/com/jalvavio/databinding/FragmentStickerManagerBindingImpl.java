@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,10 +30,10 @@ public class FragmentStickerManagerBindingImpl extends FragmentStickerManagerBin
   
   static {
     // The include under the root goes to slot 1. The ids below fill slots 2 and 3.
-    sIncludes.setIncludes(0, new String[] { "view_empty_sticker_setting" }, new int[] { 1 }, new int[] { 2131427585 });
+    sIncludes.setIncludes(0, new String[] { "view_empty_sticker_setting" }, new int[] { 1 }, new int[] { R.layout.view_empty_sticker_setting });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231579, 2);
-    sViewsWithIds.put(2131231339, 3);
+    sViewsWithIds.put(R.id.tv_tip, 2);
+    sViewsWithIds.put(R.id.rv_sticker, 3);
   }
   
   public FragmentStickerManagerBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

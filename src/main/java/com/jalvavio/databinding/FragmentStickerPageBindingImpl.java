@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public class FragmentStickerPageBindingImpl extends FragmentStickerPageBinding {
   
   static {
     // The one include under the root goes to slot 1. Slots 2 and 3 come from the id map below.
-    sIncludes.setIncludes(0, new String[] { "view_empty_template" }, new int[] { 1 }, new int[] { 2131427586 });
+    sIncludes.setIncludes(0, new String[] { "view_empty_template" }, new int[] { 1 }, new int[] { R.layout.view_empty_template });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231412, 2);
-    sViewsWithIds.put(2131231340, 3);
+    sViewsWithIds.put(R.id.smart_refresh, 2);
+    sViewsWithIds.put(R.id.rv_sticker_page, 3);
   }
   
   public FragmentStickerPageBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {

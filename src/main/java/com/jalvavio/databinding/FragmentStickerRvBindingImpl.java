@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class FragmentStickerRvBindingImpl extends FragmentStickerRvBinding  {
         // Maps a view id to its slot in the bindings array. Slot 6 is read back as the
         // RecyclerView in the constructor.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131231339, 6);
+        sViewIds.put(R.id.rv_sticker, 6);
     }
     @NonNull
     public final com.mimeria.base.viewpage.NestedScrollableHost scrollableHost;

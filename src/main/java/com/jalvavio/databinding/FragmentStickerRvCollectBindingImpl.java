@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,8 +14,8 @@ public class FragmentStickerRvCollectBindingImpl extends FragmentStickerRvCollec
   static {
     sViewIds = new android.util.SparseIntArray();
     // Slot 1 is read as the RecyclerView and slot 2 as the title view in the constructor.
-    sViewIds.put(2131231339, 1);
-    sViewIds.put(2131231579, 2);
+    sViewIds.put(R.id.rv_sticker, 1);
+    sViewIds.put(R.id.tv_tip, 2);
   }
 
   public FragmentStickerRvCollectBindingImpl(

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,10 +23,10 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
     // Four slots. The include at the root (slot 0) puts the view_empty_template binding in slot 1.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0, new String[] { "view_empty_template" }, new int[] { 1 },
-        new int[] { 2131427586 });
+        new int[] { R.layout.view_empty_template });
     sViewIds = new android.util.SparseIntArray();
-    sViewIds.put(2131231181, 2);
-    sViewIds.put(2131231628, 3);
+    sViewIds.put(R.id.magic_indicator, 2);
+    sViewIds.put(R.id.view_pager, 3);
   }
 
   // bit set of the bindings that still have to be executed

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,11 +23,11 @@ public class FragmentTemplateRvBindingImpl extends FragmentTemplateRvBinding {
     // Five slots. The include sits inside emptyContainer (slot 1), and its binding takes slot 2.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(1, new String[] { "view_empty_template" }, new int[] { 2 },
-        new int[] { 2131427586 });
+        new int[] { R.layout.view_empty_template });
     sViewIds = new android.util.SparseIntArray();
     // Slot 3 is read as the SmartRefreshLayout and slot 4 as the RecyclerView.
-    sViewIds.put(2131231412, 3);
-    sViewIds.put(2131231343, 4);
+    sViewIds.put(R.id.smart_refresh, 3);
+    sViewIds.put(R.id.rv_template, 4);
   }
 
   // bit set of the bindings that still have to be executed

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,12 +25,12 @@ public class FragmentTextColorBindingImpl extends FragmentTextColorBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_text_presets", "view_text_color", "view_text_border", "view_text_shadow", "view_text_label"},
             new int[] {2, 3, 4, 5, 6},
-            new int[] {2131427604, 2131427601, 2131427600, 2131427605, 2131427602});
+            new int[] {R.layout.view_text_presets, R.layout.view_text_color, R.layout.view_text_border, R.layout.view_text_shadow, R.layout.view_text_label});
         // These views carry only an id. Slot 7 is cast to the image view and slot 8 to the
         // RecyclerView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231066, 7);
-        sViewsWithIds.put(2131231344, 8);
+        sViewsWithIds.put(R.id.iv_clear, 7);
+        sViewsWithIds.put(R.id.rv_type, 8);
     }
 
     public FragmentTextColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

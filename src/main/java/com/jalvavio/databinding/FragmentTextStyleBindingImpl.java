@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,15 +15,15 @@ public class FragmentTextStyleBindingImpl extends FragmentTextStyleBinding {
         // Each view id maps to a slot, 1 to 9, and each slot is cast once in the constructor. Slot
         // 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231116, 1);
-        sViewsWithIds.put(2131231061, 2);
-        sViewsWithIds.put(2131231087, 3);
-        sViewsWithIds.put(2131231391, 4);
-        sViewsWithIds.put(2131231575, 5);
-        sViewsWithIds.put(2131231392, 6);
-        sViewsWithIds.put(2131231576, 7);
-        sViewsWithIds.put(2131231387, 8);
-        sViewsWithIds.put(2131231574, 9);
+        sViewsWithIds.put(R.id.iv_start, 1);
+        sViewsWithIds.put(R.id.iv_center, 2);
+        sViewsWithIds.put(R.id.iv_end, 3);
+        sViewsWithIds.put(R.id.seek_bar_size, 4);
+        sViewsWithIds.put(R.id.tv_text_size, 5);
+        sViewsWithIds.put(R.id.seek_bar_space, 6);
+        sViewsWithIds.put(R.id.tv_text_space, 7);
+        sViewsWithIds.put(R.id.seek_bar_line_space, 8);
+        sViewsWithIds.put(R.id.tv_text_line_space, 9);
     }
 
     public FragmentTextStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,8 @@ public class FragmentTextTypefaceBindingImpl extends FragmentTextTypefaceBinding
         // Id to slot: the first id fills slot 1, cast to RecyclerView; the second fills slot 2,
         // cast to ViewPager2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231335, 1);
-        sViewsWithIds.put(2131231628, 2);
+        sViewsWithIds.put(R.id.rv_label, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public FragmentTextTypefaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

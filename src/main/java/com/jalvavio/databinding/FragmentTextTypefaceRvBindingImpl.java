@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,8 +14,8 @@ public class FragmentTextTypefaceRvBindingImpl extends FragmentTextTypefaceRvBin
     static {
         // Id to slot: slot 1 is cast to SmartRefreshLayout and slot 2 to RecyclerView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231412, 1);
-        sViewsWithIds.put(2131231345, 2);
+        sViewsWithIds.put(R.id.smart_refresh, 1);
+        sViewsWithIds.put(R.id.rv_typeface, 2);
     }
 
     public FragmentTextTypefaceRvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class ItemBottomTypeAdjustBindingImpl extends ItemBottomTypeAdjustBinding
 
 
                 // compared by value
-                functionDataTextMatchesString = mboundView2.getResources().getString(2131755476).equals(functionDataText);
+                functionDataTextMatchesString = mboundView2.getResources().getString(R.string.sticker).equals(functionDataText);
             // Bits 0x4 and 0x8 are set only on the local copy, so they never persist into
             // mDirtyFlags.
             if ((dirtyFlags & 0x3L) != 0) {

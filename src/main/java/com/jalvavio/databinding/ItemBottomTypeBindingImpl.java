@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,7 +107,7 @@ public class ItemBottomTypeBindingImpl extends ItemBottomTypeBinding {
 
 
                 // compared by contents; null text never matches
-                functionDataTextMatchesString = mboundView2.getResources().getString(2131755476).equals(functionDataText);
+                functionDataTextMatchesString = mboundView2.getResources().getString(R.string.sticker).equals(functionDataText);
             // The branch bits go only into the local copy and do not survive this pass.
             if ((dirtyFlags & 0x3L) != 0) {
                 if(functionDataTextMatchesString) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,9 +28,9 @@ public class ItemCanvasBindingImpl extends ItemCanvasBinding  {
     static {
         // The values are the slots the entries fill: 1 is the container, 2 the image view and 3
         // the title, as the constructor casts them.
-        sViewsWithIds.put(2131231612, 1);
-        sViewsWithIds.put(2131231091, 2);
-        sViewsWithIds.put(2131231573, 3);
+        sViewsWithIds.put(R.id.view_content, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_text, 3);
     }
 
     public ItemCanvasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

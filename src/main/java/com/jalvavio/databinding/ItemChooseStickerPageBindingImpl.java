@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class ItemChooseStickerPageBindingImpl extends ItemChooseStickerPageBindi
     static {
         // Only slot 3, nameView, is found through this map. Slots 1 and 2 are found by their
         // binding tags, which the constructor then clears.
-        sViewsWithIds.put(2131231570, 3);
+        sViewsWithIds.put(R.id.tv_sum, 3);
     }
 
     public ItemChooseStickerPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class ItemCollageBindingImpl extends ItemCollageBinding  {
 
     static {
         // Slot 1, the image view, is found through this map.
-        sViewsWithIds.put(2131231091, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
     }
 
     public ItemCollageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
@@ -84,7 +85,7 @@ class ItemDoodleStyleBindingImpl @JvmOverloads constructor(
             }
             // Selected items get a fixed background; 0 removes the background.
             if(paintItemIsChoose){
-                imageView2BgRes = 2131165368
+                imageView2BgRes = R.drawable.bg_yellow_01_round_8
             }
             else{
                 imageView2BgRes = 0

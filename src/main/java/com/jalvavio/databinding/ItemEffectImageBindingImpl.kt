@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -212,7 +213,7 @@ class ItemEffectImageBindingImpl private constructor(
         if ((dirtyFlags and 0x13L) != 0L) {
 
                 if(isChoosed) {
-                    mboundView0.setBackgroundResource(2131165368)
+                    mboundView0.setBackgroundResource(R.drawable.bg_yellow_01_round_8)
                 }
                 else{
                     mboundView0.background = null

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View
@@ -28,9 +29,9 @@ class ItemFilterImageBindingImpl private constructor(
     companion object {
         @JvmField
         val sViewsWithIds : SparseIntArray? = SparseIntArray().apply {
-            put(2131230872, 3)
-            put(2131231071, 4)
-            put(2131231131, 5)
+            put(R.id.cl_item, 3)
+            put(R.id.iv_collect, 4)
+            put(R.id.iv_vip, 5)
         }
 
     }

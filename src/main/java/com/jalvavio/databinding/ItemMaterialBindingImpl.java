@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,8 +21,8 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
         // These views are found by resource id instead of by binding tag. Each id maps to its slot
         // in the bindings array, here slots 8 and 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230867, 8);
-        sViewsWithIds.put(2131231167, 9);
+        sViewsWithIds.put(R.id.cl_btn, 8);
+        sViewsWithIds.put(R.id.ll_info, 9);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
@@ -184,7 +185,7 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
                 java.lang.String stickerNumSpace = stickerNum + " ";
                 vipFlagViewVISIBLEViewGONE = ((vipFlag) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // Example: stickerNum "12" gives "12 " followed by the resource string.
-                stickerNumText = new java.lang.StringBuilder(stickerNumSpace).append(numberView.getResources().getString(2131755488)).toString();
+                stickerNumText = new java.lang.StringBuilder(stickerNumSpace).append(numberView.getResources().getString(R.string.sum_stickers)).toString();
             }
             // 0xb is 0x1|0x2|0x8. A null bean leaves state at 0, which counts as not 1.
             if ((dirtyFlags & 0xbL) != 0) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +19,8 @@ public class ItemStickerImageBindingImpl extends ItemStickerImageBinding  {
         // imageView1 and imageView3 are found by id into slots 2 and 3. imageView2 is the tagged
         // view in slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231071, 2);
-        sViewsWithIds.put(2131231131, 3);
+        sViewsWithIds.put(R.id.iv_collect, 2);
+        sViewsWithIds.put(R.id.iv_vip, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +19,8 @@ public class ItemStickerImageEditBindingImpl extends ItemStickerImageEditBinding
         // imageView1 and imageView2 are found by id into slots 2 and 3. imageView3 is the tagged
         // view in slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231080, 2);
-        sViewsWithIds.put(2131231081, 3);
+        sViewsWithIds.put(R.id.iv_del, 2);
+        sViewsWithIds.put(R.id.iv_del_click, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class ItemStickerManagerBindingImpl extends ItemStickerManagerBinding  {
     static {
         // Both image views are found by id, into slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231092, 1);
-        sViewsWithIds.put(2131231062, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.iv_choose, 2);
     }
 
     public long mDirtyFlags = -1L;

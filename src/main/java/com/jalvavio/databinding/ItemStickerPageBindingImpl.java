@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,12 +16,12 @@ public class ItemStickerPageBindingImpl extends ItemStickerPageBinding  {
     static {
         // All six views are found by id into slots 1 to 6. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231549, 1);
-        sViewsWithIds.put(2131231570, 2);
-        sViewsWithIds.put(2131231339, 3);
-        sViewsWithIds.put(2131231505, 4);
-        sViewsWithIds.put(2131231583, 5);
-        sViewsWithIds.put(2131231609, 6);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_sum, 2);
+        sViewsWithIds.put(R.id.rv_sticker, 3);
+        sViewsWithIds.put(R.id.tv_add_whatsapp, 4);
+        sViewsWithIds.put(R.id.tv_use, 5);
+        sViewsWithIds.put(R.id.view_click, 6);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -150,10 +151,10 @@ class ItemTemplateBindingImpl private constructor(
             // No load starts for a null or empty cover image; any earlier load is cleared and the
             // placeholder is shown.
             if (!TemplateCoverImage.isNullOrEmpty()) {
-                Glide.with(coverView).asDrawable().load(TemplateCoverImage).placeholder(2131558718).error(2131558718).into(coverView)
+                Glide.with(coverView).asDrawable().load(TemplateCoverImage).placeholder(R.mipmap.template_placeholder).error(R.mipmap.template_placeholder).into(coverView)
             } else {
                 Glide.with(coverView).clear(coverView)
-                coverView.setImageResource(2131558718)
+                coverView.setImageResource(R.mipmap.template_placeholder)
             }
             iconView.setVisibility(iconViewVisibility)
         }
@@ -175,7 +176,7 @@ class ItemTemplateBindingImpl private constructor(
         init {
             // Places the view with this id at bindings[4], which the constructor casts to
             // AppCompatTextView. The size 5 passed to mapBindings must stay above this index.
-            viewsWithIds.put(2131231528, 4)
+            viewsWithIds.put(R.id.tv_download_ad, 4)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -103,7 +104,7 @@ class ItemTextColorTypeBindingImpl private constructor(
             // Without controls, resource 0 clears the image. With controls, the chosen state picks
             // one of two drawables.
             if (TextColorTypeHasControls) {
-                colorView.setImageResource(if (TextColorTypeChoose) 2131558842 else 2131558623)
+                colorView.setImageResource(if (TextColorTypeChoose) R.mipmap.text_color_type_selected else R.mipmap.text_color_type_normal)
             } else {
                 colorView.setImageResource(0)
             }

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -123,9 +124,9 @@ class ItemTextTypefaceBindingImpl private constructor(
         if ((flag and 0xbL) != 0L) {
             val rootLayout = rootLayout
             if (TypefaceChoose) {
-                rootLayout.setBackgroundResource(2131165335)
+                rootLayout.setBackgroundResource(R.drawable.bg_black_39_round_8_border_yellow_01)
             } else {
-                rootLayout.setBackgroundResource(2131165334)
+                rootLayout.setBackgroundResource(R.drawable.bg_black_39_round_8)
             }
         }
         if ((flag and 0xdL) != 0L) {
@@ -152,8 +153,8 @@ class ItemTextTypefaceBindingImpl private constructor(
         init {
             // Places these ids at bindings[2] and bindings[3], which the constructor passes to the
             // superclass. The size 4 passed to mapBindings must stay above both indices.
-            viewsWithIds.put(2131231128, 2)
-            viewsWithIds.put(2131231082, 3)
+            viewsWithIds.put(R.id.iv_typeface, 2)
+            viewsWithIds.put(R.id.iv_download, 3)
         }
     }
 }

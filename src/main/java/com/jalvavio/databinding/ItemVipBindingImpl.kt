@@ -1,5 +1,6 @@
 package com.jalvavio.databinding
 
+import com.jalvavio.R
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -110,10 +111,10 @@ class ItemVipBindingImpl : ItemVipBinding {
             if ((dirtyFlags and 0x3L) != 0L) {
 
                 if (jIsChoose) {
-                    this.iconView.setImageResource(2131558632)
+                    this.iconView.setImageResource(R.mipmap.choose_selected)
                 }
                 else{
-                    this.iconView.setImageResource(2131558633)
+                    this.iconView.setImageResource(R.mipmap.choose_normal)
                 }
                 // jCost holds content and jName holds formattedPrice, despite the names.
                 TextViewBindingAdapter.setText(this.contentText, jCost)

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,9 +34,9 @@ public class ViewBottomMenuBindingImpl extends ViewBottomMenuBinding  {
         // Maps layout view ids to slots 10–12 of the bindings array. Slots 1–9 are the tagged
         // bound views and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231158, 10);
-        sViewsWithIds.put(2131231156, 11);
-        sViewsWithIds.put(2131231171, 12);
+        sViewsWithIds.put(R.id.ll_clip, 10);
+        sViewsWithIds.put(R.id.ll_ai, 11);
+        sViewsWithIds.put(R.id.ll_material, 12);
     }
     @NonNull
     public final AppCompatImageView mboundView1;

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,14 +25,14 @@ public class ViewCanvasBindingImpl extends ViewCanvasBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps layout view ids to slots 1–8, and slot 0 is the root. The slot number, not field
         // order, decides each view. For example, eraserButton is read from slot 3.
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231059, 2);
-        sViewsWithIds.put(2131231112, 3);
-        sViewsWithIds.put(2131231116, 4);
-        sViewsWithIds.put(2131231087, 5);
-        sViewsWithIds.put(2131231115, 6);
-        sViewsWithIds.put(2131231384, 7);
-        sViewsWithIds.put(2131231321, 8);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.iv_save, 3);
+        sViewsWithIds.put(R.id.iv_start, 4);
+        sViewsWithIds.put(R.id.iv_end, 5);
+        sViewsWithIds.put(R.id.iv_small_big, 6);
+        sViewsWithIds.put(R.id.seek_bar, 7);
+        sViewsWithIds.put(R.id.rv_canvas, 8);
     }
 
     public ViewCanvasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +22,9 @@ public class ViewColorBarBindingImpl extends ViewColorBarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps layout view ids to slots 1–3, and slot 0 is the root LinearLayout. The constructor
         // reads slot 2 as container, 1 as indicator and 3 as thumb.
-        sViewsWithIds.put(2131231308, 1);
-        sViewsWithIds.put(2131231160, 2);
-        sViewsWithIds.put(2131231611, 3);
+        sViewsWithIds.put(R.id.rl_color_bar, 1);
+        sViewsWithIds.put(R.id.ll_color_progress, 2);
+        sViewsWithIds.put(R.id.view_color_bar, 3);
     }
 
     public ViewColorBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,10 +24,10 @@ public class ViewCustomStickerBindingImpl extends ViewCustomStickerBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps layout view ids to slots 1–4. Slot 0 is the root, which is passed on as container.
-        sViewsWithIds.put(2131231312, 1);
-        sViewsWithIds.put(2131231297, 2);
-        sViewsWithIds.put(2131231545, 3);
-        sViewsWithIds.put(2131231339, 4);
+        sViewsWithIds.put(R.id.rl_toolbar, 1);
+        sViewsWithIds.put(R.id.rb_save, 2);
+        sViewsWithIds.put(R.id.tv_management, 3);
+        sViewsWithIds.put(R.id.rv_sticker, 4);
     }
 
     public ViewCustomStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,19 +28,19 @@ public class ViewDoodleBindingImpl extends ViewDoodleBinding  {
         // Maps layout view ids to slots 1–13, and slot 0 is the root ConstraintLayout. Slots do
         // not follow field order: for example, icon1 comes from slot 1 but icon2 from slot 4 and
         // sizeSeekBar from slot 10.
-        sViewsWithIds.put(2131231059, 1);
-        sViewsWithIds.put(2131231129, 2);
-        sViewsWithIds.put(2131231104, 3);
-        sViewsWithIds.put(2131231066, 4);
-        sViewsWithIds.put(2131231112, 5);
-        sViewsWithIds.put(2131231016, 6);
-        sViewsWithIds.put(2131231132, 7);
-        sViewsWithIds.put(2131231394, 8);
-        sViewsWithIds.put(2131231055, 9);
-        sViewsWithIds.put(2131231385, 10);
-        sViewsWithIds.put(2131230850, 11);
-        sViewsWithIds.put(2131231089, 12);
-        sViewsWithIds.put(2131231341, 13);
+        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.iv_up, 2);
+        sViewsWithIds.put(R.id.iv_next, 3);
+        sViewsWithIds.put(R.id.iv_clear, 4);
+        sViewsWithIds.put(R.id.iv_save, 5);
+        sViewsWithIds.put(R.id.gl_center, 6);
+        sViewsWithIds.put(R.id.iv_width, 7);
+        sViewsWithIds.put(R.id.seek_bar_width, 8);
+        sViewsWithIds.put(R.id.iv_alpha, 9);
+        sViewsWithIds.put(R.id.seek_bar_alpha, 10);
+        sViewsWithIds.put(R.id.cb_color, 11);
+        sViewsWithIds.put(R.id.iv_erasure, 12);
+        sViewsWithIds.put(R.id.rv_style, 13);
     }
 
     public ViewDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

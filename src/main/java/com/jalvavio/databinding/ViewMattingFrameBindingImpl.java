@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,15 +27,15 @@ public class ViewMattingFrameBindingImpl extends ViewMattingFrameBinding {
         // Each value is the slot in the bindings array that mapBindings fills for that key; slot 0
         // is kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231059, 1);
-        sViewsWithIds.put(2131231112, 2);
-        sViewsWithIds.put(2131231289, 3);
-        sViewsWithIds.put(2131231331, 4);
-        sViewsWithIds.put(2131231159, 5);
-        sViewsWithIds.put(2131231063, 6);
-        sViewsWithIds.put(2131231073, 7);
-        sViewsWithIds.put(2131231324, 8);
-        sViewsWithIds.put(2131231538, 9);
+        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.iv_save, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.rv_frame, 4);
+        sViewsWithIds.put(R.id.ll_color, 5);
+        sViewsWithIds.put(R.id.iv_choose_color, 6);
+        sViewsWithIds.put(R.id.iv_color_view, 7);
+        sViewsWithIds.put(R.id.rv_color, 8);
+        sViewsWithIds.put(R.id.tv_hint, 9);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,18 +27,18 @@ public class ViewRotationBindingImpl extends ViewRotationBinding {
         // Values are slots in the bindings array. The highest is 12, which is why mapBindings is
         // asked for 13 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231059, 2);
-        sViewsWithIds.put(2131231112, 3);
-        sViewsWithIds.put(2131230909, 4);
-        sViewsWithIds.put(2131230911, 5);
-        sViewsWithIds.put(2131231013, 6);
-        sViewsWithIds.put(2131231014, 7);
-        sViewsWithIds.put(2131231015, 8);
-        sViewsWithIds.put(2131231536, 9);
-        sViewsWithIds.put(2131231560, 10);
-        sViewsWithIds.put(2131231512, 11);
-        sViewsWithIds.put(2131231595, 12);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.iv_save, 3);
+        sViewsWithIds.put(R.id.csb_progress_rotate, 4);
+        sViewsWithIds.put(R.id.csb_progress_scale, 5);
+        sViewsWithIds.put(R.id.gl1, 6);
+        sViewsWithIds.put(R.id.gl2, 7);
+        sViewsWithIds.put(R.id.gl3, 8);
+        sViewsWithIds.put(R.id.tv_flip, 9);
+        sViewsWithIds.put(R.id.tv_rotate, 10);
+        sViewsWithIds.put(R.id.tv_angle, 11);
+        sViewsWithIds.put(R.id.tv_zoom, 12);
     }
     public long mDirtyFlags = -1L;
 

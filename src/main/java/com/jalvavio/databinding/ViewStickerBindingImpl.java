@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,13 +25,13 @@ public class ViewStickerBindingImpl extends ViewStickerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231059, 2);
-        sViewsWithIds.put(2131231112, 3);
-        sViewsWithIds.put(2131231105, 4);
-        sViewsWithIds.put(2131231113, 5);
-        sViewsWithIds.put(2131231181, 6);
-        sViewsWithIds.put(2131231628, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.iv_save, 3);
+        sViewsWithIds.put(R.id.iv_pay, 4);
+        sViewsWithIds.put(R.id.iv_setting, 5);
+        sViewsWithIds.put(R.id.magic_indicator, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
     /**
      * Starts at -1, so the binding counts as pending until the first executeBindings clears it.

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public class ViewStickerIndicatorBindingImpl extends ViewStickerIndicatorBinding
         // Three keyed views fill slots 1 to 3. With the root in slot 0, that gives the 4 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230825, 1);
-        sViewsWithIds.put(2131231092, 2);
-        sViewsWithIds.put(2131231131, 3);
+        sViewsWithIds.put(R.id.bg_view, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
+        sViewsWithIds.put(R.id.iv_vip, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,15 +24,15 @@ public class ViewStickerTextBindingImpl extends ViewStickerTextBinding {
         // Slots 1 to 9 come from this map. 10 is passed to mapBindings to cover them plus the root
         // in slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231607, 1);
-        sViewsWithIds.put(2131230974, 2);
-        sViewsWithIds.put(2131231059, 3);
-        sViewsWithIds.put(2131231112, 4);
-        sViewsWithIds.put(2131231124, 5);
-        sViewsWithIds.put(2131231123, 6);
-        sViewsWithIds.put(2131231126, 7);
-        sViewsWithIds.put(2131231125, 8);
-        sViewsWithIds.put(2131231628, 9);
+        sViewsWithIds.put(R.id.view_bg, 1);
+        sViewsWithIds.put(R.id.et_text, 2);
+        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.iv_save, 4);
+        sViewsWithIds.put(R.id.iv_text_input, 5);
+        sViewsWithIds.put(R.id.iv_text_color, 6);
+        sViewsWithIds.put(R.id.iv_text_typeface, 7);
+        sViewsWithIds.put(R.id.iv_text_style, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
     public long mDirtyFlags = -1L;
 

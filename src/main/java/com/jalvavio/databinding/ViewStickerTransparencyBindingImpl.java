@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public class ViewStickerTransparencyBindingImpl extends ViewStickerTransparencyB
     static {
         // Four keyed views sit in slots 1 to 4, so mapBindings is sized 5 to include the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231581, 1);
-        sViewsWithIds.put(2131231059, 2);
-        sViewsWithIds.put(2131231112, 3);
-        sViewsWithIds.put(2131231384, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.iv_save, 3);
+        sViewsWithIds.put(R.id.seek_bar, 4);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ViewTextBorderBindingImpl extends ViewTextBorderBinding {
     static {
         // Slot values run from 1 to 5. mapBindings is sized 6 so that slot 0 can hold the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231066, 1);
-        sViewsWithIds.put(2131231063, 2);
-        sViewsWithIds.put(2131231073, 3);
-        sViewsWithIds.put(2131231324, 4);
-        sViewsWithIds.put(2131231394, 5);
+        sViewsWithIds.put(R.id.iv_clear, 1);
+        sViewsWithIds.put(R.id.iv_choose_color, 2);
+        sViewsWithIds.put(R.id.iv_color_view, 3);
+        sViewsWithIds.put(R.id.rv_color, 4);
+        sViewsWithIds.put(R.id.seek_bar_width, 5);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.jalvavio.databinding;
 
+import com.jalvavio.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,9 +24,9 @@ public class ViewTextColorBindingImpl extends ViewTextColorBinding {
         // Three keyed views fill slots 1 to 3, so mapBindings needs 4 entries once the root is
         // included.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231063, 1);
-        sViewsWithIds.put(2131231073, 2);
-        sViewsWithIds.put(2131231324, 3);
+        sViewsWithIds.put(R.id.iv_choose_color, 1);
+        sViewsWithIds.put(R.id.iv_color_view, 2);
+        sViewsWithIds.put(R.id.rv_color, 3);
     }
     public long mDirtyFlags = -1L;
 
