@@ -35,9 +35,9 @@ class StickerManagerAdapter(
         // Both branches set the image, so a recycled holder never keeps the previous item's
         // isChoose look.
         if (bean.isChoose) {
-            holder.binding.imageView1.setImageResource(2131558632)
+            holder.binding.imageView1.setImageResource(R.mipmap.choose_selected)
         } else {
-            holder.binding.imageView1.setImageResource(2131558633)
+            holder.binding.imageView1.setImageResource(R.mipmap.choose_normal)
         }
 
     }

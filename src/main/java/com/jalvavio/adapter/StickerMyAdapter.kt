@@ -40,7 +40,7 @@ class StickerMyAdapter(
         var list =
             FileUtils.listFilePaths(File(item.path)).filterNot { it.endsWith("icon.webp") }
 
-        holder.binding.textView3.text = context.getString(2131755483) + list.size
+        holder.binding.textView3.text = context.getString(R.string.sticker_sum) + list.size
         // Any failure while sorting, such as a file name whose part before the first dot is not a
         // number, is swallowed and leaves the list unsorted.
         runCatching {

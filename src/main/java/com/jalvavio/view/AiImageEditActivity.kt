@@ -156,7 +156,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
                                 canvas.drawBitmap(viewModel.resultBitmap.value!!, 0f, 0f, viewModel.paintHolder.value)
                                 val watermark = BitmapFactory.decodeResource(
                                     viewModel.getApplication<MyApplication>().resources,
-                                    2131558654
+                                    R.mipmap.watermark_logo
                                 )
                                 val density = Resources.getSystem().displayMetrics.density
                                 // Watermark goes to the bottom-right corner, or to the origin when the image is too small

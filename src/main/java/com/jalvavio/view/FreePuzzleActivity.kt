@@ -1,5 +1,6 @@
 package com.jalvavio.view
 
+import com.jalvavio.R
 import app.editor.FreePuzzleMenuListener
 import android.annotation.SuppressLint
 import android.app.Application
@@ -64,7 +65,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
     }
 
     override fun getLayoutId(): Int {
-        return 2131427361
+        return R.layout.activity_free_puzzle
     }
 
     override fun getViewModelClass(): Class<FreePuzzleViewModel> {
@@ -205,14 +206,14 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             BitmapStickerIcon(
                 ContextCompat.getDrawable(
                     this@FreePuzzleActivity,
-                    2131165607
+                    R.drawable.sticker_ic_close
                 ), 0, iconSize
             )
         // The delete icon triggers the clear-watermark button's handler.
         deleteIcon.onIconClickListener = BitmapStickerIcon.DeleteListener { binding.imageViewTwo.performClick() }
-        val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, 2131165610), 3, iconSize)
+        val zoomIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale), 3, iconSize)
         zoomIcon.iconEvent = ZoomIconEvent()
-        val flipIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, 2131165608), 1, iconSize)
+        val flipIcon = BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_edit), 1, iconSize)
         flipIcon.iconEvent = FlipHorizontallyEvent()
         // icons is cleared first so setup does not stack duplicate icons.
         stickerIcons.clear()
@@ -304,10 +305,10 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // 记录当前是否可以执行撤销操作
         EditHistory.currentIndex.observe(this) { value ->
-            binding.imageViewFive.setImageResource(if (value < EditHistory.records.size - 1) 2131558824 else 2131558823)
+            binding.imageViewFive.setImageResource(if (value < EditHistory.records.size - 1) R.mipmap.redo_enabled else R.mipmap.redo_disabled)
             binding.imageViewSix.setImageResource(
-                if (value < 0) 2131558755
-                else 2131558756
+                if (value < 0) R.mipmap.undo_disabled
+                else R.mipmap.undo_enabled
             )
         }
         binding.imageViewFive.setOnClickListener {
@@ -380,27 +381,27 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
         val list = ArrayList<FunctionData>()
         val application: Application = model.getApplication<MyApplication>()
         // 相册
-        list.add(FunctionData(application.getString(2131755243), 2131558710))
+        list.add(FunctionData(application.getString(R.string.gallery), R.mipmap.function_gallery))
         // 画布
-        list.add(FunctionData(application.getString(2131755127), 2131558630))
+        list.add(FunctionData(application.getString(R.string.canvas), R.mipmap.function_canvas))
         // 贴纸
-        list.add(FunctionData(application.getString(2131755476), 2131558794))
+        list.add(FunctionData(application.getString(R.string.sticker), R.mipmap.function_sticker))
         // 滤镜
-        list.add(FunctionData(application.getString(2131755234), 2131558686))
+        list.add(FunctionData(application.getString(R.string.filter), R.mipmap.function_filter))
         // 调节
-        list.add(FunctionData(application.getString(2131755082), 2131558601))
+        list.add(FunctionData(application.getString(R.string.adjust), R.mipmap.function_adjust))
         // 效果
-        list.add(FunctionData(application.getString(2131755219), 2131558676))
+        list.add(FunctionData(application.getString(R.string.effect), R.mipmap.function_effect))
         // 背景
-        list.add(FunctionData(application.getString(2131755105), 2131558615))
+        list.add(FunctionData(application.getString(R.string.background), R.mipmap.function_background))
         // 文字
-        list.add(FunctionData(application.getString(2131755493), 2131558809))
+        list.add(FunctionData(application.getString(R.string.text), R.mipmap.function_text))
         // 边框
-        list.add(FunctionData(application.getString(2131755237), 2131558695))
+        list.add(FunctionData(application.getString(R.string.frame), R.mipmap.function_frame))
         // 旋转
-        list.add(FunctionData(application.getString(2131755445), 2131558775))
+        list.add(FunctionData(application.getString(R.string.rotate), R.mipmap.function_rotate))
         // 水印
-        list.add(FunctionData(application.getString(2131755515), 2131558837))
+        list.add(FunctionData(application.getString(R.string.watermark), R.mipmap.function_watermark))
         model.functionList.value = list
 
         // 获取导入图片数据
@@ -1044,7 +1045,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 it.recycle()
             }
         }
-        binding.imageViewOne.setImageResource(2131034916)
+        binding.imageViewOne.setImageResource(R.color.transparent)
     }
 
     fun resetEditState() {

@@ -73,27 +73,27 @@ class MaterialFragment : VpBaseFragment<FragmentMaterialBinding, MaterialViewMod
         binding.ivSticker.onClick {
             binding.pagerMaterial.setCurrentItem(0)
             // Each handler sets all three icons, so no image from the previous tab is left behind.
-            binding.ivSticker.setImageResource(2131558800)
-            binding.ivTemplate.setImageResource(2131558791)
-            binding.ivCanvas.setImageResource(2131558789)
+            binding.ivSticker.setImageResource(R.mipmap.tab_sticker_selected)
+            binding.ivTemplate.setImageResource(R.mipmap.tab_template_normal)
+            binding.ivCanvas.setImageResource(R.mipmap.tab_canvas_normal)
             //埋点
             AnalyticsTracker.logEvent("templates")
             firebaseAnalytics.logEvent("templates", bundleOf("method" to "点击模板按钮"))
         }
         binding.ivTemplate.onClick {
             binding.pagerMaterial.setCurrentItem(1)
-            binding.ivSticker.setImageResource(2131558802)
-            binding.ivTemplate.setImageResource(2131558790)
-            binding.ivCanvas.setImageResource(2131558789)
+            binding.ivSticker.setImageResource(R.mipmap.tab_sticker_normal)
+            binding.ivTemplate.setImageResource(R.mipmap.tab_template_selected)
+            binding.ivCanvas.setImageResource(R.mipmap.tab_canvas_normal)
             //埋点
             AnalyticsTracker.logEvent("sticker")
             firebaseAnalytics.logEvent("sticker", bundleOf("method" to "点击贴纸"))
         }
         binding.ivCanvas.onClick {
             binding.pagerMaterial.setCurrentItem(2)
-            binding.ivSticker.setImageResource(2131558802)
-            binding.ivTemplate.setImageResource(2131558791)
-            binding.ivCanvas.setImageResource(2131558788)
+            binding.ivSticker.setImageResource(R.mipmap.tab_sticker_normal)
+            binding.ivTemplate.setImageResource(R.mipmap.tab_template_normal)
+            binding.ivCanvas.setImageResource(R.mipmap.tab_canvas_selected)
             //埋点
             AnalyticsTracker.logEvent("layout")
             firebaseAnalytics.logEvent("layout", bundleOf("method" to "点击布局"))

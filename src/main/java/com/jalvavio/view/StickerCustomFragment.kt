@@ -66,9 +66,9 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
         MMKV.defaultMMKV()?.apply {
             val saveSticker = a("isSaveSticker", true)
             if (saveSticker) {
-                mBinding.customStickerBinding.refreshButton.setImageResource(2131558632)
+                mBinding.customStickerBinding.refreshButton.setImageResource(R.mipmap.choose_selected)
             } else {
-                mBinding.customStickerBinding.refreshButton.setImageResource(2131558633)
+                mBinding.customStickerBinding.refreshButton.setImageResource(R.mipmap.choose_normal)
             }
             default = saveSticker
         }

@@ -54,7 +54,7 @@ class StickerMyActivity: CommonActivity<ActivityStickerMyBinding,ShopViewModel>(
         viewModel.editMode.observe(this) {
             // The icon follows edit mode through this observer, so it changes after every
             // toggleEditMode call.
-            mBinding.emptyImage.setImageResource(if (it) 2131558779 else 2131558674)
+            mBinding.emptyImage.setImageResource(if (it) R.mipmap.edit_mode_on else R.mipmap.edit_mode_off)
         }
         mBinding.emptyImage.bindClick {
             viewModel.toggleEditMode()

@@ -78,7 +78,7 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
         // 默认创建按钮
         mBinding.emptyStickerBinding.btnAdd.onClick { requestPermissions(mediaPermissions, StickerMyCreateAction(this)) }
         val header = MaterialHeader(mActivity)
-        header.setColorSchemeResources(2131034245)
+        header.setColorSchemeResources(R.color.gray_b0)
         mBinding.refreshLayout.setRefreshHeader(header)
         val footer = BallPulseFooter(mActivity)
         // 30 dp in pixels, e.g. density 3.0 gives 90 px.

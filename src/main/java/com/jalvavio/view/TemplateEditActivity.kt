@@ -177,15 +177,15 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
         val application = viewModel.getApplication<MyApplication>()
         val list = ArrayList<FunctionData>()
         // 滤镜
-        list.add(FunctionData(application.getString(2131755234), 2131558686))
+        list.add(FunctionData(application.getString(R.string.filter), R.mipmap.function_filter))
         // 效果
-        list.add(FunctionData(application.getString(2131755219), 2131558676))
+        list.add(FunctionData(application.getString(R.string.effect), R.mipmap.function_effect))
         // 贴纸
-        list.add(FunctionData(application.getString(2131755476), 2131558794))
+        list.add(FunctionData(application.getString(R.string.sticker), R.mipmap.function_sticker))
         // 文字
-        list.add(FunctionData(application.getString(2131755493), 2131558809))
+        list.add(FunctionData(application.getString(R.string.text), R.mipmap.function_text))
         // 水印
-        list.add(FunctionData(application.getString(2131755515), 2131558837))
+        list.add(FunctionData(application.getString(R.string.watermark), R.mipmap.function_watermark))
         viewModel.functionList.value = list
     }
 

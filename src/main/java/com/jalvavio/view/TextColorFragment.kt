@@ -83,7 +83,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
     var firstResume = true
 
     override fun getLayoutId(): Int {
-        return 2131427443
+        return R.layout.fragment_text_color
     }
 
     override fun isFullscreen(): Boolean {
@@ -92,15 +92,15 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
     override fun initView(view: View) {
         val colors = ArrayList<BackgroundBean>()
-        colors.add(BackgroundBean(2131034917))
-        colors.add(BackgroundBean(2131034248))
-        colors.add(BackgroundBean(2131034162))
-        colors.add(BackgroundBean(2131034159))
-        colors.add(BackgroundBean(2131034145))
-        colors.add(BackgroundBean(2131034899))
-        colors.add(BackgroundBean(2131034898))
-        colors.add(BackgroundBean(2131034897))
-        colors.add(BackgroundBean(2131034894))
+        colors.add(BackgroundBean(R.color.white))
+        colors.add(BackgroundBean(R.color.gray_cc))
+        colors.add(BackgroundBean(R.color.black_99))
+        colors.add(BackgroundBean(R.color.black_66))
+        colors.add(BackgroundBean(R.color.black))
+        colors.add(BackgroundBean(R.color.red_d3))
+        colors.add(BackgroundBean(R.color.red_7f))
+        colors.add(BackgroundBean(R.color.red_54))
+        colors.add(BackgroundBean(R.color.red_1c))
         // Must be set before the setColorAdapter calls below, because each ColorAdapter takes
         // colors.value once when it is built.
         viewModel.backgrounds.value = colors
@@ -120,7 +120,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         colorPickerDialog = commonActivity.colorPickerDialog
 
-        val adapter = BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>(mActivity, 4, ArrayList(), 2131427493)
+        val adapter = BindingAdapter<TextColorTypeBean, ItemTextColorTypeBinding>(mActivity, 4, ArrayList(), R.layout.item_text_color_type)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemToucherListener(object : ItemClickListener() {
             override fun onItemClick(view: View, position: Int) {
@@ -155,13 +155,13 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //region 预设
         binding.presetsBinding.tvSave.onClick(TextPresetSaver(this))
 
-        val customAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
+        val customAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), R.layout.item_text_presets)
         binding.presetsBinding.rvCustom.adapter = customAdapter
         customAdapter.setOnItemToucherListener(TextPresetClickListener(this, customAdapter))
         customPresetAdapter = customAdapter
         viewModel.customTexts.observe(this, Observer(TextPresetsUpdateAction(this)))
 
-        val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), 2131427495)
+        val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), R.layout.item_text_presets)
         binding.presetsBinding.rvDefault.adapter = defaultAdapter
         defaultAdapter.setOnItemToucherListener(TextPresetClickListener2(this, defaultAdapter))
         defaultPresetAdapter = defaultAdapter
@@ -174,81 +174,81 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         val presets = ArrayList<TextCustomBean>()
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034251), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 12, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.green_a1), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.black_00), 12, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 12, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.black_00), 12, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917),
-                ContextCompat.getColor(MyApplication.instance!!, 2131034146), 60, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white),
+                ContextCompat.getColor(MyApplication.instance!!, R.color.black_00), 60, null, null, null, null,
                 null, null, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white), null, null, null, null, null, null,
                 null, null, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034145), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034927), 2, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.black), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.yellow_00), 2, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034895), 13, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.red_27), 13, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034893),
-                ContextCompat.getColor(MyApplication.instance!!, 2131034929), 60, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034922), 4, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.red_15),
+                ContextCompat.getColor(MyApplication.instance!!, R.color.yellow_0c), 60, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white_fcf6), 4, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034921), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034244), 12, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white_fb), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.gray_6a), 12, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917), null, null, null, null, null, null,
-                ContextCompat.getColor(MyApplication.instance!!, 2131034917), 9, 255, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white), null, null, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white), 9, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034920),
-                ContextCompat.getColor(MyApplication.instance!!, 2131034167), 60, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white_fa),
+                ContextCompat.getColor(MyApplication.instance!!, R.color.blue_be), 60, null, null, null, null,
                 null, null, 255, null, null,
                 System.currentTimeMillis()
             )
         )
         presets.add(
             TextCustomBean(
-                ContextCompat.getColor(MyApplication.instance!!, 2131034923),
-                ContextCompat.getColor(MyApplication.instance!!, 2131034895), 60, null, null, null, null,
+                ContextCompat.getColor(MyApplication.instance!!, R.color.white_ff),
+                ContextCompat.getColor(MyApplication.instance!!, R.color.red_27), 60, null, null, null, null,
                 null, null, 255, null, null,
                 System.currentTimeMillis()
             )
@@ -284,26 +284,26 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //region 标签
         setColorAdapter(binding.labelBinding.rvColor, 4)
         val frames = ArrayList<FrameItemBean>()
-        frames.add(FrameItemBean(2131558720))
-        frames.add(FrameItemBean(2131558721))
-        frames.add(FrameItemBean(2131558726))
-        frames.add(FrameItemBean(2131558727))
-        frames.add(FrameItemBean(2131558728))
-        frames.add(FrameItemBean(2131558729))
-        frames.add(FrameItemBean(2131558730))
-        frames.add(FrameItemBean(2131558731))
-        frames.add(FrameItemBean(2131558732))
-        frames.add(FrameItemBean(2131558733))
-        frames.add(FrameItemBean(2131558722))
-        frames.add(FrameItemBean(2131558723))
-        frames.add(FrameItemBean(2131558724))
-        frames.add(FrameItemBean(2131558725))
+        frames.add(FrameItemBean(R.mipmap.text_frame_01))
+        frames.add(FrameItemBean(R.mipmap.text_frame_02))
+        frames.add(FrameItemBean(R.mipmap.text_frame_07))
+        frames.add(FrameItemBean(R.mipmap.text_frame_08))
+        frames.add(FrameItemBean(R.mipmap.text_frame_09))
+        frames.add(FrameItemBean(R.mipmap.text_frame_10))
+        frames.add(FrameItemBean(R.mipmap.text_frame_11))
+        frames.add(FrameItemBean(R.mipmap.text_frame_12))
+        frames.add(FrameItemBean(R.mipmap.text_frame_13))
+        frames.add(FrameItemBean(R.mipmap.text_frame_14))
+        frames.add(FrameItemBean(R.mipmap.text_frame_03))
+        frames.add(FrameItemBean(R.mipmap.text_frame_04))
+        frames.add(FrameItemBean(R.mipmap.text_frame_05))
+        frames.add(FrameItemBean(R.mipmap.text_frame_06))
         viewModel.frames.value = frames
         binding.labelBinding.ivColorView.onClick(TextColorHideAction2(this))
         binding.labelBinding.ivClear.onClick(TextColorResetAction(this))
         binding.labelBinding.ivChooseColor.onClick(TextColorToggleAction(this))
 
-        val frameAdapter = BindingAdapter<FrameItemBean, ItemLabelBinding>(mActivity, 4, ArrayList(), 2131427494)
+        val frameAdapter = BindingAdapter<FrameItemBean, ItemLabelBinding>(mActivity, 4, ArrayList(), R.layout.item_text_label)
         binding.labelBinding.rvLabel.adapter = frameAdapter
         frameAdapter.setOnItemToucherListener(TextColorItemClickListener(this))
         labelAdapter = frameAdapter

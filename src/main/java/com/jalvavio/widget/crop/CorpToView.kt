@@ -1,5 +1,6 @@
 package com.jalvavio.widget.crop
 
+import com.jalvavio.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -104,7 +105,7 @@ class CorpToView : AppCompatImageView {
     }
 
     private fun initPaints(context: Context) {
-        setBackgroundColor(context.resources.getColor(2131034916))
+        setBackgroundColor(context.resources.getColor(R.color.transparent))
         val paint = Paint()
         paint.isAntiAlias = true
         paint.isFilterBitmap = true

@@ -1,5 +1,6 @@
 package com.jalvavio.widget.custom;
 
+import com.jalvavio.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -64,7 +65,7 @@ public class MaskView extends View {
     public final void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
-        bgColor = ContextCompat.getColor(getContext(), 2131034917);
+        bgColor = ContextCompat.getColor(getContext(), R.color.white);
         // The foreground bitmap punches a hole into what is drawn below it
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
     }

@@ -1,5 +1,6 @@
 package com.jalvavio.widget.custom;
 
+import com.jalvavio.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -125,7 +126,7 @@ public class StickerFrameView extends View {
     public final void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
-        bgColor = ContextCompat.getColor(getContext(), 2131034164);
+        bgColor = ContextCompat.getColor(getContext(), R.color.black_t_50);
         // The foreground bitmap punches a hole into the colour layer
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
     }

@@ -130,8 +130,8 @@ class RotateView @JvmOverloads constructor(
      * with no slider showing.
      */
     fun updateControlState() {
-        binding.rotationTextOne.setBackgroundResource(2131165334)
-        binding.rotationTextFour.setBackgroundResource(2131165334)
+        binding.rotationTextOne.setBackgroundResource(R.drawable.bg_black_39_round_8)
+        binding.rotationTextFour.setBackgroundResource(R.drawable.bg_black_39_round_8)
         binding.rotationSeekBarOne.visibility = View.INVISIBLE
         binding.rotationSeekBarTwo.visibility = View.INVISIBLE
     }

@@ -67,12 +67,12 @@ public class CenterPointSeekBar extends View {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StartPointSeekBar, defStyleAttr, 0);
         Drawable thumbNormal = a.getDrawable(6);
         if (thumbNormal == null) {
-            thumbNormal = getResources().getDrawable(2131165512);
+            thumbNormal = getResources().getDrawable(R.drawable.icon_round);
         }
         thumbBitmap = ((BitmapDrawable) thumbNormal).getBitmap();
         Drawable thumbPressed = a.getDrawable(7);
         if (thumbPressed == null) {
-            thumbPressed = getResources().getDrawable(2131165512);
+            thumbPressed = getResources().getDrawable(R.drawable.icon_round);
         }
         thumbPressedBitmap = ((BitmapDrawable) thumbPressed).getBitmap();
         minValue = a.getFloat(4, -100.0F);

@@ -1,5 +1,6 @@
 package com.jalvavio.widget.rangeview
 
+import com.jalvavio.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -50,8 +51,8 @@ class RangeVideoView : View {
     }
 
     // 单侧手柄
-    private val leftHandle = BitmapFactory.decodeResource(resources, 2131558641)
-    private val rightHandle = BitmapFactory.decodeResource(resources, 2131558639)
+    private val leftHandle = BitmapFactory.decodeResource(resources, R.mipmap.range_handle_left)
+    private val rightHandle = BitmapFactory.decodeResource(resources, R.mipmap.range_handle_right)
 
 
     private val strokeWidth = 2 * Resources.getSystem().displayMetrics.density;

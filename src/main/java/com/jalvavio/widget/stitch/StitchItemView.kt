@@ -1,5 +1,6 @@
 package com.jalvavio.widget.stitch
 
+import com.jalvavio.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -327,7 +328,7 @@ class StitchItemView @JvmOverloads constructor(
     init {
         borderPaint = Paint().apply {
             style = Paint.Style.STROKE
-            color = ContextCompat.getColor( context, 2131034928 )
+            color = ContextCompat.getColor( context, R.color.yellow_01 )
             strokeWidth = 2 * Resources.getSystem().displayMetrics.density
             isAntiAlias = true
         }
