@@ -20,11 +20,11 @@ public class b_2(
 
                 // Mask resource for the selected position
                 val bitmap: Bitmap? = when (t.choosePosition) {
-                    1 -> BitmapFactory.decodeResource(t.resources, 2131165507)
-                    2 -> BitmapFactory.decodeResource(t.resources, 2131165508)
-                    3 -> BitmapFactory.decodeResource(t.resources, 2131165509)
-                    4 -> BitmapFactory.decodeResource(t.resources, 2131165510)
-                    5 -> BitmapFactory.decodeResource(t.resources, 2131165511)
+                    1 -> BitmapFactory.decodeResource(t.resources, com.jalvavio.R.drawable.icon_frame1)
+                    2 -> BitmapFactory.decodeResource(t.resources, com.jalvavio.R.drawable.icon_frame2)
+                    3 -> BitmapFactory.decodeResource(t.resources, com.jalvavio.R.drawable.icon_frame3)
+                    4 -> BitmapFactory.decodeResource(t.resources, com.jalvavio.R.drawable.icon_frame4)
+                    5 -> BitmapFactory.decodeResource(t.resources, com.jalvavio.R.drawable.icon_frame5)
                     else -> null
                 }
 

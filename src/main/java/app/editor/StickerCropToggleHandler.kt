@@ -1,5 +1,6 @@
 package app.editor
 
+import com.jalvavio.R
 import com.jalvavio.view.StickerCropView
 
 /**
@@ -10,8 +11,8 @@ class StickerCropToggleHandler(private val view: StickerCropView) : (Boolean, Bo
     override fun invoke(visible: Boolean, cropMode: Boolean) {
         // Both icons are set from the flags on every call, so neither can keep a stale state.
         view.binding.viewMattingErasureBinding.ivUp
-            .setImageResource(if (visible) 2131558750 else 2131558749)
+            .setImageResource(if (visible) R.mipmap.visibility_on else R.mipmap.visibility_off)
         view.binding.viewMattingErasureBinding.ivNext
-            .setImageResource(if (cropMode) 2131558748 else 2131558751)
+            .setImageResource(if (cropMode) R.mipmap.crop_mode_on else R.mipmap.crop_mode_off)
     }
 }

@@ -1,5 +1,6 @@
 package app.editor
 
+import com.jalvavio.R
 import android.content.Context
 import android.content.res.Resources
 import androidx.core.content.ContextCompat
@@ -31,10 +32,10 @@ class StickerPagerAdapter(
         commonPagerTitleView.setTextColor(
             ContextCompat.getColor(
                 parent.mActivity!!,
-                2131034160
+                R.color.black_6e
             )
         )
-        commonPagerTitleView.clipColor = ContextCompat.getColor(parent.mActivity!!, 2131034919)
+        commonPagerTitleView.clipColor = ContextCompat.getColor(parent.mActivity!!, R.color.white_ec)
         // Each title gets its own listener holding its index.
         commonPagerTitleView.setOnClickListener(StickerTabClickListener(parent, index))
         return commonPagerTitleView

@@ -1,5 +1,6 @@
 package app.editor2
 
+import com.jalvavio.R
 import com.jalvavio.widget.DoodleView
 import com.mimeria.net.data.PaintItemBean
 
@@ -8,7 +9,7 @@ class DoodleEraseAction(
     private val styleList: java.util.ArrayList<PaintItemBean>
 ) : Function0<Unit> {
     override fun invoke() {
-        view.binding.icon3.setBackgroundResource(2131165368)
+        view.binding.icon3.setBackgroundResource(R.drawable.bg_yellow_01_round_8)
         view.doodleImageView?.doodleType = "erasure"
         // Clears every style's chosen flag so no brush style stays selected while erasing.
         for (style in styleList) {

@@ -1,5 +1,6 @@
 package app.editor2
 
+import com.jalvavio.R
 import com.mimeria.base.adapter.ItemClickListener
 import ads.BitmapCropper
 import android.view.View
@@ -22,15 +23,15 @@ internal class MattingColorClick(private val mattingView: MattingView) : ItemCli
                 mattingView.context,
                 // 颜色资源 id
                 listOf(
-                    BackgroundBean(2131034917),
-                    BackgroundBean(2131034248),
-                    BackgroundBean(2131034162),
-                    BackgroundBean(2131034159),
-                    BackgroundBean(2131034145),
-                    BackgroundBean(2131034899),
-                    BackgroundBean(2131034898),
-                    BackgroundBean(2131034897),
-                    BackgroundBean(2131034894),
+                    BackgroundBean(R.color.white),
+                    BackgroundBean(R.color.gray_cc),
+                    BackgroundBean(R.color.black_99),
+                    BackgroundBean(R.color.black_66),
+                    BackgroundBean(R.color.black),
+                    BackgroundBean(R.color.red_d3),
+                    BackgroundBean(R.color.red_7f),
+                    BackgroundBean(R.color.red_54),
+                    BackgroundBean(R.color.red_1c),
                 )[position].color,
             )
         // Rendered after quality is set, so the overlay shows the picked colour.

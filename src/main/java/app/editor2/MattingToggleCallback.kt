@@ -1,5 +1,6 @@
 package app.editor2
 
+import com.jalvavio.R
 import com.jalvavio.widget.MattingView
 
 class MattingToggleCallback(
@@ -8,10 +9,10 @@ class MattingToggleCallback(
     override fun invoke(first: Boolean, second: Boolean) {
         // The first flag picks the previous-button icon; the second picks the next-button icon.
         view.binding.erasureBinding.ivUp.setImageResource(
-            if (first) 2131558750 else 2131558749
+            if (first) R.mipmap.visibility_on else R.mipmap.visibility_off
         )
         view.binding.erasureBinding.ivNext.setImageResource(
-            if (second) 2131558748 else 2131558751
+            if (second) R.mipmap.crop_mode_on else R.mipmap.crop_mode_off
         )
     }
 }

@@ -20,7 +20,7 @@ class CopyEditPopup(context: Context) : PopupWindow() {
 
     init {
         // popup layout resource
-        val view = LayoutInflater.from(context).inflate(2131427562, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_sticker, null)
         // Unlike the other popups, this view is not measured before it becomes the content.
         contentView = view
 

@@ -16,7 +16,7 @@ class DeletePopup(context: Context) : PopupWindow() {
 
     init {
         // popup layout resource
-        val view = LayoutInflater.from(context).inflate(2131427559, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_del, null)
         // Measuring with UNSPECIFIED gives the content's natural size before the popup is shown.
         view.measure(
             View.MeasureSpec.UNSPECIFIED,

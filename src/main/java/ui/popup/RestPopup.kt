@@ -19,7 +19,7 @@ class RestPopup(context: Context) : PopupWindow() {
 
     init {
         // popup layout resource
-        val view = LayoutInflater.from(context).inflate(2131427561, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_rest_adjust, null)
         view.measure(
             View.MeasureSpec.UNSPECIFIED,
             View.MeasureSpec.UNSPECIFIED
@@ -28,7 +28,7 @@ class RestPopup(context: Context) : PopupWindow() {
 
         restText = view.findViewById(R.id.tv_rest)
         // popup animation style resource
-        animationStyle = 2131821658
+        animationStyle = R.style.popAnimation
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true

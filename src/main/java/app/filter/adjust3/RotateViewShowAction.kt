@@ -1,5 +1,6 @@
 package app.filter.adjust3
 
+import com.jalvavio.R
 import android.view.View
 import com.jalvavio.widget.moreimage.puzzle.RotateView
 
@@ -8,7 +9,7 @@ class RotateViewShowAction(private val rotateView: RotateView) : () -> Unit {
         val rotateView=rotateView
         // The other views are reset before the rotate panel is shown.
         rotateView.resetViews()
-        rotateView.mBinding.rotationTextFour.setBackgroundResource(2131165335)
+        rotateView.mBinding.rotationTextFour.setBackgroundResource(R.drawable.bg_black_39_round_8_border_yellow_01)
         rotateView.mBinding.rotationSeekBarTwo.visibility= View.VISIBLE
     }
 }

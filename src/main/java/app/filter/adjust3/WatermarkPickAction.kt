@@ -1,5 +1,6 @@
 package app.filter.adjust3
 
+import com.jalvavio.R
 import ads.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,7 @@ class WatermarkPickAction(private val view: WatermarkView) : () -> Unit {
     override fun invoke() {
         // Clear every background first so only the pick view keeps the one set next.
         view.resetBackgrounds()
-        view.binding.ivCustom.setBackgroundResource(2131165335)
+        view.binding.ivCustom.setBackgroundResource(R.drawable.bg_black_39_round_8_border_yellow_01)
         val intent = Intent(view.activity, PictureActivity::class.java)
         val bundle = Bundle()
         // The ChooseType extra tags this launch as a watermark pick.

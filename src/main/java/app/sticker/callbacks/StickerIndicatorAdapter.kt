@@ -1,5 +1,6 @@
 package app.sticker.callbacks
 
+import com.jalvavio.R
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -29,10 +30,10 @@ class StickerIndicatorAdapter(
         val stickerList = StickerView.getViewModelOf(stickerView).stickerItems
         return CommonPagerTitleView(context).apply {
             val view = LayoutInflater.from(context)
-                .inflate(2131427597, null)
-            val iconImageView = view.findViewById<AppCompatImageView>(2131231092)
-            val selectionIndicator = view.findViewById<View>(2131230825)
-            val vipImageView = view.findViewById<AppCompatImageView>(2131231131)
+                .inflate(R.layout.view_sticker_indicator, null)
+            val iconImageView = view.findViewById<AppCompatImageView>(R.id.iv_image)
+            val selectionIndicator = view.findViewById<View>(R.id.bg_view)
+            val vipImageView = view.findViewById<AppCompatImageView>(R.id.iv_vip)
             // Downloaded packs load their icon from local storage
             val icon = if (stickerList.value!![position].state == 1) {
                 "${stickerList.value!![position].path}/icon.webp"
@@ -73,11 +74,11 @@ class StickerIndicatorAdapter(
         CommonPagerTitleView.b_2 {
 
         override fun a(index: Int, totalCount: Int) {
-            view.setBackgroundResource(2131165331)
+            view.setBackgroundResource(R.drawable.bg_black_39_round_3)
         }
 
         override fun c(index: Int, totalCount: Int) {
-            view.setBackgroundResource(2131165323)
+            view.setBackgroundResource(R.drawable.bg_black_39_br_ec_round_3)
         }
 
         override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
