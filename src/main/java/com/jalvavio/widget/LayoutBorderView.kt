@@ -22,8 +22,8 @@ import ads.EditHistory
 import ext.onClick
 import com.mimeria.base.adapter.ItemClickListener
 import app.editor2.BorderSeekBarListener
-import app.editor2.LayoutBorderApplyLambda
-import app.editor2.LayoutBorderResetLambda
+import app.editor2.LayoutBorderCancelLambda
+import app.editor2.LayoutBorderSaveLambda
 import app.editor2.LayoutBorderSeekListener
 import app.editor2.LayoutBorderSeekListener2
 import app.editor2.LayoutBorderTouchListener
@@ -59,8 +59,8 @@ class LayoutBorderView @JvmOverloads constructor(
         )
         binding.lifecycleOwner = this@LayoutBorderView.findViewTreeLifecycleOwner()
 
-        binding.ivCancel.onClick(LayoutBorderApplyLambda(this))
-        binding.ivSave.onClick(LayoutBorderResetLambda(this))
+        binding.ivCancel.onClick(LayoutBorderCancelLambda(this))
+        binding.ivSave.onClick(LayoutBorderSaveLambda(this))
         binding.tabLayout.addOnTabSelectedListener(LayoutTabListener(this))
         binding.secondSeekBar.setOnSeekBarChangeListener(LayoutBorderSeekListener(this))
         binding.firstSeekBar.setOnSeekBarChangeListener(BorderSeekBarListener(this))

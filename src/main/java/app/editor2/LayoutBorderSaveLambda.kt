@@ -4,7 +4,7 @@ import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.LayoutBorderView
 import com.jalvavio.widget.LayoutBorderView.Companion.reportBeanChange
 
-class LayoutBorderResetLambda(private val view: LayoutBorderView) : () -> Unit {
+class LayoutBorderSaveLambda(private val view: LayoutBorderView) : () -> Unit {
     override fun invoke() {
         view.reportBeanChange()
         // Throws if the view model is not a MoreImageEditViewModel; a null one skips these

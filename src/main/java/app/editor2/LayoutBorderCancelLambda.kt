@@ -3,7 +3,7 @@ package app.editor2
 import com.jalvavio.viewmodel.MoreImageEditViewModel
 import com.jalvavio.widget.LayoutBorderView
 
-class LayoutBorderApplyLambda(private val view: LayoutBorderView) : () -> Unit {
+class LayoutBorderCancelLambda(private val view: LayoutBorderView) : () -> Unit {
     override fun invoke() {
         val currentBean = view.getLayoutBorderBean()
         // Throws if nothing was saved.
