@@ -6,7 +6,6 @@ class EffectResetAction(private val view: EffectView) : () -> Unit {
     override fun invoke() {
         // 重置效果状态
 
-        val view = view
         // Restores the effect snapshot, then leaves no image selected.
         view.restoreEffects(view.effectSnapshot)
         val viewModel = view.getViewModel()

@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 class WatermarkSaveAction(private val view: WatermarkView) : () -> Unit {
     override fun invoke() {
 
-        val view = view
 
         (view.activity?.viewModel as FreePuzzleViewModel?)?.searching?.value=false
         (view.activity?.viewModel as FreePuzzleViewModel?)?.loadingVisible?.value=true

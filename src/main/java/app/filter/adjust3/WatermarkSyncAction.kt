@@ -6,7 +6,6 @@ import com.jalvavio.widget.moreimage.puzzle.WatermarkView
 
 class WatermarkSyncAction(private val view: WatermarkView) : () -> Unit {
     override fun invoke() {
-        val view = view
 
         val mode = view.mode
         // Uri, matrix and alpha only count in custom mode. Other modes use null and full alpha

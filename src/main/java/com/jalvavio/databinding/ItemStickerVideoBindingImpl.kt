@@ -189,7 +189,6 @@ class ItemStickerVideoBindingImpl private constructor(
             chooseIcon.setVisibility(chooseIconVisibility)
         }
         if ((flag2 and 5L) != 0L) {
-            val coverView = coverView
             // No load starts for a null or empty uri, so the cover keeps whatever it showed
             // before.
             if (!videoUri.isNullOrEmpty()) {

@@ -147,7 +147,6 @@ class ItemTemplateBindingImpl private constructor(
             TemplateState = if ((flag and 0xbL) != 0L && templateArg != null) templateArg.state else 0
         }
         if ((flag and 0x9L) != 0L) {
-            val coverView = coverView
             // No load starts for a null or empty cover image; any earlier load is cleared and the
             // placeholder is shown.
             if (!TemplateCoverImage.isNullOrEmpty()) {

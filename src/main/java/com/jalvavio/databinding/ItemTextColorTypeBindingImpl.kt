@@ -100,7 +100,6 @@ class ItemTextColorTypeBindingImpl private constructor(
             TextColorTypeChoose = colorTypeArg.isChoose
         }
         if (flag != 0L) {
-            val colorView = colorView
             // Without controls, resource 0 clears the image. With controls, the chosen state picks
             // one of two drawables.
             if (TextColorTypeHasControls) {

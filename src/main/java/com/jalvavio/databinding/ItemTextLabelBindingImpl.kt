@@ -88,7 +88,6 @@ class ItemTextLabelBindingImpl private constructor(
             FrameIcon = frameArg.icon
         }
         if ((flag2 and 0x3L) != 0L) {
-            val iconView = iconView
             iconView.setImageResource(FrameIcon)
             // An unchosen icon stays visible at 0.2 alpha rather than being hidden.
             iconView.setAlpha(if (FrameChoose) 1.0F else 0.2F)

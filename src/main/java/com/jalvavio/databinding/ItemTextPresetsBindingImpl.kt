@@ -83,7 +83,6 @@ class ItemTextPresetsBindingImpl private constructor(
         val textCustomArg = mTextCustom
         // Both a new bean and a full invalidate assign it to the view again.
         if ((flag2 and 0x3L) != 0L) {
-            val textStyle = textStyle
             textStyle.mTextCustomBean = textCustomArg
         }
     }

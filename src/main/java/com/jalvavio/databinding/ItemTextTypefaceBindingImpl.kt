@@ -122,7 +122,6 @@ class ItemTextTypefaceBindingImpl private constructor(
             TypefaceLoading = if ((flag and 0xdL) != 0L && typefaceArg != null) typefaceArg.isLoading else false
         }
         if ((flag and 0xbL) != 0L) {
-            val rootLayout = rootLayout
             if (TypefaceChoose) {
                 rootLayout.setBackgroundResource(R.drawable.bg_black_39_round_8_border_yellow_01)
             } else {
@@ -130,7 +129,6 @@ class ItemTextTypefaceBindingImpl private constructor(
             }
         }
         if ((flag and 0xdL) != 0L) {
-            val lottieView = lottieView
             // While loading, the view is shown and plays.
             if (TypefaceLoading) {
                 lottieView.setVisibility(0)
