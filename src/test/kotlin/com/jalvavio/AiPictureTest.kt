@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: an AI style from the AI tab, a photo picked, uploaded, its result fetched, shown and saved. */
+/** AI picture: an AI style from the AI tab, a photo picked, uploaded, its result fetched, shown and saved. */
 @RunWith(RobolectricTestRunner::class)
 class AiPictureTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The multi-photo jobs: photos picked in MorePictureActivity go, by its ChooseType extra, to the
- * grid collage (J2), the free collage (J3) or the long image (J4), and each saves through
+ * grid collage, the free collage or the long image, and each saves through
  * ImageSaveActivity into the album.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +130,7 @@ class CollageTest {
         return saved
     }
 
-    /** J2: the photos fill the hollows of the first two-photo layout (side by side), then save. */
+    /** Grid collage: the photos fill the hollows of the first two-photo layout (side by side), then save. */
     @Test
     fun gridCollagePlacesThePhotosInTheLayoutAndSaves() {
         val next = pick("ChooseTypeCollage")
@@ -153,7 +153,7 @@ class CollageTest {
         assertEquals(listOf("red", "blue"), listOf(saved.at(saved.width / 4), saved.at(saved.width * 3 / 4)))
     }
 
-    /** J2 from a home layout row ("2_1"): "next" waits for exactly two photos, and the editor opens that layout. */
+    /** Grid collage from a home layout row ("2_1"): "next" waits for exactly two photos, and the editor opens that layout. */
     @Test
     fun layoutRowTakesItsCountAndOpensItsLayout() {
         val picker = picker(Intent().putExtra("ChooseType", "ChooseTypeCollage").putExtra("defaultId", "2_1"))
@@ -183,7 +183,7 @@ class CollageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J2: a layout change undone puts the photos back side by side; redone, one above the other; a rotation undone and redone keeps the rows. */
+    /** Grid collage: a layout change undone puts the photos back side by side; redone, one above the other; a rotation undone and redone keeps the rows. */
     @Test
     fun layoutChangeIsUndoneAndRedone() {
         val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
@@ -214,7 +214,7 @@ class CollageTest {
         assertEquals(listOf("red", "red", "blue"), shown())
     }
 
-    /** J2 with five photos: after a change to the rows layout each photo fills its own row in the saved picture. */
+    /** Grid collage with five photos: after a change to the rows layout each photo fills its own row in the saved picture. */
     @Test
     fun fivePhotosFillTheCellsOfTheLayoutTheyAreChangedTo() {
         media.addPhoto(Color.GREEN, 200, 100)
@@ -244,7 +244,7 @@ class CollageTest {
         }
     }
 
-    /** J2 left by its back arrow: drafts hold one photo, so the sheet offers no "Save draft" (that saved nothing), only leaving. */
+    /** Grid collage left by its back arrow: drafts hold one photo, so the sheet offers no "Save draft" (that saved nothing), only leaving. */
     @Test
     fun leavingTheGridCollageOffersNoDraft() {
         val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))
@@ -256,7 +256,7 @@ class CollageTest {
         assertTrue(editor.isFinishing)
     }
 
-    /** J3: each photo becomes a sticker on the free canvas, then save. */
+    /** Free collage: each photo becomes a sticker on the free canvas, then save. */
     @Test
     fun freeCollagePutsEachPhotoOnTheCanvasAndSaves() {
         val next = pick("ChooseTypeFreePuzzle")
@@ -273,7 +273,7 @@ class CollageTest {
         assertTrue(shown.containsAll(listOf("red", "blue")))
     }
 
-    /** J3, tool Gallery: the photo added stands on the canvas; undo takes the album back to its two photos, also in the saved picture. */
+    /** Free collage, tool Gallery: the photo added stands on the canvas; undo takes the album back to its two photos, also in the saved picture. */
     @Test
     fun freeCollagePhotoAddedFromTheGalleryIsUndone() {
         val editor = editor(FreePuzzleActivity::class.java, pick("ChooseTypeFreePuzzle"))
@@ -293,7 +293,7 @@ class CollageTest {
         assertEquals(listOf(true, true, false), listOf("red", "blue", "green").map { it in shown })
     }
 
-    /** J3, tool Frame before any filter has rendered a preview: the frame's mask, fitted to the first photo's shape, stands in the saved picture. */
+    /** Free collage, tool Frame before any filter has rendered a preview: the frame's mask, fitted to the first photo's shape, stands in the saved picture. */
     @Test
     fun freeCollageFrameStandsInTheSavedPicture() {
         val editor = editor(FreePuzzleActivity::class.java, pick("ChooseTypeFreePuzzle"))
@@ -312,7 +312,7 @@ class CollageTest {
         assertEquals(listOf("white", "red", "blue"), listOf(saved.at(20), saved.at(saved.width * 3 / 8), saved.at(saved.width * 5 / 8)))
     }
 
-    /** J4: the photos are stitched one under the other, then side by side, each saved. */
+    /** Long image: the photos are stitched one under the other, then side by side, each saved. */
     @Test
     fun longImageStacksThePhotosAndSaves() {
         val next = pick("ChooseTypeLongChart")
@@ -350,7 +350,7 @@ class CollageTest {
         editor.imageMenuPop!!
     }
 
-    /** J2, tool Sticker: a downloaded pack's sticker tapped in the panel stands on the collage and in the saved picture. */
+    /** Grid collage, tool Sticker: a downloaded pack's sticker tapped in the panel stands on the collage and in the saved picture. */
     @Test
     fun stickerFromTheToolShowsInTheSavedPicture() {
         val pack = File(RuntimeEnvironment.getApplication().filesDir, "stickerPage/JalvaVio_p1").apply { mkdirs() }
@@ -373,7 +373,7 @@ class CollageTest {
         assertTrue((0 until saved.width step 4).any { x -> (0 until saved.height step 4).any { y -> saved.at(x, y) == "green" } })
     }
 
-    /** J2, a cell's menu -> Crop -> 16:9: the cell shows the cropped band of its photo, without the photo's green top; undo and redo act on that cell. */
+    /** Grid collage, a cell's menu -> Crop -> 16:9: the cell shows the cropped band of its photo, without the photo's green top; undo and redo act on that cell. */
     @Test
     fun cellCropOf16To9ChangesThatCell() {
         // a red photo with a green top band, picked with the blue one
@@ -409,7 +409,7 @@ class CollageTest {
         assertEquals(listOf("red", "blue"), listOf(saved.at(saved.width / 4, top), saved.at(saved.width * 3 / 4, top)))
     }
 
-    /** J2, a cell's menu -> Crop -> 9:16 on a portrait photo: the crop keeps the photo's middle, inside the photo (it stood left of it and ran past its bottom). */
+    /** Grid collage, a cell's menu -> Crop -> 9:16 on a portrait photo: the crop keeps the photo's middle, inside the photo (it stood left of it and ran past its bottom). */
     @Test
     fun cellCropOf9To16OnAPortraitPhotoKeepsItsMiddle() {
         // a red portrait photo with a green left band, picked with the blue one
@@ -429,7 +429,7 @@ class CollageTest {
         assertEquals(listOf("red", "red"), editor.jigsawView.pictureModelList[0].bitmapPicture.run { listOf(at(0, 0), at(width - 1, height - 1)) })
     }
 
-    /** J2, a cell's menu -> Replace with a new photo, then tool Gallery picking the replaced photo again: every photo draws and saves. */
+    /** Grid collage, a cell's menu -> Replace with a new photo, then tool Gallery picking the replaced photo again: every photo draws and saves. */
     @Test
     fun replaceThenRepickSaves() {
         val editor = editor(MoreImageEditActivity::class.java, pick("ChooseTypeCollage"))

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14: MainActivity's start asks for the consent update through the UMP stand-in, which answers
+ * Consent: MainActivity's start asks for the consent update through the UMP stand-in, which answers
  * "not required" (1) with no form (Google's consent server is not reachable), and preloads an
  * interstitial through the ads stand-in, which has no fill.
  */

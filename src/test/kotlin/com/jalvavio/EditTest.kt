@@ -47,8 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /**
- * J1: a photo picked with ChooseTypeEdit opens ImageEditActivity, is edited through a tool panel and
- * saved through ImageSaveActivity into the album. J9: the editor's draft, in the draft screen.
+ * Single-photo edit: a photo picked with ChooseTypeEdit opens ImageEditActivity, is edited through a tool panel and
+ * saved through ImageSaveActivity into the album. Drafts: the editor's draft, in the draft screen.
  * The edits are the canvas ratio, the background colour and the rotate panel's flip: filters and effects
  * render through GL, which this host has no driver for, so a filter choice is checked up to the pipeline
  * it builds.

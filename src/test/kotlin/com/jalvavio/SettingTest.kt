@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J12: Settings shows the version, opens join VIP and the legal pages, restores and clears the image cache. */
+/** Settings shows the version, opens join VIP and the legal pages, restores and clears the image cache. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

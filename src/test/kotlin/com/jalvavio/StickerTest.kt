@@ -55,7 +55,7 @@ import server.ApiServer
 import java.io.File
 import java.time.Duration
 
-/** The sticker jobs: a custom sticker cut out of a photo (J6), the video sticker editor (J7), the sticker store (J10). */
+/** The sticker jobs: a custom sticker cut out of a photo, the video sticker editor, the sticker store. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickerTest {
@@ -110,7 +110,7 @@ class StickerTest {
     private fun tap(list: RecyclerView, position: Int) =
         (list.adapter as BindingAdapter<*, *>).onItemToucherListener.onItemClick(list, position)
 
-    /** J6: photo picked in "my sticker" → cut out in StickerCropView → saved as a new pack of my stickers. */
+    /** Own sticker: photo picked in "my sticker" → cut out in StickerCropView → saved as a new pack of my stickers. */
     @Test
     fun photoIsCutOutAndSavedAsMySticker() {
         // a red disc on a white ground: the cut-out keeps the disc and drops the ground
@@ -195,7 +195,7 @@ class StickerTest {
     }
 
     /**
-     * J7: a video picked in StickerVideoActivity opens StickerVideoEditActivity on it (nothing in the
+     * Video sticker: a video picked in StickerVideoActivity opens StickerVideoEditActivity on it (nothing in the
      * code starts StickerVideoActivity, and no save exists). Decoding and playback need the device's
      * codecs, so only the editor's set-up on the picked video runs here.
      */
@@ -219,7 +219,7 @@ class StickerTest {
     }
 
     /**
-     * J10: the home's sticker row opens the store, which lists the server's packs; one is downloaded
+     * Sticker store: the home's sticker row opens the store, which lists the server's packs; one is downloaded
      * from the details, used, shared to WhatsApp, and WhatsApp reads its stickers through the provider.
      */
     @Test
@@ -287,7 +287,7 @@ class StickerTest {
         }
     }
 
-    /** J6, tool Sticker: a downloaded store pack's sticker tapped in the panel stands on the own sticker and in its saved file. */
+    /** Own sticker, tool Sticker: a downloaded store pack's sticker tapped in the panel stands on the own sticker and in its saved file. */
     @Test
     fun storeStickerTappedInTheOwnStickerEditorIsSaved() {
         val pack = File(RuntimeEnvironment.getApplication().filesDir, "stickerPage/JalvaVio_p1").apply { mkdirs() }
@@ -309,7 +309,7 @@ class StickerTest {
         assertTrue(savedOwnSticker(editor).let { sticker -> (0 until 512 step 8).any { x -> (0 until 512 step 8).any { y -> sticker.getPixel(x, y).let { Color.green(it) > 200 && Color.red(it) < 60 } } } })
     }
 
-    /** J6, "Add text": the text typed in the text panel stands on the own sticker and in its saved file. */
+    /** Own sticker, "Add text": the text typed in the text panel stands on the own sticker and in its saved file. */
     @Test
     fun typedTextIsSavedOnTheOwnSticker() {
         val editor = openOwnStickerEditor(Color.BLACK)
@@ -325,7 +325,7 @@ class StickerTest {
         assertTrue(Color.red(sticker.getPixel(256, 100)) < 60)
     }
 
-    /** J6, tool Doodle: a line drawn across the photo's middle stays there when the panel closes and the picture area grows. */
+    /** Own sticker, tool Doodle: a line drawn across the photo's middle stays there when the panel closes and the picture area grows. */
     @Test
     fun doodleAcrossTheMiddleIsInTheMiddleOfTheSavedSticker() {
         val editor = openOwnStickerEditor(Color.BLACK)
@@ -344,7 +344,7 @@ class StickerTest {
         assertTrue(whiteRows.isNotEmpty() && whiteRows.all { it in 236..276 })
     }
 
-    /** J6's save trims the own sticker to its content: content on the first column and row stays, and the last kept pixel is the content's last. */
+    /** The own sticker's save trims it to its content: content on the first column and row stays, and the last kept pixel is the content's last. */
     @Test
     fun ownStickerTrimKeepsContentOnTheEdges() {
         val drawn = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).apply { setPixel(0, 1, Color.RED); setPixel(3, 0, Color.GREEN); setPixel(3, 2, Color.BLUE) }

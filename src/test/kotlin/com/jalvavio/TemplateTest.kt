@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: a template from the catalogue is downloaded, opened in TemplateEditActivity, filled with a photo and saved. */
+/** Template: a template from the catalogue is downloaded, opened in TemplateEditActivity, filled with a photo and saved. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J11: the VIP screen lists the store's plans, buys, restores and manages through the billing
+ * VIP: the VIP screen lists the store's plans, buys, restores and manages through the billing
  * stand-in as shipped: its catalogue sells sub_test (first plan: a 3-day free trial, then $4.99 a
  * week), and it answers unpaid unless this test puts a purchase in it.
  */
