@@ -18,7 +18,7 @@ import com.jalvavio.widget.progress.SeekBarView
 import com.jalvavio.widget.sticker.StickerTouchHandler
 import com.mimeria.net.data.FunctionData
 import com.mimeria.net.data.VideoInfo
-import app.editor.AdEventLogger2
+import app.editor.StickerVideoAdEventLogger
 import app.editor.RedoClickListener
 import app.editor.StickerEditListener
 import app.editor.StickerPopupPositioner
@@ -129,7 +129,7 @@ class StickerVideoEditActivity :
             // Load advertisement.
             if (AdStateHolder.loadedLiveData.value != true) {
                 binding.adView.loadAd(AdRequest.Builder().build())
-                binding.adView.setAdListener(AdEventLogger2())
+                binding.adView.setAdListener(StickerVideoAdEventLogger())
             }
         }
 

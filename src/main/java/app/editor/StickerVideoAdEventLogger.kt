@@ -7,7 +7,7 @@ import logging.Logger
 /**
  * Only clicks and load failures are logged. Other ad events keep the base behaviour.
  */
-class AdEventLogger2 : AdEventListener() {
+class StickerVideoAdEventLogger : AdEventListener() {
     override fun onAdClicked() {
         Logger.log("广告点击")
     }
