@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.room.l_2
 import app.editor.ActionClickListener
 import app.editor.AdEventLogger
-import app.editor.BackgroundImageObserver2
+import app.editor.CreateStickerBackgroundImageObserver
 import app.editor.CreateStickerIconUpdater
 import app.editor.CreateStickerNewPageAction
 import app.editor.CreateStickerObserver
@@ -290,7 +290,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             binding.backgroundView.setBgColor(it, true)
         }
         LiveEventBus.get("imageInfoBackground", ImageInfo::class.java)
-            .observe(activity, BackgroundImageObserver2(activity))
+            .observe(activity, CreateStickerBackgroundImageObserver(activity))
     }
 
     override fun onDoodleEnd() {

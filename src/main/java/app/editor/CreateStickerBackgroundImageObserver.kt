@@ -5,7 +5,7 @@ import com.jalvavio.view.CreateStickerActivity
 import com.mimeria.net.data.ImageInfo
 
 // Observer for background image selection in CreateStickerActivity
-class BackgroundImageObserver2(private val activity: CreateStickerActivity) : Observer<ImageInfo> {
+class CreateStickerBackgroundImageObserver(private val activity: CreateStickerActivity) : Observer<ImageInfo> {
     override fun onChanged(imageInfo: ImageInfo) {
         activity.binding.backgroundView.setChooseImage(imageInfo)
     }
