@@ -19,7 +19,7 @@ import app.editor.CreateStickerNewPageAction
 import app.editor.CreateStickerObserver
 import app.editor.CreateStickerReleaseCallback
 import app.editor.CreateStickerSaveCallback
-import app.editor.FunctionListUpdater2
+import app.editor.CreateStickerFunctionListUpdater
 import editor.ImageInfoStickerObserver
 import app.editor.StickerBitmapTask
 import app.editor.StickerDropDownListener
@@ -104,7 +104,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
         adapter.setOnItemToucherListener(StickerToolClickListener(this))
         functionAdapter = adapter
         val activity = this
-        viewModel.functionDataList.observe(activity, FunctionListUpdater2(activity))
+        viewModel.functionDataList.observe(activity, CreateStickerFunctionListUpdater(activity))
         val liveData = LiveEventBus.get("imageInfoSticker", ImageInfo::class.java)
         liveData.observeSticky(activity, ImageInfoStickerObserver(activity))
         rotateController.createStickerActivity = activity

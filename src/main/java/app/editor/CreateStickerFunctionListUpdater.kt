@@ -3,7 +3,7 @@ package app.editor
 import com.jalvavio.view.CreateStickerActivity
 import com.mimeria.net.data.FunctionData
 
-class FunctionListUpdater2(private val activity: CreateStickerActivity
+class CreateStickerFunctionListUpdater(private val activity: CreateStickerActivity
 ) : (List<FunctionData>?) -> Unit {
     /**
      * Null data clears the current function list in place. Nothing happens while functionAdapter is
