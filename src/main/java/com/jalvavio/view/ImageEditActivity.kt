@@ -47,7 +47,7 @@ import app.editor.ImageEditHeightRecorder
 import app.editor.NoOpAction
 import app.editor.LoadImageCoroutine
 import app.editor.ImageEditClickListener
-import app.editor.ImageEditClickListener2
+import app.editor.ImageEditRedoClickListener
 import app.editor.ImageEditTouchListener
 import app.editor.ImageCorpObserver
 import app.editor.ImageEditInfoObserver
@@ -374,7 +374,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             )
         )
         mBinding.imageView7.setOnClickListener(
-            ImageEditClickListener2(
+            ImageEditRedoClickListener(
                 this
             )
         )

@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvavio.view.ImageEditActivity
 import ads.EditHistory
 
-class ImageEditClickListener2(private val activity: ImageEditActivity) : View.OnClickListener {
+class ImageEditRedoClickListener(private val activity: ImageEditActivity) : View.OnClickListener {
     /**
      * Each click moves history one step forward through EditHistory.redo.
      */
