@@ -41,7 +41,7 @@ class StickerPopupPositioner(
         // The popup and its listeners are created once and reused on later calls.
         if (activity.dataHelper == null) {
             val dataHelper = CopyEditPopup(activity)
-            dataHelper.setOnCopyListener(StickerCopyAction2(stickerFrame, activity))
+            dataHelper.setOnCopyListener(StickerVideoCopyAction(stickerFrame, activity))
             dataHelper.setOnEditListener(StickerEditUpdater(stickerFrame, activity, stickerAlpha))
             activity.dataHelper = dataHelper
         }

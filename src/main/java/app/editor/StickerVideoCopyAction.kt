@@ -14,7 +14,7 @@ import com.jalvavio.widget.sticker.TextSticker
 import java.io.File
 import logging.Logger
 
-class StickerCopyAction2(
+class StickerVideoCopyAction(
     private val stickerFrame: StickerView,
     private val activity: StickerVideoEditActivity
 ) : () -> Unit {
