@@ -44,7 +44,7 @@ import app.sticker.FlipHandler
 import app.sticker.DrawableSticker as StickerInfo
 import app.model.CommonModel
 import app.editor.StickerAdjustCallback
-import app.editor.StickerEditListener2
+import app.editor.ImageCommonStickerEditListener
 import app.editor.WarmthAndStickerCallback
 import ui.popup.CopyEditPopup
 import app.image.bitmap.BitmapUtils.ZERO_POINT
@@ -146,7 +146,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
     override fun initData() {
         // Guarded because stickerFrame may not be assigned yet. The observer below uses it
         // unguarded, so it must be set before a bitmapSticker event is handled.
-        if (::stickerFrame.isInitialized) stickerFrame.onStickerEditListener = StickerEditListener2(this as ImageCommonActivity<ViewDataBinding, CommonViewModel<out CommonModel>>, Ref.ObjectRef<Matrix>().apply { element = Matrix() })
+        if (::stickerFrame.isInitialized) stickerFrame.onStickerEditListener = ImageCommonStickerEditListener(this as ImageCommonActivity<ViewDataBinding, CommonViewModel<out CommonModel>>, Ref.ObjectRef<Matrix>().apply { element = Matrix() })
         LiveEventBus.get("bitmapSticker", BitmapSticker::class.java)
             .observe(this) { lifecycleScope.launch { insertBitmapSticker(it) } }
     }

@@ -27,7 +27,7 @@ import app.sticker.Sticker
  * Turns sticker gestures into undo records. matrixRef holds the matrix copied at touch-down, and
  * every finish, flip and delete event uses it as the "before" state.
  */
-class StickerEditListener2(
+class ImageCommonStickerEditListener(
     val activity: ImageCommonActivity<ViewDataBinding, CommonViewModel<out CommonModel>>,
     val matrixRef: Ref.ObjectRef<Matrix>
 ) : StickerView.StickerListener {
