@@ -13,7 +13,7 @@ import com.jalvavio.databinding.ActivityStickerSettingBinding
 import com.jalvavio.viewmodel.StickerSettingViewModel
 import com.mimeria.base.common.BaseActivity
 import ads.AnalyticsTracker
-import app.editor.StickerListUpdater2
+import app.editor.StickerSettingListUpdater
 import app.editor.StickerPageDeleteClickListener
 import ext.onClick as bindClick
 import java.util.Collections
@@ -95,7 +95,7 @@ class StickerSettingActivity : BaseActivity<ActivityStickerSettingBinding, Stick
             }
         })
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
-        viewModel.stickerList.observe(this, Observer(StickerListUpdater2(this)))
+        viewModel.stickerList.observe(this, Observer(StickerSettingListUpdater(this)))
         // Edit mode changes the delete control on every row, so the whole list rebinds.
         viewModel.editMode.observe(this) {
             binding.secondImageView.setImageResource(if (it) R.mipmap.done else R.mipmap.edit)

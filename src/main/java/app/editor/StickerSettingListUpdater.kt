@@ -7,7 +7,7 @@ import com.mimeria.net.data.db.bean.StickerDownloadBean
  * Puts the given stickers into the adapter of [StickerSettingActivity], or empties it
  * when there are none, and refreshes the list.
  */
-class StickerListUpdater2(
+class StickerSettingListUpdater(
     private val activity: StickerSettingActivity,
 ) : Function1<MutableList<StickerDownloadBean>?, Unit> {
 
