@@ -26,7 +26,7 @@ import com.mimeria.base.common.FmBaseFragment
 
 import analytics2.analytics
 import app.singleton.AppSingleton
-import app.editor.StickerListUpdater4
+import app.editor.StickerMyPageListUpdater
 import app.editor.StickerMyCreateAction
 import app.viewmodel.coroutines.InitStickerDataContinuation2
 import app.editor.StickerMyPageClickListener
@@ -94,7 +94,7 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
         mBinding.recyclerView.adapter = stickerAdapter
         mBinding.recyclerView.itemAnimator = null
         stickerAdapter!!.setOnItemToucherListener(StickerMyPageClickListener(this))
-        viewModel.downloads.observe(this, Observer(StickerListUpdater4(this)))
+        viewModel.downloads.observe(this, Observer(StickerMyPageListUpdater(this)))
         // A launch failure, such as no activity able to handle the intent, is logged instead of
         // crashing the page.
         viewModel.importIntent.observe(this, Observer<Intent> { intent ->

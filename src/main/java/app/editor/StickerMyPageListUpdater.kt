@@ -4,7 +4,7 @@ import com.jalvavio.databinding.FragmentMyStickerPageBinding
 import com.jalvavio.view.StickerMyPageFragment
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 
-class StickerListUpdater4(private val fragment: StickerMyPageFragment) : (List<StickerDownloadBean>?) -> Unit {
+class StickerMyPageListUpdater(private val fragment: StickerMyPageFragment) : (List<StickerDownloadBean>?) -> Unit {
     override fun invoke(b: List<StickerDownloadBean>?) {
         (fragment.binding as FragmentMyStickerPageBinding).refreshLayout.finishRefresh(true)
         fragment.stickerAdapter?.let { adapter ->
