@@ -13,7 +13,7 @@ import com.jalvavio.viewmodel.ShopViewModel
 import com.mimeria.base.common.VpBaseFragment
 import ads.AnalyticsTracker
 import app.editor.StickerManagerListUpdater
-import app.editor.StickerPageDeleteClickListener2
+import app.editor.StickerManagerPageDeleteClickListener
 import ext.onClick as bindClick
 import java.util.Collections
 
@@ -34,7 +34,7 @@ class StickerMangerFragment : VpBaseFragment<FragmentStickerManagerBinding, Shop
     override fun onViewInflated(view: View) {
         stickerAdapter = StickerPageSettingAdapter(mActivity!!, mutableListOf())
         mBinding.recyclerView.adapter = stickerAdapter
-        stickerAdapter!!.onItemToucherListener = StickerPageDeleteClickListener2(this)
+        stickerAdapter!!.onItemToucherListener = StickerManagerPageDeleteClickListener(this)
 
         val touchCallback = object : ItemTouchHelper.Callback() {
             override fun onMove(

@@ -13,7 +13,7 @@ import ads.AnalyticsTracker
 /**
  * Asks for confirmation before a sticker page of [StickerMangerFragment] is deleted.
  */
-class StickerPageDeleteClickListener2(
+class StickerManagerPageDeleteClickListener(
     private val fragment: StickerMangerFragment,
 ) : ItemClickListener() {
 
