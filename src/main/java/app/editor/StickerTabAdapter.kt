@@ -30,7 +30,7 @@ class StickerTabAdapter(
         setTextColor(ContextCompat.getColor(stickerActivity, R.color.c_66666))
         setClipColor(ContextCompat.getColor(stickerActivity, R.color.color_button))
         // Each title captures its own index, so a click reports which tab was tapped.
-        setOnClickListener(StickerTabClickListener2(stickerActivity, i))
+        setOnClickListener(StickerMyTabClickListener(stickerActivity, i))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import com.jalvavio.view.StickerMyActivity
 
-internal class StickerTabClickListener2(
+internal class StickerMyTabClickListener(
     private val activity: StickerMyActivity,
     private val position: Int
 ) : View.OnClickListener {
