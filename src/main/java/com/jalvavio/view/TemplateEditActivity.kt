@@ -31,7 +31,7 @@ import com.mimeria.net.data.TemplateEntity
 import app.editor.ClickActionListener
 import app.editor.EditResultObserver
 import app.editor.EditorClickListener
-import app.editor.TemplateEditClickListener2
+import app.editor.TemplateChooseImageClickListener
 import app.editor.TemplateEditImagesCallback
 import app.editor.TemplateEditListUpdater
 import app.editor.TemplateItemClickListener
@@ -145,7 +145,7 @@ class TemplateEditActivity : ImageCommonActivity<ActivityTemplateEditBinding, Te
         chooseImageAdapter = ChooseImageTemplateAdapter(this, arrayListOf()).also {
             binding.rvImages.layoutManager = GridLayoutManager(this, 4)
             binding.rvImages.adapter = it
-            it.setOnItemToucherListener(TemplateEditClickListener2(this))
+            it.setOnItemToucherListener(TemplateChooseImageClickListener(this))
         }
         viewModel.imageInfoList.observe(this, TemplateEditImagesCallback(this))
     }

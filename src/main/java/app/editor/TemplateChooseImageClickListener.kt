@@ -7,7 +7,7 @@ import app.viewmodel.coroutines.TemplateItemClickHandler
 import com.jalvavio.view.TemplateEditActivity
 import kotlinx.coroutines.launch
 
-class TemplateEditClickListener2(private val activity: TemplateEditActivity) : ItemClickListener() {
+class TemplateChooseImageClickListener(private val activity: TemplateEditActivity) : ItemClickListener() {
     override fun onItemClick(v: View?, position: Int) {
         val vm = activity.viewModel
         // Runs in the view model's scope, so the click work is cancelled when that view model is
