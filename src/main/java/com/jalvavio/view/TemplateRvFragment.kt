@@ -21,7 +21,7 @@ import com.mimeria.base.common.FmBaseFragment
 import com.mimeria.net.data.TemplateBean
 import com.mimeria.net.data.TemplateEntity
 import app.editor.RefreshStateObserver
-import app.editor.TemplateItemClickListener2
+import app.editor.TemplateDownloadClickListener
 import app.editor.TemplateListUpdater
 import app.editor.TemplateRefreshLambda
 import app.editor.TemplateRefreshLambda2
@@ -88,7 +88,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
         mBinding.refreshLayout.setOnLoadMoreListener(TemplateRvRefreshListener(this))
         mViewModel.isLoadingMore.observe(this, TemplateChangeObserver(TemplateRefreshLambda2(this)))
         mViewModel.hasNextPage.observe(this, TemplateChangeObserver(RefreshStateObserver(this)))
-        templateAdapter!!.setOnItemToucherListener(TemplateItemClickListener2(this))
+        templateAdapter!!.setOnItemToucherListener(TemplateDownloadClickListener(this))
         mBinding.emptyBinding.btnLoad.onViewClick {
             mBinding.refreshLayout.autoRefresh()
         }

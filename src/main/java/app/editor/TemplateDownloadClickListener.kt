@@ -14,7 +14,7 @@ import com.jalvavio.view.TemplateRvFragment
 import com.jalvavio.view.VipPayActivity
 import com.mimeria.net.data.db.MyDatabase
 
-class TemplateItemClickListener2(private val fragment: TemplateRvFragment) : ItemClickListener() {
+class TemplateDownloadClickListener(private val fragment: TemplateRvFragment) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
         val tid = fragment.viewModel.templates.value!![position].id
         val state = fragment.viewModel.templates.value!![position].state
