@@ -24,7 +24,7 @@ import app.editor.RefreshStateObserver
 import app.editor.TemplateDownloadClickListener
 import app.editor.TemplateListUpdater
 import app.editor.TemplateRefreshLambda
-import app.editor.TemplateRefreshLambda2
+import app.editor.TemplateLoadMoreLambda
 import app.editor.TemplateRvRefreshListener
 import app.singleton.AppSingleton
 
@@ -86,7 +86,7 @@ class TemplateRvFragment : FmBaseFragment<FragmentTemplateRvBinding, TemplateRvV
         mBinding.refreshLayout.setOnRefreshListener { mViewModel.getTemplateData(false) }
         mViewModel.isRefreshing.observe(this, TemplateChangeObserver(TemplateRefreshLambda(this)))
         mBinding.refreshLayout.setOnLoadMoreListener(TemplateRvRefreshListener(this))
-        mViewModel.isLoadingMore.observe(this, TemplateChangeObserver(TemplateRefreshLambda2(this)))
+        mViewModel.isLoadingMore.observe(this, TemplateChangeObserver(TemplateLoadMoreLambda(this)))
         mViewModel.hasNextPage.observe(this, TemplateChangeObserver(RefreshStateObserver(this)))
         templateAdapter!!.setOnItemToucherListener(TemplateDownloadClickListener(this))
         mBinding.emptyBinding.btnLoad.onViewClick {

@@ -5,7 +5,7 @@ import com.jalvavio.view.TemplateRvFragment
 /**
  * Takes a Boolean and passes it unchanged to the fragment's refresh layout.
  */
-class TemplateRefreshLambda2(private val fragment: TemplateRvFragment) : (Boolean) -> Unit {
+class TemplateLoadMoreLambda(private val fragment: TemplateRvFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         val binding = fragment.binding
         binding.refreshLayout.finishLoadMore(it)
