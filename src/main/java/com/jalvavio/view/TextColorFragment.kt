@@ -11,7 +11,7 @@ import app.editor.TextPresetClickListener2
 import app.editor.TextPresetListUpdater
 import app.editor.TextColorResetAction
 import app.editor.TextColorToggleAction
-import app.editor.TextColorHideAction2
+import app.editor.LabelColorPickerAction
 import app.editor.TextColorItemClickListener
 import app.editor.LabelListUpdater
 import app.editor.TextColorSelectionHandler
@@ -299,7 +299,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         frames.add(FrameItemBean(R.mipmap.text_frame_05))
         frames.add(FrameItemBean(R.mipmap.text_frame_06))
         viewModel.frames.value = frames
-        binding.labelBinding.ivColorView.onClick(TextColorHideAction2(this))
+        binding.labelBinding.ivColorView.onClick(LabelColorPickerAction(this))
         binding.labelBinding.ivClear.onClick(TextColorResetAction(this))
         binding.labelBinding.ivChooseColor.onClick(TextColorToggleAction(this))
 

@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import com.jalvavio.view.TextColorFragment
 
-internal class TextColorHideAction2(
+internal class LabelColorPickerAction(
     private val fragment: TextColorFragment
 ) : () -> Unit {
     override fun invoke() {
