@@ -19,7 +19,7 @@ import app.editor.TextPresetSaver
 import app.editor.TextColorSeekListener3
 import app.editor.TextColorResetAction2
 import app.editor.TextColorRefreshAction
-import app.editor.TextColorHideAction3
+import app.editor.ShadowColorPickerAction
 import app.editor.TextColorSeekListener
 import app.editor.TextColorSeekListener2
 import app.editor.ColorPanelToggle
@@ -273,7 +273,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         //region 阴影
         setColorAdapter(binding.shadowBinding.rvColor, 3)
-        binding.shadowBinding.ivColorView.onClick(TextColorHideAction3(this))
+        binding.shadowBinding.ivColorView.onClick(ShadowColorPickerAction(this))
         binding.shadowBinding.ivClear.onClick(TextColorResetAction2(this))
         binding.shadowBinding.ivChooseColor.onClick(TextColorRefreshAction(this))
         binding.shadowBinding.sbDx.setOnSeekBarChangeListener(TextColorSeekListener(this))
