@@ -17,7 +17,7 @@ import app.editor.LabelListUpdater
 import app.editor.TextColorSelectionHandler
 import app.editor.TextPresetSaver
 import app.editor.TextColorSeekListener3
-import app.editor.TextColorResetAction2
+import app.editor.ShadowResetAction
 import app.editor.TextColorRefreshAction
 import app.editor.ShadowColorPickerAction
 import app.editor.TextColorSeekListener
@@ -274,7 +274,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         //region 阴影
         setColorAdapter(binding.shadowBinding.rvColor, 3)
         binding.shadowBinding.ivColorView.onClick(ShadowColorPickerAction(this))
-        binding.shadowBinding.ivClear.onClick(TextColorResetAction2(this))
+        binding.shadowBinding.ivClear.onClick(ShadowResetAction(this))
         binding.shadowBinding.ivChooseColor.onClick(TextColorRefreshAction(this))
         binding.shadowBinding.sbDx.setOnSeekBarChangeListener(TextColorSeekListener(this))
         binding.shadowBinding.sbDy.setOnSeekBarChangeListener(TextColorSeekListener2(this))

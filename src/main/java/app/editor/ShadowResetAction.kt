@@ -7,7 +7,7 @@ import com.jalvavio.view.TextColorFragment
  * EN: Resets the current text sticker's color settings and the seek bars to their defaults.
  * TH: รีเซ็ตการตั้งค่าสีของสติกเกอร์ข้อความและแถบเลื่อนเป็นค่าเริ่มต้น
  */
-class TextColorResetAction2(private val fragment: TextColorFragment) : () -> Unit {
+class ShadowResetAction(private val fragment: TextColorFragment) : () -> Unit {
     override fun invoke() {
         // Throws if no sticker is selected.
         val sticker = fragment.textSticker!!
