@@ -21,7 +21,7 @@ import app.editor.ShadowResetAction
 import app.editor.TextColorRefreshAction
 import app.editor.ShadowColorPickerAction
 import app.editor.TextColorSeekListener
-import app.editor.TextColorSeekListener2
+import app.editor.ShadowDySeekListener
 import app.editor.ColorPanelToggle
 import app.editor.TextColorCallback
 import android.content.res.Resources
@@ -277,7 +277,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         binding.shadowBinding.ivClear.onClick(ShadowResetAction(this))
         binding.shadowBinding.ivChooseColor.onClick(TextColorRefreshAction(this))
         binding.shadowBinding.sbDx.setOnSeekBarChangeListener(TextColorSeekListener(this))
-        binding.shadowBinding.sbDy.setOnSeekBarChangeListener(TextColorSeekListener2(this))
+        binding.shadowBinding.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
         binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(TextColorSeekListener3(this))
         //endregion
 

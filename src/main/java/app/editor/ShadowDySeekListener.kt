@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 import com.jalvavio.view.TextColorFragment
 
-class TextColorSeekListener2(
+class ShadowDySeekListener(
     private val fragment: TextColorFragment
 ) : SeekBar.OnSeekBarChangeListener {
 
