@@ -16,7 +16,7 @@ import app.editor.TextColorItemClickListener
 import app.editor.LabelListUpdater
 import app.editor.TextColorSelectionHandler
 import app.editor.TextPresetSaver
-import app.editor.TextColorSeekListener3
+import app.editor.ShadowAlphaSeekListener
 import app.editor.ShadowResetAction
 import app.editor.TextColorRefreshAction
 import app.editor.ShadowColorPickerAction
@@ -278,7 +278,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
         binding.shadowBinding.ivChooseColor.onClick(TextColorRefreshAction(this))
         binding.shadowBinding.sbDx.setOnSeekBarChangeListener(TextColorSeekListener(this))
         binding.shadowBinding.sbDy.setOnSeekBarChangeListener(ShadowDySeekListener(this))
-        binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(TextColorSeekListener3(this))
+        binding.shadowBinding.sbAlpha.setOnSeekBarChangeListener(ShadowAlphaSeekListener(this))
         //endregion
 
         //region 标签

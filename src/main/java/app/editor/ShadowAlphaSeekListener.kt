@@ -7,7 +7,7 @@ import com.jalvavio.view.TextColorFragment
 /**
  * SeekBar listener for alpha adjustment.
  */
-class TextColorSeekListener3(private val fragment: TextColorFragment) : SeekBar.OnSeekBarChangeListener {
+class ShadowAlphaSeekListener(private val fragment: TextColorFragment) : SeekBar.OnSeekBarChangeListener {
     /**
      * Example: progress 55 sets shadow alpha 200, and progress 0 sets full alpha 255, which the
      * check below treats as the default.
