@@ -7,7 +7,7 @@ import actions.BorderWidthSeekListener
 import app.editor.ColorPickerCallback
 import app.editor.TextPresetClickListener
 import app.editor.TextPresetsUpdateAction
-import app.editor.TextPresetClickListener2
+import app.editor.DefaultPresetClickListener
 import app.editor.TextPresetListUpdater
 import app.editor.TextColorResetAction
 import app.editor.TextColorToggleAction
@@ -163,7 +163,7 @@ class TextColorFragment : FmBaseFragment<FragmentTextColorBinding, TextColorView
 
         val defaultAdapter = BindingAdapter<TextCustomBean, ItemTextPresetsBinding>(mActivity, 4, ArrayList(), R.layout.item_text_presets)
         binding.presetsBinding.rvDefault.adapter = defaultAdapter
-        defaultAdapter.setOnItemToucherListener(TextPresetClickListener2(this, defaultAdapter))
+        defaultAdapter.setOnItemToucherListener(DefaultPresetClickListener(this, defaultAdapter))
         defaultPresetAdapter = defaultAdapter
         viewModel.savedTexts.observe(this, Observer(TextPresetListUpdater(this)))
 

@@ -7,7 +7,7 @@ import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.db.bean.TextCustomBean
 import com.mimeria.base.adapter.ItemClickListener
 
-class TextPresetClickListener2(
+class DefaultPresetClickListener(
     private val fragment: TextColorFragment,
     private val adapter: BindingAdapter<TextCustomBean, ItemTextPresetsBinding>
 ) : ItemClickListener() {
