@@ -5,11 +5,12 @@ import android.os.Build
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.h_2
 import com.android.billingclient.api.k_2
+import com.google.firebase.platforminfo.LibraryVersionComponent
 
 class AppMinSdkInfo private constructor() {
 
-    class MinSdkResolver : t4.f_2.a_2 {
-        override fun a(context: Any): String {
+    class MinSdkResolver : LibraryVersionComponent.VersionExtractor<Any> {
+        override fun extract(context: Any): String {
             // The cast throws if context is not an Android Context.
             val applicationInfo = (context as Context).applicationInfo
             // minSdkVersion exists only from API 24 (N); older devices or a null applicationInfo
