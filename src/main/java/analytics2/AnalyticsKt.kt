@@ -2,7 +2,7 @@ package analytics2
 
 import app.singleton.AppSingleton
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.billing.e_2
+import com.google.firebase.FirebaseApp
 
 @Volatile
 private var instance: FirebaseAnalytics? = null
@@ -13,9 +13,8 @@ val AppSingleton.analytics: FirebaseAnalytics
         // The second check inside the lock means racing threads create the instance only once.
         return instance ?: synchronized(lock) {
             instance ?: run {
-                val app = e_2.b()
-                app.a()
-                FirebaseAnalytics.getInstance(app.a).also { instance = it }
+                val app = FirebaseApp.getInstance()
+                FirebaseAnalytics.getInstance(app.applicationContext).also { instance = it }
             }
         }
     }
