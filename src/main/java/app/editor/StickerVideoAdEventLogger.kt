@@ -1,13 +1,13 @@
 package app.editor
 
-import advert.AdEventListener
+import com.google.android.gms.ads.AdListener
 import advert.AdLoadError
 import logging.Logger
 
 /**
  * Only clicks and load failures are logged. Other ad events keep the base behaviour.
  */
-class StickerVideoAdEventLogger : AdEventListener() {
+class StickerVideoAdEventLogger : AdListener() {
     override fun onAdClicked() {
         Logger.log("广告点击")
     }
