@@ -1,7 +1,7 @@
 package app.editor
 
 import com.google.android.gms.ads.AdListener
-import advert.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
 
 /**
@@ -12,7 +12,7 @@ class StickerVideoAdEventLogger : AdListener() {
         Logger.log("广告点击")
     }
 
-    override fun onAdFailedToLoad(adError: AdLoadError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         Logger.log("MobileAds ==onAdFailedToLoad===" + adError.message)
     }
 }
