@@ -1,7 +1,7 @@
 // Stand-in for Google UMP's ConsentInformation (consent SDK not served): the consent status and the update listeners.
 package app.ump
 
-import consent.ConsentFormError
+import com.google.android.ump.FormError
 
 interface ConsentInformation {
     val consentStatus: Int
@@ -11,6 +11,6 @@ interface ConsentInformation {
     }
 
     fun interface ConsentErrorListener {
-        fun onConsentInfoUpdateFailure(formError: ConsentFormError)
+        fun onConsentInfoUpdateFailure(formError: FormError)
     }
 }

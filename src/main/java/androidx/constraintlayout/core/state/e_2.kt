@@ -1,14 +1,14 @@
 package androidx.constraintlayout.core.state
 
 import app.ump.ConsentInformation
-import consent.ConsentFormError
+import com.google.android.ump.FormError
 import logging.Logger
 
 /**
  * MainActivity's consent-update failure callback (R8 name): logs the error.
  */
 class e_2 : ConsentInformation.ConsentErrorListener {
-    override fun onConsentInfoUpdateFailure(formError: ConsentFormError) {
+    override fun onConsentInfoUpdateFailure(formError: FormError) {
         Logger.log("===requestConsentInfoUpdate error======${formError.errorCode}==========${formError.message}")
     }
 

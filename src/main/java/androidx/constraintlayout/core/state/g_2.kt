@@ -1,13 +1,13 @@
 package androidx.constraintlayout.core.state
 
-import consent.ConsentFormError
+import com.google.android.ump.FormError
 import logging.Logger
 
 /**
  * The consent form's load-failure callback (R8 name): logs the error.
  */
 class g_2 {
-    fun b(formError: ConsentFormError) {
+    fun b(formError: FormError) {
         Logger.log("===loadConsentForm error======${formError.errorCode}==========${formError.message}")
     }
 

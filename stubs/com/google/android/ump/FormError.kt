@@ -1,4 +1,4 @@
 // Stand-in for Google UMP's FormError (consent SDK not served): an error code and message.
-package consent
+package com.google.android.ump
 
-class ConsentFormError(val errorCode: Int, val message: String)
+class FormError(val errorCode: Int, val message: String)
