@@ -2,9 +2,9 @@
 package app.consent
 
 import androidx.constraintlayout.core.state.g_2
-import consent.ConsentManager
+import com.google.android.ump.ConsentForm
 
 class ConsentFormCallbacks(
-    @JvmField val dismissed: ConsentManager.ConsentInfoListener,
+    @JvmField val dismissed: ConsentForm.OnConsentFormDismissedListener,
     @JvmField val failure: g_2
 )

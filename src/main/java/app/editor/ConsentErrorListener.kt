@@ -2,12 +2,12 @@ package app.editor
 
 import app.consent.ConsentStatusStore
 import com.jalvavio.view.MainActivity
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
-import consent.ConsentManager
 import logging.Logger
 
-class ConsentErrorListener(private val activity: MainActivity) : ConsentManager.ConsentInfoListener {
-    override fun onFailure(formError: FormError?) {
+class ConsentErrorListener(private val activity: MainActivity) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(formError: FormError?) {
         // A null error still logs, with null code and message, next to the stored consent status;
         // nothing is retried.
         val errorID = formError?.errorCode

@@ -1,11 +1,9 @@
 // Stand-in for Google UMP's ConsentForm listener types (consent SDK not served).
-package consent
+package com.google.android.ump
 
-import com.google.android.ump.FormError
-
-object ConsentManager {
+interface ConsentForm {
     /** Told when the consent form is dismissed, with the error if there was one. */
-    fun interface ConsentInfoListener {
-        fun onFailure(formError: FormError?)
+    fun interface OnConsentFormDismissedListener {
+        fun onConsentFormDismissed(formError: FormError?)
     }
 }
