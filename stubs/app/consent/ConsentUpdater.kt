@@ -4,7 +4,7 @@ package app.consent
 
 import android.app.Application
 import android.os.Handler
-import app.ump.ConsentInformation
+import com.google.android.ump.ConsentInformation
 import com.google.android.gms.internal.consent_sdk.zzj
 import java.util.concurrent.Executor
 
@@ -29,7 +29,7 @@ class ConsentUpdater(
         return ResponseInfo(1, null)
     }
 
-    fun notifySuccess(listener: ConsentInformation.ConsentListener) {
+    fun notifySuccess(listener: ConsentInformation.OnConsentInfoUpdateSuccessListener) {
         listener.onConsentInfoUpdateSuccess()
     }
 }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * kind selects the branch: 0 from the consent constructor.
@@ -10,7 +10,7 @@ public final class ConsentCallbackRunnable implements Runnable {
 	public final Object payload;
 	public final Object target;
 
-	public ConsentCallbackRunnable(ConsentUpdater target, ConsentInformation.ConsentListener payload) {
+	public ConsentCallbackRunnable(ConsentUpdater target, ConsentInformation.OnConsentInfoUpdateSuccessListener payload) {
 		this.kind = 0;
 		this.target = target;
 		this.payload = payload;
@@ -21,7 +21,7 @@ public final class ConsentCallbackRunnable implements Runnable {
 		switch (this.kind) {
 			case 0:
 				ConsentUpdater updater = (ConsentUpdater) this.target;
-				updater.notifySuccess((ConsentInformation.ConsentListener) this.payload);
+				updater.notifySuccess((ConsentInformation.OnConsentInfoUpdateSuccessListener) this.payload);
 				break;
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.dispatch.DeferredCall;
-import app.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 import app.ump.DebugSettings;
 import app.ump.RequestParameters;
 
@@ -21,15 +21,15 @@ public final class ConsentInfoUpdateTask implements Runnable {
 	public final ConsentUpdater owner;
 	public final Activity activity;
 	public final RequestParameters requestParameters;
-	public final ConsentInformation.ConsentListener successCallback;
-	public final ConsentInformation.ConsentErrorListener failureCallback;
+	public final ConsentInformation.OnConsentInfoUpdateSuccessListener successCallback;
+	public final ConsentInformation.OnConsentInfoUpdateFailureListener failureCallback;
 
 	public ConsentInfoUpdateTask(
 			ConsentUpdater owner,
 			Activity activity,
 			RequestParameters requestParameters,
-			ConsentInformation.ConsentListener successCallback,
-			ConsentInformation.ConsentErrorListener failureCallback) {
+			ConsentInformation.OnConsentInfoUpdateSuccessListener successCallback,
+			ConsentInformation.OnConsentInfoUpdateFailureListener failureCallback) {
 		this.owner = owner;
 		this.activity = activity;
 		this.requestParameters = requestParameters;
@@ -42,8 +42,8 @@ public final class ConsentInfoUpdateTask implements Runnable {
 		ConsentUpdater owner = this.owner;
 		Activity activity = this.activity;
 		RequestParameters requestParameters = this.requestParameters;
-		ConsentInformation.ConsentListener successcallback = this.successCallback;
-		ConsentInformation.ConsentErrorListener failurecallback = this.failureCallback;
+		ConsentInformation.OnConsentInfoUpdateSuccessListener successcallback = this.successCallback;
+		ConsentInformation.OnConsentInfoUpdateFailureListener failurecallback = this.failureCallback;
 		Objects.requireNonNull(owner);
 		try {
 			DebugSettings debugSettings = requestParameters

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 public final class ConsentStatusStore implements ConsentInformation {
     public final TextureLoader preferences;

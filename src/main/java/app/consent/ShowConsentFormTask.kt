@@ -3,7 +3,7 @@ package app.consent
 import android.os.Looper
 import android.webkit.WebView
 import app.editor.ConsentErrorListener
-import app.ump.ConsentInformation
+import com.google.android.ump.ConsentInformation
 import logging.Logger
 import com.google.android.gms.internal.consent_sdk.zzbg
 import com.google.android.gms.internal.consent_sdk.zzj
@@ -14,7 +14,7 @@ import java.util.Objects
  * Shows the consent form only when form data is loaded and the consent status equals 2. Otherwise
  * it does nothing.
  */
-class ShowConsentFormTask(private val source: ConsentInformation.ConsentListener) : Runnable {
+class ShowConsentFormTask(private val source: ConsentInformation.OnConsentInfoUpdateSuccessListener) : Runnable {
     override fun run() {
         val activity=(source as com.google.android.material.carousel.a_2).a as MainActivity
 

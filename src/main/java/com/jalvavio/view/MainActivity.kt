@@ -22,7 +22,7 @@ import app.editor.AiPhotoAction
 import app.editor.MainTabResetLambda
 import app.editor.MaterialClickAction
 import ext.onClick as setOnClick
-import app.ump.ConsentInformation
+import com.google.android.ump.ConsentInformation
 import app.ump.DebugSettings
 import app.ump.RequestParameters
 import kotlin.system.exitProcess

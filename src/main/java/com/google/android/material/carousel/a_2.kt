@@ -1,13 +1,13 @@
 package com.google.android.material.carousel
 
 import app.consent.ShowConsentFormTask
-import app.ump.ConsentInformation
+import com.google.android.ump.ConsentInformation
 import com.jalvavio.view.MainActivity
 
 /**
  * MainActivity's consent-update success callback (R8 name): shows the consent form if one is required.
  */
-class a_2(@JvmField val a: MainActivity) : ConsentInformation.ConsentListener {
+class a_2(@JvmField val a: MainActivity) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {
         ShowConsentFormTask(this).run()
     }

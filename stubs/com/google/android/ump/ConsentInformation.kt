@@ -1,16 +1,14 @@
 // Stand-in for Google UMP's ConsentInformation (consent SDK not served): the consent status and the update listeners.
-package app.ump
-
-import com.google.android.ump.FormError
+package com.google.android.ump
 
 interface ConsentInformation {
     val consentStatus: Int
 
-    fun interface ConsentListener {
+    fun interface OnConsentInfoUpdateSuccessListener {
         fun onConsentInfoUpdateSuccess()
     }
 
-    fun interface ConsentErrorListener {
+    fun interface OnConsentInfoUpdateFailureListener {
         fun onConsentInfoUpdateFailure(formError: FormError)
     }
 }
