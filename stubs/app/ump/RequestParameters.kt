@@ -1,4 +1,6 @@
 // Stand-in for Google UMP's ConsentRequestParameters (consent SDK not served).
 package app.ump
 
-class RequestParameters(@JvmField val debugSettings: DebugSettings?)
+import com.google.android.ump.ConsentDebugSettings
+
+class RequestParameters(@JvmField val debugSettings: ConsentDebugSettings?)

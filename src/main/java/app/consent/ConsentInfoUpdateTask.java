@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.dispatch.DeferredCall;
 import com.google.android.ump.ConsentInformation;
-import app.ump.DebugSettings;
+import com.google.android.ump.ConsentDebugSettings;
 import app.ump.RequestParameters;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -46,9 +46,9 @@ public final class ConsentInfoUpdateTask implements Runnable {
 		ConsentInformation.OnConsentInfoUpdateFailureListener failurecallback = this.failureCallback;
 		Objects.requireNonNull(owner);
 		try {
-			DebugSettings debugSettings = requestParameters
+			ConsentDebugSettings debugSettings = requestParameters
 					.debugSettings;
-			if (debugSettings == null || !debugSettings.debugMode) {
+			if (debugSettings == null || !debugSettings.isTestDevice()) {
 				// Sizes a message buffer that is never used; only the id lookup has an effect.
 				String deviceId = String.valueOf(DeviceIdUtil.getDeviceId(owner.application));
 				int length = deviceId.length() + 95;

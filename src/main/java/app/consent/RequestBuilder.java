@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 
 import app.adid.AdvertisingIds;
-import app.ump.DebugSettings;
+import com.google.android.ump.ConsentDebugSettings;
 import app.ump.RequestParameters;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -56,12 +56,12 @@ public final class RequestBuilder {
 			throws zzj {
 
 		// Obtain the debug settings, or construct default ones if null
-		DebugSettings debugSettings =
+		ConsentDebugSettings debugSettings =
 				consentRequestParameters.debugSettings;
-		// Without caller settings, a default built from the application is used, so debugMode can
+		// Without caller settings, a default built from the application is used, so isTestDevice can
 		// still be read.
 		if (debugSettings == null) {
-			DebugSettings.Builder builder = new DebugSettings.Builder(this.application);
+			ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(this.application);
 			debugSettings = builder.build();
 		}
 		// Initialize the request parameters
@@ -129,7 +129,7 @@ public final class RequestBuilder {
 		List<DebugSetting> debugSettingList;
 		// Debug mode yields a one-entry mutable list. Otherwise the immutable empty list is used,
 		// and add() on it throws UnsupportedOperationException.
-		if (debugSettings.debugMode) {
+		if (debugSettings.isTestDevice()) {
 			debugSettingList = new ArrayList<>();
 			debugSettingList.add(DebugSetting.PREVIEWING_DEBUG_MESSAGES);
 		} else {
