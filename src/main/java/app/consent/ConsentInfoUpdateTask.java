@@ -7,7 +7,6 @@ import android.util.Log;
 import app.dispatch.DeferredCall;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentDebugSettings;
-import app.ump.RequestParameters;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 
@@ -20,14 +19,14 @@ import java.util.Objects;
 public final class ConsentInfoUpdateTask implements Runnable {
 	public final ConsentUpdater owner;
 	public final Activity activity;
-	public final RequestParameters requestParameters;
+	public final com.google.android.ump.ConsentRequestParameters requestParameters;
 	public final ConsentInformation.OnConsentInfoUpdateSuccessListener successCallback;
 	public final ConsentInformation.OnConsentInfoUpdateFailureListener failureCallback;
 
 	public ConsentInfoUpdateTask(
 			ConsentUpdater owner,
 			Activity activity,
-			RequestParameters requestParameters,
+			com.google.android.ump.ConsentRequestParameters requestParameters,
 			ConsentInformation.OnConsentInfoUpdateSuccessListener successCallback,
 			ConsentInformation.OnConsentInfoUpdateFailureListener failureCallback) {
 		this.owner = owner;
@@ -41,13 +40,13 @@ public final class ConsentInfoUpdateTask implements Runnable {
 	public final void run() {
 		ConsentUpdater owner = this.owner;
 		Activity activity = this.activity;
-		RequestParameters requestParameters = this.requestParameters;
+		com.google.android.ump.ConsentRequestParameters requestParameters = this.requestParameters;
 		ConsentInformation.OnConsentInfoUpdateSuccessListener successcallback = this.successCallback;
 		ConsentInformation.OnConsentInfoUpdateFailureListener failurecallback = this.failureCallback;
 		Objects.requireNonNull(owner);
 		try {
 			ConsentDebugSettings debugSettings = requestParameters
-					.debugSettings;
+					.getConsentDebugSettings();
 			if (debugSettings == null || !debugSettings.isTestDevice()) {
 				// Sizes a message buffer that is never used; only the id lookup has an effect.
 				String deviceId = String.valueOf(DeviceIdUtil.getDeviceId(owner.application));

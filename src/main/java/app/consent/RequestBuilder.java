@@ -19,7 +19,6 @@ import android.view.WindowInsets;
 
 import app.adid.AdvertisingIds;
 import com.google.android.ump.ConsentDebugSettings;
-import app.ump.RequestParameters;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -52,12 +51,12 @@ public final class RequestBuilder {
 	 * Throws zzj with code 3 when the manifest lacks a non-empty APPLICATION_ID meta-data entry.
 	 * activity may be null, which only leaves the cutout list empty.
 	 */
-	public final ConsentRequestParameters buildRequest(Activity activity, RequestParameters consentRequestParameters)
+	public final ConsentRequestParameters buildRequest(Activity activity, com.google.android.ump.ConsentRequestParameters consentRequestParameters)
 			throws zzj {
 
 		// Obtain the debug settings, or construct default ones if null
 		ConsentDebugSettings debugSettings =
-				consentRequestParameters.debugSettings;
+				consentRequestParameters.getConsentDebugSettings();
 		// Without caller settings, a default built from the application is used, so isTestDevice can
 		// still be read.
 		if (debugSettings == null) {

@@ -24,7 +24,7 @@ import app.editor.MaterialClickAction
 import ext.onClick as setOnClick
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentDebugSettings
-import app.ump.RequestParameters
+import com.google.android.ump.ConsentRequestParameters
 import kotlin.system.exitProcess
 import app.consent.ConsentComponent
 import app.consent.ConsentInfoUpdateTask
@@ -113,7 +113,7 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         binding.bottomMenuBinding.menuLayoutFirst.setOnClick(AiPhotoAction(this@MainActivity))
         binding.bottomMenuBinding.menuLayoutThird.setOnClick(MaterialClickAction(this@MainActivity))
 
-        val parameters = RequestParameters(ConsentDebugSettings.Builder(this).build())
+        val parameters = ConsentRequestParameters.Builder().setConsentDebugSettings(ConsentDebugSettings.Builder(this).build()).build()
         val consentInfo = ConsentComponent.get(this).consentInformation()
         // Stored before the update is queued, so the lateinit field is initialized by the time the
         // update runs.
