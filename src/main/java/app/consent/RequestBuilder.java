@@ -17,9 +17,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import app.adid.AdvertisingIds;
 import com.google.android.ump.ConsentDebugSettings;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -110,11 +110,11 @@ public final class RequestBuilder {
 		// If an I/O or Play services failure occurs, adId and limitAdTracking stay null and the
 		// request still proceeds.
 		try {
-			AdvertisingIds.Info advertisingIdInfo =
-					AdvertisingIds.fetchInfo(settings.context);
+			AdvertisingIdClient.Info advertisingIdInfo =
+					AdvertisingIdClient.getAdvertisingIdInfo(settings.context);
 
 			adsIdentity =
-					new AdsIdentity(advertisingIdInfo.id, advertisingIdInfo.limitTracking);
+					new AdsIdentity(advertisingIdInfo.getId(), advertisingIdInfo.isLimitAdTrackingEnabled());
 		} catch (IOException
 				| GooglePlayServicesNotAvailableException
 				| GooglePlayServicesRepairableException ex) {
