@@ -32,7 +32,7 @@ object MobileAdsInitializer : c_2 {
             // configuration's list.
             val isTestDevice =
                 Collections.unmodifiableSet(testDeviceIds).contains(deviceId) ||
-                    ArrayList(requestConfiguration.a).contains(deviceId)
+                    ArrayList(requestConfiguration.testDeviceIds).contains(deviceId)
 
             Logger.log("===MobileAds=initialize===${entry.key}==${isTestDevice}=")
         }

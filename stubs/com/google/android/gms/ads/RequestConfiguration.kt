@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration: a holds the test device ids.
+// Stand-in for Google Mobile Ads' RequestConfiguration: testDeviceIds holds the test device ids.
 package com.google.android.gms.ads
 
-class RequestConfiguration(@JvmField val a: List<String>)
+class RequestConfiguration(val testDeviceIds: List<String>)
