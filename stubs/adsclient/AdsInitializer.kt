@@ -15,7 +15,6 @@ class AdsInitializer private constructor() {
     @JvmField var initialized = false
     @JvmField val listeners = ArrayList<AdsInitListener>()
     @JvmField val configuration = RequestConfiguration(ArrayList())
-    val g: RequestConfiguration get() = configuration
     lateinit var service: Service
 
     fun connect(context: Context) {
@@ -46,8 +45,5 @@ class AdsInitializer private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
-
-        @JvmStatic
-        fun c() = instance
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.init
 
+import adsclient.AdsInitializer
 import com.google.android.gms.internal.ads.s20
 import com.jalvavio.MyApplication
 import logging.Logger
 import o1.b_2
 import o1.c_2
-import q1.q2_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -23,7 +23,7 @@ object MobileAdsInitializer : c_2 {
             // 检查是否是测试设备
             val testDeviceIds = HashSet<String>()
             testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val requestConfiguration = q2_2.c().g
+            val requestConfiguration = AdsInitializer.getInstance().configuration
 
             // app!! throws if MyApplication.instance is still null when the callback runs.
             val deviceId = s20.s(app!!)
