@@ -7,9 +7,6 @@ import android.os.Bundle
 class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) {}
 
-    /** logEvent under its obfuscated name. */
-    fun a(name: String, params: Bundle?) = logEvent(name, params)
-
     companion object {
         private val instance = FirebaseAnalytics()
 

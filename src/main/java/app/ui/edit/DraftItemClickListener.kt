@@ -28,7 +28,7 @@ class DraftItemClickListener(private val draftDialog: DraftDialog) : ItemClickLi
                 "${MediaStore.Images.Media._ID}=?", arrayOf("${imageInfo.id}"), null)
         if (cursor != null && cursor.moveToFirst()) {
             // 上报统计事件
-            AppSingleton.instance.analytics.a("draft_detail", bundleOf("method" to "点击草稿箱的草稿进入草稿"))
+            AppSingleton.instance.analytics.logEvent("draft_detail", bundleOf("method" to "点击草稿箱的草稿进入草稿"))
             AnalyticsTracker.logEvent("draft_detail")
             AnalyticsTracker.logValue("home", "")
             AnalyticsTracker.logValue("picture_create_dra", "")

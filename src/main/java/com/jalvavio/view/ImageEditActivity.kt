@@ -415,7 +415,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         //点击打开充值的方法
 
         mBinding.textView2.singleClick {
-            firebaseAnalytics.a("picture_vipframe", Bundle().apply { putString("method", "") })
+            firebaseAnalytics.logEvent("picture_vipframe", Bundle().apply { putString("method", "") })
 
             AnalyticsTracker.logEvent("picture_vipframe")
             AnalyticsTracker.logValue("picture_vipframe","")
@@ -723,7 +723,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics.a(
+        firebaseAnalytics.logEvent(
             "screen_view",
             Bundle().apply {
                 putString("screen_name", "")

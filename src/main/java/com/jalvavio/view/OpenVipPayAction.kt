@@ -7,7 +7,7 @@ import ads.AnalyticsTracker
 
 class OpenVipPayAction (private val activity: ImageEditActivity) : () -> Unit {
     override fun  invoke()  {
-        activity.firebaseAnalytics.a("picture_vipsubscript", Bundle().apply { putString("method", "") })
+        activity.firebaseAnalytics.logEvent("picture_vipsubscript", Bundle().apply { putString("method", "") })
         AnalyticsTracker.logEvent("picture_vipsubscript")
         AnalyticsTracker.logValue("picture_vipsubscript","")
         val intent = Intent(activity, VipPayActivity::class.java)

@@ -92,7 +92,7 @@ class PictureActivity : CommonActivity<ActivityPictureBinding, PictureViewModel>
         viewModel.postedFlag.observe(this) {
             if (viewModel.chooseType.value == "ChooseTypeEdit") {
                 firebaseAnalytics.run {
-                    a("picture_select", null)
+                    logEvent("picture_select", null)
                 }
                 // The same selection is logged with both the event and the value call.
                 AnalyticsTracker.logEvent("picture_select")

@@ -19,7 +19,7 @@ class SaveAndShareAction(private val activity: ImageEditActivity) : () -> Unit {
         activity.mViewModel.currentRenderer.effectId?.toInt()?.let {
             AnalyticsTracker.logEvent("picture_effect_save", it, null); AnalyticsTracker.logValue("picture_effect", it)
         }
-        activity.firebaseAnalytics.a("picture_save", Bundle().apply { putString("method", "") })
+        activity.firebaseAnalytics.logEvent("picture_save", Bundle().apply { putString("method", "") })
         AnalyticsTracker.logEvent("picture_background_save",
             activity.mBinding.backgroundView.bgType)
         AnalyticsTracker.logValue("picture_background", activity.mBinding.backgroundView.bgType)
