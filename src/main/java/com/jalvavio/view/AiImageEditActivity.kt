@@ -43,7 +43,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
     }
 
     override fun onDestroy() {
-        binding.adView.a()
+        binding.adView.destroy()
         // The animator repeats forever, so it has to be cancelled here, or it would keep running
         // after the screen is gone.
         scanAnimator?.cancel()

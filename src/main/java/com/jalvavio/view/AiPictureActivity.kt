@@ -154,7 +154,7 @@ class AiPictureActivity :
     }
 
     override fun onDestroy() {
-        mBinding.adView.a()
+        mBinding.adView.destroy()
         super.onDestroy()
     }
 }

@@ -328,7 +328,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
      */
     override fun onDestroy() {
         try {
-            binding.adView.a()
+            binding.adView.destroy()
             // EditHistory is reached statically rather than through this activity, so its steps
             // are cleared here before the screen goes away.
             EditHistory.reset()

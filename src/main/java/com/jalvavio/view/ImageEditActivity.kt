@@ -456,7 +456,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
     }
 
     override fun onDestroy() {
-        mBinding.adView.a()
+        mBinding.adView.destroy()
         val bitmap =(mBinding.zoomView.imageView.drawable as BitmapDrawable?)?.bitmap
         if (bitmap != null && !bitmap.isRecycled) {
             bitmap.recycle()

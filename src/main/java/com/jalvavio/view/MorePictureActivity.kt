@@ -46,7 +46,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
     }
 
     override fun onDestroy() {
-        binding.adView.a()
+        binding.adView.destroy()
         super.onDestroy()
     }
 

@@ -40,8 +40,4 @@ public class AdView extends FrameLayout {
     public void destroy() {
         adListener = null;
     }
-
-    public void a() {
-        destroy();
-    }
 }
