@@ -16,7 +16,7 @@ object ImageSaveAdInitializer {
             // retry here.
             if (MyApplication.initialized) {
                 val adRequest = f_2(f_2.a_2())
-                activity.mBinding.adView.b(adRequest)
+                activity.mBinding.adView.loadAd(adRequest)
                 activity.mBinding.adView.setAdListener(
                     ImageSaveAdListener()
                 )

@@ -14,7 +14,7 @@ suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
         if (MyApplication.initialized) {
             val adRequest: f_2 = f_2(f_2.a_2())
             //加载广告
-            activity.binding.adView.b(adRequest)
+            activity.binding.adView.loadAd(adRequest)
             //开始广告加载的事件监听
             activity.binding.adView.setAdListener(object : c_2() {
                 //广告加载失败回调

@@ -113,7 +113,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
         // The banner is only set up once the app is initialized and while loadedLiveData is not
         // true.
         if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
-            adView.b(f_2(f_2.a_2()))
+            adView.loadAd(f_2(f_2.a_2()))
             adView.setAdListener(AdLoadCallback())
         }
         bindClick(binding.imageViewFirst) {

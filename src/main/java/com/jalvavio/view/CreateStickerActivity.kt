@@ -95,7 +95,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             // null value counts as not loaded.
             if(MyApplication.initialized && AdStateHolder.loadedLiveData.value != true){
                 val adRequest = f_2(f_2.a_2())
-                b(adRequest)
+                loadAd(adRequest)
                 adListener = AdEventLogger()
             }
         }

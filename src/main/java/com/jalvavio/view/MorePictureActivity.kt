@@ -70,7 +70,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
         // explicitly true.
         if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
             val adRequest = f_2(f_2.a_2())
-            adView.b(adRequest)
+            adView.loadAd(adRequest)
             adView.adListener = AdEventLogger()
         }
 

@@ -33,10 +33,6 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public void b(AdRequest request) {
-        loadAd(request);
-    }
-
     public void destroy() {
         adListener = null;
     }
