@@ -54,11 +54,6 @@ public final class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
-    /** Same as encode(key, value). */
-    public boolean g(String key, String value) {
-        return encode(key, value);
-    }
-
     public String decodeString(String key) {
         return decodeString(key, null);
     }

@@ -24,7 +24,7 @@ class WatermarkResetAction2(private val view: WatermarkView) : Function0<Unit> {
             val uri = view.mUri
             if (uri != null) {
                 // The uri is stored only when one is set.
-                MMKV.e()!!.g(
+                MMKV.e()!!.encode(
                     "customWatermarkUri",
                     uri
                 )

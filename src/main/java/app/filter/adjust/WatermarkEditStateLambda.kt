@@ -23,7 +23,7 @@ class WatermarkEditStateLambda(private val view: WatermarkView) : Function0<Unit
         view.activity?.lifecycleScope?.launch(Dispatchers.IO) {
             view.mUri?.let {
                 // Any non-null mUri is stored under this key, even when type is not "custom".
-                MMKV.defaultMMKV()!!.g("customWatermarkUri", it)
+                MMKV.defaultMMKV()!!.encode("customWatermarkUri", it)
             }
 
             val uri = if (view.type == "custom") {

@@ -24,7 +24,7 @@ class WatermarkRefreshLambda(private val watermarkView: WatermarkView) : () -> U
 		watermarkView.imageEditActivity?.lifecycleScope?.launch(Dispatchers.IO) {
 			val uri = watermarkView.mUri
 			if (uri != null) {
-				MMKV.e()!!.g("customWatermarkUri", uri)
+				MMKV.e()!!.encode("customWatermarkUri", uri)
 			}
 			val type = watermarkView.watermarkType
 			// Uri, matrix and alpha are filled in only for "custom". Other types get a null uri, a

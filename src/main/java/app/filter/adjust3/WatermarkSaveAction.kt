@@ -23,7 +23,7 @@ class WatermarkSaveAction(private val view: WatermarkView) : () -> Unit {
         view.activity?.lifecycleScope?.launch  (Dispatchers.IO){
             // The custom uri is persisted whenever it is set, whatever the mode.
             view.mUri?.also {
-                MMKV.e()!!.g("customWatermarkUri", it)
+                MMKV.e()!!.encode("customWatermarkUri", it)
             }
             val mode = view.mode
             val uri = if (view.mode == "custom") view.mUri else null
