@@ -79,9 +79,4 @@ public final class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
-
-    /** Same as decodeBool(key, defaultValue). */
-    public boolean a(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
-    }
 }

@@ -373,7 +373,7 @@ class StickerActivity : CommonActivity<ActivityStickerBinding, StickerViewModel>
         // The PNG file is always written. Only when this MMKV check passes is the sticker stored
         // in the database and refreshSticker posted.
         if (MMKV.defaultMMKV()!!
-                .a("isSaveSticker", true)
+                .decodeBool("isSaveSticker", true)
         ) {
             MyDatabase.getInstance(this).stickerCustomDao.insert(
                 StickerCustomBean(

@@ -64,7 +64,7 @@ class StickerCustomFragment : FmBaseFragment<FragmentStickerCustomBinding, Stick
         val saveStickerRef = Ref.ObjectRef<Boolean>()
         var default: Boolean? = null
         MMKV.defaultMMKV()?.apply {
-            val saveSticker = a("isSaveSticker", true)
+            val saveSticker = decodeBool("isSaveSticker", true)
             if (saveSticker) {
                 mBinding.customStickerBinding.refreshButton.setImageResource(R.mipmap.choose_selected)
             } else {
