@@ -1,6 +1,6 @@
 package app.editor
 
-import app.editor2.AdjustRefreshCoroutine2
+import app.editor2.AdjustWarmthRefreshCoroutine
 import android.content.res.Resources
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -58,7 +58,7 @@ class WarmthAndStickerCallback(
                 // Throws if the view has no lifecycle owner. The shared Ref lets later calls see
                 // this job.
                 warmtJob.element =
-                    adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { AdjustRefreshCoroutine2(adjustView)() }
+                    adjustView.findViewTreeLifecycleOwner()!!.lifecycleScope.launch { AdjustWarmthRefreshCoroutine(adjustView)() }
             }
         }
     }

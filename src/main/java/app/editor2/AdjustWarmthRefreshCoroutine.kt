@@ -2,7 +2,7 @@ package app.editor2
 
 import com.jalvavio.widget.AdjustView
 
-class AdjustRefreshCoroutine2(private val adjustView: AdjustView) {
+class AdjustWarmthRefreshCoroutine(private val adjustView: AdjustView) {
     suspend operator fun invoke() {
         // Suspends until refresh returns; a null view model makes this a no-op.
         adjustView.viewModel?.getGPUImageBitmap()
