@@ -42,7 +42,7 @@ import ads.AnalyticsTracker
 import ads.EditHistory
 import app.encoder.GlBitmapEncoder
 import app.editor2.BackgroundPickerOpener
-import app.editor2.BackgroundPickerOpener2
+import app.editor2.BackgroundGalleryOpener
 import image.gpu.core.GainParams
 import ext.onClick as click
 import kotlinx.coroutines.Dispatchers
@@ -153,7 +153,7 @@ class BackgroundView : FrameLayout {
         }
 
         binding.imageViewFourth.click {
-            BackgroundPickerOpener2(this).invoke()
+            BackgroundGalleryOpener(this).invoke()
             colorView?.visibility = GONE
             chooseColorShowing = false
             chooseColorListener.invoke(false)

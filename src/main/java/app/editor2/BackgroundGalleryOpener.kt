@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.jalvavio.view.PictureActivity
 import com.jalvavio.widget.BackgroundView
 
-class BackgroundPickerOpener2(private val view: BackgroundView) : Function0<Unit> {
+class BackgroundGalleryOpener(private val view: BackgroundView) : Function0<Unit> {
     override fun invoke() {
         view.context.startActivity(
             Intent(view.context, PictureActivity::class.java).putExtras(
