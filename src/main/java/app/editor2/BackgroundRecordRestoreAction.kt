@@ -3,7 +3,7 @@ package app.editor2
 import android.view.View
 import com.jalvavio.widget.BackgroundView
 
-class BackgroundResetAction3(private val view: BackgroundView) : Function0<Unit> {
+class BackgroundRecordRestoreAction(private val view: BackgroundView) : Function0<Unit> {
     override fun invoke() {
         // Reapplies the last record only when the current state differs from it.
         if (
