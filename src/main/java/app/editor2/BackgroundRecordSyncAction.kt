@@ -6,7 +6,7 @@ import com.jalvavio.widget.BackgroundView
 /**
  * Loading state is reset only when a viewModel is attached; the color view is always hidden.
  */
-class BackgroundResetAction4(
+class BackgroundRecordSyncAction(
     private val backgroundView: BackgroundView
 ) : () -> Unit {
     override fun invoke() {
