@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import click.ViewClickBinder
 import app.editor2.EffectResetAction
-import app.editor2.EffectResetAction2
+import app.editor2.ImageEditEffectSaveAction
 import com.jalvavio.R
 import com.jalvavio.databinding.ItemEffectLabelBinding
 import com.jalvavio.databinding.ViewEffectBinding
@@ -77,7 +77,7 @@ class EffectView @JvmOverloads constructor(
         // 取消：恢复到显示时记录的效果; save records the change. Both close the panel.
         ViewClickBinder.bindClick(this@EffectView.binding.ivCancel, EffectResetAction(this))
 
-        ViewClickBinder.bindClick(this@EffectView.binding.ivSave, EffectResetAction2(this))
+        ViewClickBinder.bindClick(this@EffectView.binding.ivSave, ImageEditEffectSaveAction(this))
 
         ViewClickBinder.bindClick(this@EffectView.binding.ivClear) {
             viewModel?.resetAllEffects()

@@ -2,7 +2,7 @@ package app.editor2
 
 import com.jalvavio.widget.EffectView
 
-class EffectResetAction2(
+class ImageEditEffectSaveAction(
     private val effectView: EffectView
 ) : () -> Unit {
     override fun invoke() {
