@@ -40,7 +40,7 @@ import app.editor2.FilterSeekBarListener2
 import app.editor2.FilterResetLambda
 import app.editor2.FilterItemClickListener
 import app.editor2.FilterListUpdater
-import app.editor2.FilterItemClickListener2
+import app.editor2.FilterListItemClickListener
 import app.editor2.FilterItemClickListener3
 import app.editor2.FilterListUpdater2
 import ext.onClick as bind
@@ -169,7 +169,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
             with(viewFilter.filterRecyclerView) {
                 filterAdapter?.let { adapter ->
                     adapter.lastFilterImageUri = this@FilterAdjustView.activity!!.viewModel.currentSearch
-                    adapter.setOnItemToucherListener(FilterItemClickListener2(this@FilterAdjustView))
+                    adapter.setOnItemToucherListener(FilterListItemClickListener(this@FilterAdjustView))
                     this.adapter = adapter
 
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalvavio.widget.FilterAdjustView
 import kotlinx.coroutines.launch
 
-internal class FilterItemClickListener2(private val adjustView: FilterAdjustView) : ItemClickListener() {
+internal class FilterListItemClickListener(private val adjustView: FilterAdjustView) : ItemClickListener() {
     override fun onItemClick(v: View?, position: Int) {
         // Throws if viewModel or the filterItems value is null, or if position is outside the
         // list.
@@ -56,7 +56,7 @@ internal class FilterItemClickListener2(private val adjustView: FilterAdjustView
         this.adjustView.viewModel?.selectFilterItem(position)
         // Throws if the view has no activity.
         this.adjustView.activity!!.lifecycleScope.launch {
-            this@FilterItemClickListener2.adjustView.viewModel?.getGPUImageBitmap()
+            this@FilterListItemClickListener.adjustView.viewModel?.getGPUImageBitmap()
         }
     }
 
