@@ -41,7 +41,7 @@ import app.editor2.FilterResetLambda
 import app.editor2.FilterItemClickListener
 import app.editor2.FilterListUpdater
 import app.editor2.FilterListItemClickListener
-import app.editor2.FilterItemClickListener3
+import app.editor2.CollectedFilterItemClickListener
 import app.editor2.FilterListUpdater2
 import ext.onClick as bind
 import ui.popup.RestPopup
@@ -178,7 +178,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
             collectAdapter?.let { adapter ->
                 adapter.lastFilterImageUri = this@FilterAdjustView.activity!!.viewModel.currentSearch
                 viewFilter.collectRecyclerView.adapter = adapter
-                adapter.setOnItemToucherListener(FilterItemClickListener3(this@FilterAdjustView))
+                adapter.setOnItemToucherListener(CollectedFilterItemClickListener(this@FilterAdjustView))
             }
 
             viewModel!!.collectedFilters.observe(

@@ -8,7 +8,7 @@ import com.jalvavio.widget.FilterAdjustView
 import com.mimeria.base.adapter.ItemClickListener
 import kotlinx.coroutines.launch
 
-internal class FilterItemClickListener3(val filterView: FilterAdjustView) : ItemClickListener() {
+internal class CollectedFilterItemClickListener(val filterView: FilterAdjustView) : ItemClickListener() {
     override fun onItemClick(view: View?, position: Int) {
         // Setup runs only when the tapped entry is not already chosen, so re-tapping a chosen
         // filter keeps the current slider value.
