@@ -36,7 +36,7 @@ import app.editor2.FilterListCallback
 import app.editor2.FilterScrollCallback
 import app.editor2.FilterScrollToPositionCallback
 import app.editor2.FilterPopupAction
-import app.editor2.FilterSeekBarListener2
+import app.editor2.FilterSecondStrengthSeekBarListener
 import app.editor2.FilterResetLambda
 import app.editor2.FilterItemClickListener
 import app.editor2.FilterListUpdater
@@ -138,7 +138,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
                 )
             )
             viewFilter.progress2Filter.setOnSeekBarChangeListener(
-                FilterSeekBarListener2(
+                FilterSecondStrengthSeekBarListener(
                     progress2Ref,
                     this@FilterAdjustView,
                     jobRef

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * The refs are shared with the stop-tracking coroutine, so both see the same last progress and
  * refresh job.
  */
-class FilterSeekBarListener2 constructor(
+class FilterSecondStrengthSeekBarListener constructor(
     private val progressRef: Ref.ObjectRef<Int?>,
     private val adjustView: FilterAdjustView,
     private val jobRef: Ref.ObjectRef<Job?>
