@@ -25,7 +25,7 @@ import app.editor2.BorderSeekBarListener
 import app.editor2.LayoutBorderCancelLambda
 import app.editor2.LayoutBorderSaveLambda
 import app.editor2.LayoutBorderSeekListener
-import app.editor2.LayoutBorderSeekListener2
+import app.editor2.LayoutBorderRoundSeekListener
 import app.editor2.LayoutBorderTouchListener
 import app.editor2.LayoutTabListener
 import com.google.gson.Gson
@@ -64,7 +64,7 @@ class LayoutBorderView @JvmOverloads constructor(
         binding.tabLayout.addOnTabSelectedListener(LayoutTabListener(this))
         binding.secondSeekBar.setOnSeekBarChangeListener(LayoutBorderSeekListener(this))
         binding.firstSeekBar.setOnSeekBarChangeListener(BorderSeekBarListener(this))
-        binding.thirdSeekBar.setOnSeekBarChangeListener(LayoutBorderSeekListener2(this))
+        binding.thirdSeekBar.setOnSeekBarChangeListener(LayoutBorderRoundSeekListener(this))
         binding.secondSeekBar.setOnTouchListener(LayoutBorderTouchListener(this))
         adapter = BindingAdapter(context, 4, layoutList, R.layout.item_layout)
         binding.borderRecyclerView.adapter = adapter

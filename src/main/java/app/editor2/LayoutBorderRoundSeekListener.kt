@@ -3,7 +3,7 @@ package app.editor2
 import android.widget.SeekBar
 import com.jalvavio.widget.LayoutBorderView
 
-internal class LayoutBorderSeekListener2(val layoutBorderView: LayoutBorderView) :
+internal class LayoutBorderRoundSeekListener(val layoutBorderView: LayoutBorderView) :
     SeekBar.OnSeekBarChangeListener {
     /**
      * Every change is forwarded, whether from the user or from code. Touch start and stop do
