@@ -42,7 +42,7 @@ import app.editor2.FilterItemClickListener
 import app.editor2.FilterListUpdater
 import app.editor2.FilterListItemClickListener
 import app.editor2.CollectedFilterItemClickListener
-import app.editor2.FilterListUpdater2
+import app.editor2.ImageEditCollectedFilterListUpdater
 import ext.onClick as bind
 import ui.popup.RestPopup
 
@@ -183,7 +183,7 @@ class FilterAdjustView @JvmOverloads constructor(context: Context, attributeSet:
 
             viewModel!!.collectedFilters.observe(
                 this@FilterAdjustView.activity!!,
-                FilterAdjustViewObserver(FilterListUpdater2(this@FilterAdjustView))
+                FilterAdjustViewObserver(ImageEditCollectedFilterListUpdater(this@FilterAdjustView))
             )
 
             viewFilter.filterRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

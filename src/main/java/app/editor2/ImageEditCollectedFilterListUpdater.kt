@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvavio.widget.FilterAdjustView
 import com.mimeria.net.data.FilterItemBean
 
-internal class FilterListUpdater2(val filterView: FilterAdjustView) :
+internal class ImageEditCollectedFilterListUpdater(val filterView: FilterAdjustView) :
     (MutableList<FilterItemBean>?) -> Unit {
     override fun invoke(list: MutableList<FilterItemBean>?) {
         val collectAdapter = filterView.collectAdapter
