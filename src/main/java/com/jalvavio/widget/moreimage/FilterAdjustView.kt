@@ -19,7 +19,7 @@ import app.filter.adjust2.EmptyStateShower
 import app.filter.adjust2.FilterClickListener
 import app.filter.adjust2.FilterLabelListUpdater
 import app.filter.adjust2.FilterListUpdater
-import app.filter.adjust2.FilterListUpdater2
+import app.filter.adjust2.MoreImageEditCollectedFilterListUpdater
 import app.filter.adjust2.FilterPopupShower
 import app.filter.adjust2.FilterSeekBarListener
 import app.filter.adjust2.FilterSeekListener
@@ -218,7 +218,7 @@ constructor(
         }
         secondaryFilterAdapter = secondaryAdapter
 
-        activity.viewModel.collectedFilters.observe(activity, Observer(FilterListUpdater2(this)))
+        activity.viewModel.collectedFilters.observe(activity, Observer(MoreImageEditCollectedFilterListUpdater(this)))
 
         mBinding.viewFilter.filterRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {

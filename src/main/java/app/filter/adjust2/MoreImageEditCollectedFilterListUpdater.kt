@@ -4,7 +4,7 @@ import android.view.View
 import com.jalvavio.widget.moreimage.FilterAdjustView
 import com.mimeria.net.data.FilterItemBean
 
-class FilterListUpdater2(
+class MoreImageEditCollectedFilterListUpdater(
     private val adjustView: FilterAdjustView
 ) : Function1<List<FilterItemBean>?, Unit> {
 
