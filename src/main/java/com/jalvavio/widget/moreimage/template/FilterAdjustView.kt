@@ -32,7 +32,7 @@ import com.mimeria.net.data.FilterData
 import app.filter.adjust.clearFilterCoroutine
 import app.filter.adjust.FilterTitleClickListener
 import app.filter.adjust.FilterListUpdater
-import app.filter.adjust.FilterListUpdater2
+import app.filter.adjust.TemplateEditCollectedFilterListUpdater
 import app.filter.adjust.FilterLabelUpdater
 import app.filter.adjust.FilterSeekListener
 import app.filter.adjust.FilterSeekListenerAlt
@@ -361,7 +361,7 @@ class FilterAdjustView @SuppressLint("ClickableViewAccessibility") @JvmOverloads
             adapter = collectAdapter
         }
         collectAdapter?.setOnItemToucherListener(FilterTitleClickListener(this))
-        getViewModel().collectedFilters.observe(this@FilterAdjustView.activity, FilterListUpdater2(this))
+        getViewModel().collectedFilters.observe(this@FilterAdjustView.activity, TemplateEditCollectedFilterListUpdater(this))
         binding.viewFilter.filterRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
 

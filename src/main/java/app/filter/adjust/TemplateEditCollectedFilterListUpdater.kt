@@ -5,17 +5,17 @@ import com.jalvavio.widget.moreimage.template.FilterAdjustView
 import com.mimeria.net.data.FilterItemBean
 
 /**
- * 滤镜列表更新器2
+ * 收藏滤镜列表更新器
  *
  * 当收藏滤镜列表更新时，刷新 UI 显示
  *
  * @param adjustView 调整视图
  */
-class FilterListUpdater2(
+class TemplateEditCollectedFilterListUpdater(
     private val adjustView: FilterAdjustView
 ) : (List<FilterItemBean>?) -> Unit {
     /**
-     * 调用滤镜列表更新器2
+     * 调用收藏滤镜列表更新器
      *
      * 1. 适配器不为空时更新数据
      * 2. 通知数据变化
