@@ -2,7 +2,7 @@ package app.editor2
 
 import com.jalvavio.widget.MattingView
 
-class MattingRefreshAction2(
+class MattingResetToOriginalAction(
     private val view: MattingView
 ) : () -> Unit {
     override fun invoke() {
