@@ -2,7 +2,7 @@ package app.editor2
 
 import com.jalvavio.widget.MattingView
 
-class MattingRefreshAction3(private val mv: MattingView): () -> Unit {
+class MattingErasureTabsUpdateAction(private val mv: MattingView): () -> Unit {
     /**
      * Only refreshes the erasure tabs when run as a callback.
      */
