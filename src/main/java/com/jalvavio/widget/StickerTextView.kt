@@ -22,7 +22,7 @@ import app.editor2.StickerHeightRunnable
 import app.editor2.StickerTextApplyTask
 import app.editor2.StickerTextInsetsListener
 import app.editor2.StickerTextRefreshAction
-import app.editor2.StickerTextRefreshAction2
+import app.editor2.StickerTextSaveAction
 import app.editor2.StickerTextWatcher
 
 import com.jalvavio.R
@@ -272,7 +272,7 @@ class StickerTextView : FrameLayout {
         )
 
         binding.stickerTextImageTwo.onClick(
-            StickerTextRefreshAction2(
+            StickerTextSaveAction(
                 this
             )
         )

@@ -2,7 +2,7 @@ package app.editor2
 
 import com.jalvavio.widget.StickerTextView
 
-class StickerTextRefreshAction2(
+class StickerTextSaveAction(
     private val view: StickerTextView,
 ) : () -> Unit {
     override fun invoke() {
