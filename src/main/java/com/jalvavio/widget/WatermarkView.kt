@@ -23,7 +23,7 @@ import com.jalvavio.view.ImageEditActivity
 import com.tencent.mmkv.MMKV
 import com.mimeria.net.data.ImageInfo
 import app.editor2.WatermarkClickAction
-import app.editor2.WatermarkClickAction2
+import app.editor2.WatermarkCustomClickAction
 import app.editor2.WatermarkClickAction3
 import app.editor2.WatermarkImageObserver
 import app.editor2.WatermarkPictureAction
@@ -294,7 +294,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.ivCancel.bind(WatermarkResetAction(this))
         mBinding.ivSave.bind(WatermarkResetAction2(this))
         mBinding.ivClear.bind(WatermarkClickAction(this))
-        mBinding.rlCustomImage.bind(WatermarkClickAction2(this))
+        mBinding.rlCustomImage.bind(WatermarkCustomClickAction(this))
         mBinding.ivCustom.bind(WatermarkPictureAction(this))
         mBinding.ivDefault.bind(WatermarkClickAction3(this))
     }

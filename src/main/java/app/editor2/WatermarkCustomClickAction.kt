@@ -3,7 +3,7 @@ package app.editor2
 import ads.AnalyticsTracker
 import com.jalvavio.widget.WatermarkView
 
-class WatermarkClickAction2(
+class WatermarkCustomClickAction(
     private val watermarkView: WatermarkView
 ) : () -> Unit {
     override fun invoke() {
