@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 import com.mimeria.net.data.ImageInfo
 import app.editor2.WatermarkClickAction
 import app.editor2.WatermarkCustomClickAction
-import app.editor2.WatermarkClickAction3
+import app.editor2.WatermarkDefaultClickAction
 import app.editor2.WatermarkImageObserver
 import app.editor2.WatermarkPictureAction
 import app.editor2.WatermarkResetAction
@@ -296,6 +296,6 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.ivClear.bind(WatermarkClickAction(this))
         mBinding.rlCustomImage.bind(WatermarkCustomClickAction(this))
         mBinding.ivCustom.bind(WatermarkPictureAction(this))
-        mBinding.ivDefault.bind(WatermarkClickAction3(this))
+        mBinding.ivDefault.bind(WatermarkDefaultClickAction(this))
     }
 }

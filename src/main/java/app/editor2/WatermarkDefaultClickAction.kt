@@ -3,7 +3,7 @@ package app.editor2
 import ads.AnalyticsTracker
 import com.jalvavio.widget.WatermarkView
 
-class WatermarkClickAction3(private val view: WatermarkView) : Function0<Unit> {
+class WatermarkDefaultClickAction(private val view: WatermarkView) : Function0<Unit> {
     override fun invoke() {
         // Both events are logged before the watermark is reset.
         AnalyticsTracker.logEvent("picture_watermark_click", 3)
