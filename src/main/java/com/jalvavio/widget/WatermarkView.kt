@@ -28,7 +28,7 @@ import app.editor2.WatermarkDefaultClickAction
 import app.editor2.WatermarkImageObserver
 import app.editor2.WatermarkPictureAction
 import app.editor2.WatermarkResetAction
-import app.editor2.WatermarkResetAction2
+import app.editor2.ImageEditWatermarkSaveAction
 import ext.onClick as bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -292,7 +292,7 @@ class WatermarkView @JvmOverloads constructor(context: Context, attrs: Attribute
         // FrameLayout.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.view_watermark, this, true)
         mBinding.ivCancel.bind(WatermarkResetAction(this))
-        mBinding.ivSave.bind(WatermarkResetAction2(this))
+        mBinding.ivSave.bind(ImageEditWatermarkSaveAction(this))
         mBinding.ivClear.bind(WatermarkClickAction(this))
         mBinding.rlCustomImage.bind(WatermarkCustomClickAction(this))
         mBinding.ivCustom.bind(WatermarkPictureAction(this))

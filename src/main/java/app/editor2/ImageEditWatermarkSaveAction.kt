@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WatermarkResetAction2(private val view: WatermarkView) : Function0<Unit> {
+class ImageEditWatermarkSaveAction(private val view: WatermarkView) : Function0<Unit> {
     override fun invoke() {
         (view.activity?.viewModel as ImageEditViewModel?)?.searching?.value =
             false
