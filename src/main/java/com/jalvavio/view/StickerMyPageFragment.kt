@@ -28,7 +28,7 @@ import analytics2.analytics
 import app.singleton.AppSingleton
 import app.editor.StickerMyPageListUpdater
 import app.editor.StickerMyCreateAction
-import app.viewmodel.coroutines.InitStickerDataContinuation2
+import app.viewmodel.coroutines.InitStickerMyPageDataContinuation
 import app.editor.StickerMyPageClickListener
 import ext.onClick
 import logging.Logger
@@ -87,7 +87,7 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
         mBinding.refreshLayout.setRefreshFooter(footer)
         // Pull-to-refresh reloads through the view model's scope, the same path as onResume.
         mBinding.refreshLayout.setOnRefreshListener {
-            viewModel.viewModelScope.launch { InitStickerDataContinuation2(viewModel) }
+            viewModel.viewModelScope.launch { InitStickerMyPageDataContinuation(viewModel) }
         }
         // list recyclerView
         stickerAdapter = StickerMyAdapter(mActivity!!, ArrayList())
@@ -155,6 +155,6 @@ class StickerMyPageFragment : FmBaseFragment<FragmentMyStickerPageBinding, Stick
     override fun onResume() {
         super.onResume()
         // 刷新界面
-        viewModel.viewModelScope.launch { InitStickerDataContinuation2(viewModel) }
+        viewModel.viewModelScope.launch { InitStickerMyPageDataContinuation(viewModel) }
     }
 }

@@ -6,7 +6,7 @@ import com.mimeria.net.data.db.MyDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun InitStickerDataContinuation2(model: StickerMyPageViewModel) {
+suspend fun InitStickerMyPageDataContinuation(model: StickerMyPageViewModel) {
     val downloads = model.downloads
     // The database read runs on the IO dispatcher, and both LiveData writes happen only after it
     // returns.
