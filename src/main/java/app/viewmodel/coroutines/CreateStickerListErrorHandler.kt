@@ -4,7 +4,7 @@ import com.jalvavio.viewmodel.CreateStickerViewModel
 import com.mimeria.net.api.ApiError
 import com.mimeria.net.data.db.bean.StickerDownloadBean
 
-suspend fun StickerCategoryErrorHandler2(viewModel: CreateStickerViewModel, data: MutableList<StickerDownloadBean>, error: ApiError) {
+suspend fun CreateStickerListErrorHandler(viewModel: CreateStickerViewModel, data: MutableList<StickerDownloadBean>, error: ApiError) {
     // The error is ignored, and whatever data already holds is still shown.
     viewModel.stickerDownloadLiveData.value = data
 }
