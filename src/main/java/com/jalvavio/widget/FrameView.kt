@@ -96,7 +96,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     }
                     Logger.debug("边框缩放大小：$f")
                     maskView.applyScale(f)
-                    if (fromUser) maskView.post(androidx.room.b_2(this@FrameView, 0))
+                    if (fromUser) maskView.post(androidx.room.FrameMaskRunnable(this@FrameView, 0))
                     lastNumber = f
                 }
 
@@ -259,7 +259,7 @@ class FrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     maskView.parent as View,
                 )
                 // runs after the layout the new size asks for: fits the chosen frame's mask to the mask view
-                maskView.post(androidx.room.b_2(this, 0))
+                maskView.post(androidx.room.FrameMaskRunnable(this, 0))
             })
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.jalvavio.widget.FrameView
 
-public class b_2(
+public class FrameMaskRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
