@@ -694,7 +694,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         mBinding.zoomView.updateLayoutSize(width, height)
         val canvasView = mBinding.canvasView
         val rlCanvas = canvasView.zoomView!!
-        rlCanvas.post(androidx.activity.h_2(canvasView, 4))
+        rlCanvas.post(androidx.activity.CanvasButtonRotationRunnable(canvasView, 4))
         mBinding.maskView.post(androidx.appcompat.app.a_2(this, 5))
     }
 
