@@ -695,7 +695,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         val canvasView = mBinding.canvasView
         val rlCanvas = canvasView.zoomView!!
         rlCanvas.post(androidx.activity.CanvasButtonRotationRunnable(canvasView, 4))
-        mBinding.maskView.post(androidx.appcompat.app.a_2(this, 5))
+        mBinding.maskView.post(androidx.appcompat.app.ImageEditMaskLayoutRunnable(this, 5))
     }
 
 

@@ -3,10 +3,10 @@ package androidx.appcompat.app
 import com.jalvavio.view.ImageEditActivity
 
 /**
- * Posted on the mask after the single-image editor resized its frame (R8 name; type 5 is the only
- * kind app code posts): the frame mask is laid out again.
+ * Posted on the mask after the single-image editor resized its frame (type 5 is the only kind app code
+ * posts): the frame mask is laid out again.
  */
-public class a_2(
+public class ImageEditMaskLayoutRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
