@@ -291,7 +291,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
         }
         mBinding.canvasRlView.setOnSizeChangeListener { _: Float ->
             mBinding.canvasRlView.post(
-                androidx.appcompat.widget.c_2(
+                androidx.appcompat.widget.CanvasAreaResizeRunnable(
                     this,
                     2
                 )

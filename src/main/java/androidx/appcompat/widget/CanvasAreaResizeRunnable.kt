@@ -3,11 +3,11 @@ package androidx.appcompat.widget
 import com.jalvavio.view.ImageEditActivity
 
 /**
- * Posted by the single-image editor when its canvas area changes size (R8 name; type 2 is the only
- * kind app code posts): the new canvas height becomes the frame's limit and the current ratio is
+ * Posted by the single-image editor when its canvas area changes size (type 2 is the only kind app
+ * code posts): the new canvas height becomes the frame's limit and the current ratio is
  * laid out again.
  */
-public class c_2(
+public class CanvasAreaResizeRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
