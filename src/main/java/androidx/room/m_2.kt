@@ -100,10 +100,10 @@ public class m_2(
                 val erasureView = t.binding.erasureView
                 val bitmap = t.resultBitmap!!
                 val bgSrcBitmap = t.sourceBitmap!!
-                // Both posts go on the erasureView queue, so initBitmaps runs before the d_2
+                // Both posts go on the erasureView queue, so initBitmaps runs before the draft
                 // runnable. The bitmaps are read now, not when it runs.
                 erasureView.post { ErasureView.initBitmaps(erasureView, bitmap, bgSrcBitmap) }
-                t.binding.erasureView.post(androidx.appcompat.widget.d_2(t, 4))
+                t.binding.erasureView.post(androidx.appcompat.widget.ImageEditRunnables(t, 4))
             }
         }
     }

@@ -344,7 +344,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             AnalyticsTracker.logEvent("picture_watermark")
             AnalyticsTracker.logEvent("picture_watermark","picture_watermark")
             mBinding.watermarkView.postDelayed(
-                androidx.appcompat.widget.d_2(this, 2), 100L)
+                androidx.appcompat.widget.ImageEditRunnables(this, 2), 100L)
         }
         mViewModel.showClearWatermark.observe(this, ObserverAdapter<Boolean> {
             mBinding.stickerView2.locked = !it

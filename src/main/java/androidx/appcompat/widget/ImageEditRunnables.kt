@@ -7,11 +7,11 @@ import com.jalvavio.widget.MattingView
 import kotlinx.coroutines.launch
 
 /**
- * Dispatches on type (R8 name): 2 closes the watermark after the single-image editor's
+ * Dispatches on type: 2 closes the watermark after the single-image editor's
  * clear-watermark icon opened the watermark panel; any other value restores the matting draft once
  * the erasure view holds its bitmaps.
  */
-public class d_2(
+public class ImageEditRunnables(
     public val target: Any,
     public val type: Int
 ) : Runnable {
