@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.constraintlayout.core.state.e_2
+import androidx.constraintlayout.core.state.ConsentUpdateFailureLogger
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -119,7 +119,7 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         // update runs.
         consentInformation = consentInfo
         val onSuccess = com.google.android.material.carousel.a_2(this)
-        val onFailure = e_2.v
+        val onFailure = ConsentUpdateFailureLogger.v
         // Runs the consent info update on the consent executor
         val updater = consentInfo.listener
         updater.backgroundExecutor.execute(ConsentInfoUpdateTask(updater, this, parameters, onSuccess, onFailure))

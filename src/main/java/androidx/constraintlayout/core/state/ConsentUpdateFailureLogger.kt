@@ -5,15 +5,15 @@ import com.google.android.ump.FormError
 import logging.Logger
 
 /**
- * MainActivity's consent-update failure callback (R8 name): logs the error.
+ * MainActivity's consent-update failure callback: logs the error.
  */
-class e_2 : ConsentInformation.OnConsentInfoUpdateFailureListener {
+class ConsentUpdateFailureLogger : ConsentInformation.OnConsentInfoUpdateFailureListener {
     override fun onConsentInfoUpdateFailure(formError: FormError) {
         Logger.log("===requestConsentInfoUpdate error======${formError.errorCode}==========${formError.message}")
     }
 
     companion object {
         @JvmField
-        val v = e_2()
+        val v = ConsentUpdateFailureLogger()
     }
 }
