@@ -26,7 +26,7 @@ class ShowConsentFormTask(private val source: ConsentInformation.OnConsentInfoUp
             return
         }
         val loadedListener = ConsentErrorListener(activity)
-        val failureListener = androidx.constraintlayout.core.state.g_2.t
+        val failureListener = androidx.constraintlayout.core.state.ConsentFormFailureLogger.t
         val formLoader = ConsentComponents.get(activity).formLoader()
         Objects.requireNonNull(formLoader)
         // The main-thread check comes after the early return, so a call off the main thread with
