@@ -1,7 +1,7 @@
 package app.editor
 
 import android.view.View
-import androidx.constraintlayout.core.state.i_2
+import androidx.constraintlayout.core.state.PanelFlagSetter
 import com.google.android.gms.internal.ads.e0_2
 import com.jalvavio.databinding.ActivityImageEditBinding
 import com.jalvavio.view.ImageEditActivity
@@ -28,9 +28,9 @@ class ImageEditToolListener(private val activity: ImageEditActivity) : ItemClick
             }
             // Filter and adjust share the filterAdjustVisible flag and filterAdjustView. setType(true)
             // marks filter and setType(false) marks adjust, and neither opens the tool panel.
-            2 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_filter", null, null, 6, "picture_filter", "", activity) as ImageEditViewModel).filterAdjustVisible,
+            2 -> (PanelFlagSetter.a((e0_2.b(AnalyticsTracker, "picture_filter", null, null, 6, "picture_filter", "", activity) as ImageEditViewModel).filterAdjustVisible,
                 true, activity) as ActivityImageEditBinding).filterAdjustView.setType(true)
-            3 -> (i_2.a((e0_2.b(AnalyticsTracker, "picture_adjust", null, null, 6, "picture_adjust", "", activity) as ImageEditViewModel).filterAdjustVisible,
+            3 -> (PanelFlagSetter.a((e0_2.b(AnalyticsTracker, "picture_adjust", null, null, 6, "picture_adjust", "", activity) as ImageEditViewModel).filterAdjustVisible,
                 true, activity) as ActivityImageEditBinding).filterAdjustView.setType(false)
             4 -> {
                 (e0_2.b(AnalyticsTracker, "picture_effect", null, null, 6, "picture_effect", "", activity) as ImageEditViewModel).effectVisible.value = true

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.mimeria.base.common.BaseActivity
 
 /**
- * The app's outlined "set a panel flag, then take the screen's binding" step (R8 name), used by
+ * The app's outlined "set a panel flag, then take the screen's binding" step, used by
  * ImageEditToolListener for the filter and adjust tools.
  */
-object i_2 {
+object PanelFlagSetter {
     @JvmStatic
     fun a(flag: MutableLiveData<Boolean>, value: Boolean, activity: BaseActivity<*, *>): ViewDataBinding {
         flag.value = value
