@@ -2,7 +2,7 @@ package app.editor
 
 import android.graphics.Bitmap
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import logging.Logger
@@ -36,7 +36,7 @@ class StickerCropLaunchAction(private val view: StickerCropView) : Function0<Uni
                         1 -> {
                             val mask = view.binding.erasureView.composeBitmap(true)
                             val width = view.sourceBitmap!!.width
-                            a_2.b(view.sourceBitmap, mask, width)
+                            SourceSizeScaler.b(view.sourceBitmap, mask, width)
                         }
 
                         2 -> view.binding.stickerGestureCropView.getCropBitmap()!!

@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import com.jalvavio.widget.MattingView
 
 class MattingHideResetAction(
@@ -16,7 +16,7 @@ class MattingHideResetAction(
         view.binding.zoomOutButton.visibility = View.GONE
         view.binding.erasureView.invalidate()
         if (view.selectedFrame != 0) {
-            view.previewBitmap = a_2.b(
+            view.previewBitmap = SourceSizeScaler.b(
                 view.sourceBitmap,
                 view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width

@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import com.jalvavio.widget.MattingView
 
 class MattingResetAction(
@@ -12,10 +12,10 @@ class MattingResetAction(
         view.binding.erasureView.erasureType = "normal"
         view.binding.zoomOutButton.alpha = 1f
         view.binding.erasureView.invalidate()
-        // Frame 0 skips the rebuild. Any other frame recomputes previewBitmap through a_2.b and
-        // then reprocesses the frame, so sourceBitmap must be non-null.
+        // Frame 0 skips the rebuild. Any other frame recomputes previewBitmap through
+        // SourceSizeScaler.b and then reprocesses the frame, so sourceBitmap must be non-null.
         if (view.selectedFrame != 0) {
-            view.previewBitmap = a_2.b(
+            view.previewBitmap = SourceSizeScaler.b(
                 view.sourceBitmap,
                 view.binding.erasureView.composeBitmap(),
                 view.sourceBitmap!!.width

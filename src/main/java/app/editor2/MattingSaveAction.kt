@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.Path
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.data.MattingFrameRecordBean
 import com.jalvavio.data.MattingRecordBean
@@ -20,13 +20,13 @@ class MattingSaveAction(
 ) : () -> Unit {
     override fun invoke() {
         view.apply {
-            // With a result, the erased composite goes to a_2.b with the source and its width;
-            // otherwise an immutable ARGB_8888 copy of the source is posted.
+            // With a result, the erased composite goes to SourceSizeScaler.b with the source and its
+            // width; otherwise an immutable ARGB_8888 copy of the source is posted.
             if (hasResult) {
                 val bitmap = binding.erasureView.composeBitmap(true)
                 val width = sourceBitmap!!.width
                 LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(
-                    a_2.b(sourceBitmap, bitmap, width)
+                    SourceSizeScaler.b(sourceBitmap, bitmap, width)
                 )
             } else {
                 LiveEventBus.get("mattingBitmap", Bitmap::class.java).post(

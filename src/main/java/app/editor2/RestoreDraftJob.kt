@@ -3,7 +3,7 @@ package app.editor2
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Path
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.data.MattingDraftRecordBean
 import com.jalvavio.data.MattingFrameRecordBean
@@ -96,7 +96,7 @@ class RestoreDraftJob(private val view: MattingView) {
 
     // Built after the strokes are restored, so the posted bitmap reflects the draft.
     val bitmap: Bitmap =
-      a_2.b(
+      SourceSizeScaler.b(
         view!!.sourceBitmap,
         view!!.binding.erasureView.restBitmap,
         view!!.sourceBitmap!!.width
@@ -111,7 +111,7 @@ class RestoreDraftJob(private val view: MattingView) {
     ) {
       suspend fun run() {
         MattingView.selectFrame(view, frameRecord.position, load = false)
-        view.previewBitmap = a_2.b(
+        view.previewBitmap = SourceSizeScaler.b(
           view!!.sourceBitmap,
           view!!.binding.erasureView.restBitmap,
           view!!.sourceBitmap!!.width

@@ -494,7 +494,7 @@ class ErasureView @JvmOverloads constructor(
             overlayBitmap!!.recycle()
         }
         overlayBitmap = overlay?.let {
-            androidx.core.graphics.a_2.b(srcBitmap, it, srcBitmap!!.width)
+            androidx.core.graphics.SourceSizeScaler.b(srcBitmap, it, srcBitmap!!.width)
         }
         postInvalidate()
     }

@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.graphics.a_2
+import androidx.core.graphics.SourceSizeScaler
 import util.DpUtil
 
 class StickerFrameImageView : View {
@@ -45,15 +45,15 @@ class StickerFrameImageView : View {
     }
 
     /**
-     * The previous overlay is recycled and the result of a_2.b is kept, not the passed bitmap.
-     * Requires setSrcBitmap to have been called first.
+     * The previous overlay is recycled and the result of SourceSizeScaler.b is kept, not the passed
+     * bitmap. Requires setSrcBitmap to have been called first.
      */
     fun setOverlayBitmap(bitmap: Bitmap?) {
         overlayBitmap?.run {
             if (isRecycled.not()) recycle()
         }
         overlayBitmap = if (bitmap != null) {
-            a_2.b(srcBitmap, bitmap, srcBitmap!!.width)
+            SourceSizeScaler.b(srcBitmap, bitmap, srcBitmap!!.width)
         } else {
             bitmap
         }

@@ -6,10 +6,10 @@ import android.graphics.Paint
 import android.graphics.Rect
 
 /**
- * Bitmap helper (R8 name): draws [bitmap] into a new bitmap of [width] by the source's height, so
+ * Bitmap helper: draws [bitmap] into a new bitmap of [width] by the source's height, so
  * a mask or overlay made at view scale gets the source bitmap's size. The input is left as is.
  */
-object a_2 {
+object SourceSizeScaler {
     @JvmStatic
     fun b(src: Bitmap?, bitmap: Bitmap?, width: Int): Bitmap {
         val result = Bitmap.createBitmap(width, src!!.height, Bitmap.Config.ARGB_8888)
