@@ -2,7 +2,7 @@ package com.jalvavio.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.k_2
+import androidx.core.view.HorizontalStitchSaveRunnable
 import androidx.room.h_2
 import androidx.room.u_2
 import androidx.room.x_2
@@ -135,7 +135,7 @@ class LongChartActivity : CommonActivity<ActivityLongChartBinding, LongChartView
                 if (findShow) {
                     binding.frameLayout2.post(x_2(this@LongChartActivity, 2))
                 } else {
-                    binding.frameLayout.post(k_2(this@LongChartActivity, 3))
+                    binding.frameLayout.post(HorizontalStitchSaveRunnable(this@LongChartActivity, 3))
                 }
             }
 

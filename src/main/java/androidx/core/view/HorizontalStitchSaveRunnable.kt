@@ -13,7 +13,7 @@ import com.jalvavio.view.LongChartActivity
  * Runnable that performs the task selected by [kind] on [target]. Kind 3 saves the horizontal
  * stitch, the counterpart of androidx.room.x_2 kind 2 for the vertical one.
  */
-class k_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class HorizontalStitchSaveRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         val activity = target as LongChartActivity
         val binding = activity.binding as ActivityLongChartBinding
