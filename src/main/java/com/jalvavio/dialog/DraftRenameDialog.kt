@@ -1,7 +1,7 @@
 package com.jalvavio.dialog
 
 import android.text.InputFilter
-import androidx.profileinstaller.d_2
+import androidx.profileinstaller.DraftNameFillRunnable
 import com.jalvavio.R
 import com.jalvavio.databinding.DialogDraftRenameBinding
 import com.mimeria.base.common.BaseDialogFragment
@@ -21,7 +21,7 @@ class DraftRenameDialog : BaseDialogFragment<DialogDraftRenameBinding>() {
 
     override fun initView() {
         maxLength?.let { mBinding.draftRenameEditText.filters = arrayOf(InputFilter.LengthFilter(it)) }
-        mBinding.draftRenameEditText.post(d_2(this, 1))
+        mBinding.draftRenameEditText.post(DraftNameFillRunnable(this, 1))
         clickListener(mBinding.draftRenameIcon) {
             mBinding.draftRenameEditText.setText("")
         }

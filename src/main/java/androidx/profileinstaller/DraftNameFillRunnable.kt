@@ -8,7 +8,7 @@ import click.ViewClickBinder
  * Fills a DraftRenameDialog's name field and shows the keyboard. Type 0 was the profile installer
  * step, which app code never posts.
  */
-public class d_2(
+public class DraftNameFillRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
