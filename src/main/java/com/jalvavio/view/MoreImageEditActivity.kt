@@ -169,7 +169,7 @@ class MoreImageEditActivity : ImageCommonActivity<ActivityMoreImageEditBinding, 
         jigsawView.onPictureExchange = ImageExchangeReference(this)
         jigsawView.onTouchStart = MoreImageEditInitAction(this)
         jigsawView.onTouchEnd = MoreImageEditRecordAction(this)
-        binding.firstFrame.post(androidx.room.a_2(this, 1))
+        binding.firstFrame.post(androidx.room.MoreImageEditFrameSizeRunnable(this, 1))
 
         val adapter = FunctionAdapter(this, ArrayList())
         binding.textLayout.recyclerView.adapter = adapter

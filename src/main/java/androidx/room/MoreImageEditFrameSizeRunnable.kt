@@ -7,7 +7,7 @@ import com.jalvavio.view.MoreImageEditActivity
  * Copies the first frame's measured size into the activity. Type 0 was Room's AutoCloser step,
  * which app code never posts.
  */
-public class a_2(
+public class MoreImageEditFrameSizeRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
