@@ -48,7 +48,7 @@ import app.segmentation.PredictorCallback
 import app.editor2.MattingAlphaUpdater
 import app.editor2.MattingSaveAction
 import app.editor2.MattingVisibilityLambda
-import androidx.room.j_2
+import androidx.room.MattingBitmapPostRunnable
 import androidx.room.m_2
 import app.image.bitmap.BitmapUtils.compressToSize
 import ext.gone as hide
@@ -633,7 +633,7 @@ class MattingView @JvmOverloads constructor(
             binding.erasureView.post {
                 binding.erasureView.setPaths(record)
                 // The restored strokes go back to the editor at the source size.
-                j_2(this, 0).run()
+                MattingBitmapPostRunnable(this, 0).run()
                 // 恢复边框记录: no frame record means no frame
                 savedFrameRecord = record.frameRecordBean
                 record.frameRecordBean?.let {

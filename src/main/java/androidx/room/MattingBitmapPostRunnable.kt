@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.widget.MattingView
 import app.image.bitmap.BitmapUtils
 
-public class j_2(
+public class MattingBitmapPostRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
