@@ -19,7 +19,7 @@ public class k_2(
                 val t = target as StickerTextView
                 (t.activity!!.mBinding as ActivityStickerVideoEditBinding)
                     .stickerView
-                    .post(com.appsflyer.b_2(t, 1))
+                    .post(com.appsflyer.VideoTextStickerRecordRunnable(t, 1))
             }
         }
     }
