@@ -6,8 +6,9 @@ import com.jalvavio.data.StickerTextRecordDataBean
 import com.jalvavio.widget.createstciker.video.StickerTextView
 
 /**
- * R8-merged runnable that switches on kind; the app posts kind 1 (from androidx.room.k_2) once the
- * video editor's text panel is confirmed, to record the text sticker's edit.
+ * R8-merged runnable that switches on kind; the app posts kind 1 (from
+ * androidx.room.VideoTextStickerRecordPostRunnable) once the video editor's text panel is
+ * confirmed, to record the text sticker's edit.
  */
 class VideoTextStickerRecordRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {

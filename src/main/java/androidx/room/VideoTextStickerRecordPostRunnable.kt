@@ -7,7 +7,7 @@ import com.jalvavio.widget.createstciker.video.StickerTextView
  * Posts a follow-up to the sticker view. Types 0 and 1 were library steps (Room's query
  * interceptor, AppsFlyer's logger) that app code never posts.
  */
-public class k_2(
+public class VideoTextStickerRecordPostRunnable(
     public val target: Any,
     public val type: Int
 ) : Runnable {
