@@ -2,7 +2,7 @@ package filter.pipeline
 
 import android.content.Context
 import android.opengl.GLES20
-import androidx.room.q_2
+import androidx.room.Texture3LoadRunnable
 import androidx.room.s_2
 import androidx.room.v_2
 import androidx.room.w_2
@@ -333,7 +333,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
                  runOnDraw(v_2(this, 5))
             }
             if (resourceIds!!.size > 1) {
-                runOnDraw(q_2(this, 2))
+                runOnDraw(Texture3LoadRunnable(this, 2))
             }
             if (resourceIds!!.size > 2) {
                 runOnDraw(s_2(this, 2))
