@@ -3,7 +3,7 @@ package filter.pipeline
 import android.content.Context
 import android.opengl.GLES20
 import androidx.room.Texture3LoadRunnable
-import androidx.room.s_2
+import androidx.room.Texture4LoadRunnable
 import androidx.room.v_2
 import androidx.room.w_2
 import androidx.room.x_2
@@ -336,7 +336,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
                 runOnDraw(Texture3LoadRunnable(this, 2))
             }
             if (resourceIds!!.size > 2) {
-                runOnDraw(s_2(this, 2))
+                runOnDraw(Texture4LoadRunnable(this, 2))
             }
             if (resourceIds!!.size > 3) {
                 runOnDraw(w_2(this, 2))
