@@ -5,7 +5,7 @@ import android.opengl.GLES20
 import androidx.room.Texture3LoadRunnable
 import androidx.room.Texture4LoadRunnable
 import androidx.room.v_2
-import androidx.room.w_2
+import androidx.room.Texture5LoadRunnable
 import androidx.room.x_2
 import jptv.android.gpuimage.R
 import jptv.android.gpuimage.gl2jni.GL2JNILib
@@ -339,7 +339,7 @@ filterType:Int, value:Float, extra:Float, intValue:Int, frameWidth:Int, frameHei
                 runOnDraw(Texture4LoadRunnable(this, 2))
             }
             if (resourceIds!!.size > 3) {
-                runOnDraw(w_2(this, 2))
+                runOnDraw(Texture5LoadRunnable(this, 2))
             }
             if (resourceIds!!.size > 4) {
                 runOnDraw(x_2(this, 3))

@@ -5,7 +5,7 @@ import filter.pipeline.ParameterizedFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 
 /** Runnable that performs the task selected by [kind] on [target]. */
-class w_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class Texture5LoadRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             else -> {
