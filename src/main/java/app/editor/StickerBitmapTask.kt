@@ -33,7 +33,7 @@ class StickerBitmapTask(
                     target.binding.erasureView.setPaths(bean)
                 }
                 target.binding.erasureView.post(
-                    androidx.room.t_2(
+                    androidx.room.StickerErasureSaveRunnable(
                         target,
                         3
                     )

@@ -7,7 +7,7 @@ import app.image.bitmap.BitmapUtils
  * Runnable that performs the task selected by [kind] on [target]. Types 0 to 2 were library steps
  * (Room's query interceptor, a Lottie task, AppsFlyer) that app code never posts.
  */
-class t_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class StickerErasureSaveRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             else -> {
