@@ -714,7 +714,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
         // Posted so the history record, the album before paired with the album after, is added
         // after the frame has processed the new stickers.
-        binding.stickerViewOne.post(androidx.room.y_2(this, currentRecord, 0))
+        binding.stickerViewOne.post(androidx.room.FreePuzzleAlbumRecordRunnable(this, currentRecord, 0))
     }
 
     /**

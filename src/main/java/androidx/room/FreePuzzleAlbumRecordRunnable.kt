@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.editor.freePuzzleAlbumSaveCoroutine
 
 /** Runnable that performs the task selected by [kind] on [target] and [extra]. */
-class y_2(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kind: Int) : Runnable {
+class FreePuzzleAlbumRecordRunnable(@JvmField val target: Any, @JvmField val extra: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             else -> (target as FreePuzzleActivity).lifecycleScope.launch { freePuzzleAlbumSaveCoroutine(target, extra as PuzzleAlbumRecordBean) }
