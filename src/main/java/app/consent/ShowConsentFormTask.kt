@@ -16,7 +16,7 @@ import java.util.Objects
  */
 class ShowConsentFormTask(private val source: ConsentInformation.OnConsentInfoUpdateSuccessListener) : Runnable {
     override fun run() {
-        val activity=(source as com.google.android.material.carousel.a_2).a as MainActivity
+        val activity=(source as com.google.android.material.carousel.ConsentUpdateSuccessListener).a as MainActivity
 
         //展示UMP请求Form页面
         val updateListenerDefined =

@@ -118,7 +118,7 @@ class MainActivity : CommonActivity<ActivityMainBinding, MainViewModel>() {
         // Stored before the update is queued, so the lateinit field is initialized by the time the
         // update runs.
         consentInformation = consentInfo
-        val onSuccess = com.google.android.material.carousel.a_2(this)
+        val onSuccess = com.google.android.material.carousel.ConsentUpdateSuccessListener(this)
         val onFailure = ConsentUpdateFailureLogger.v
         // Runs the consent info update on the consent executor
         val updater = consentInfo.listener

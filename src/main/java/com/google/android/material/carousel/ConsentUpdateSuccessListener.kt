@@ -5,9 +5,9 @@ import com.google.android.ump.ConsentInformation
 import com.jalvavio.view.MainActivity
 
 /**
- * MainActivity's consent-update success callback (R8 name): shows the consent form if one is required.
+ * MainActivity's consent-update success callback: shows the consent form if one is required.
  */
-class a_2(@JvmField val a: MainActivity) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
+class ConsentUpdateSuccessListener(@JvmField val a: MainActivity) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {
         ShowConsentFormTask(this).run()
     }
