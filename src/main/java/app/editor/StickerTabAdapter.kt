@@ -6,22 +6,22 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.jalvavio.R
 import com.jalvavio.view.StickerMyActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import n9.a_2
-import n9.c_2
-import n9.d_2
 
 class StickerTabAdapter(
     private val titles: List<String>,
     private val activity: StickerMyActivity
-) : a_2() {
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int = titles.size
+    override fun getCount(): Int = titles.size
 
-    override fun c(
+    override fun getTitleView(
         context: Context,
         i: Int
-    ): d_2 = ClipPagerTitleView(context).apply {
+    ): IPagerTitleView = ClipPagerTitleView(context).apply {
         val stickerActivity = activity
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 14dp becomes pixels at system density, e.g.
         // 28px at density 2.
@@ -36,5 +36,5 @@ class StickerTabAdapter(
     /**
      * Always returns null; nothing is supplied for this slot.
      */
-    override fun b(context: Context): c_2? = null
+    override fun getIndicator(context: Context): IPagerIndicator? = null
 }

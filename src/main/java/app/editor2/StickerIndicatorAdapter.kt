@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.jalvavio.R
 import com.jalvavio.widget.StickerView
-import n9.a_2
-import n9.c_2
-import n9.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -19,14 +19,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class StickerIndicatorAdapter(
     private val stickerView: StickerView
-) : a_2() {
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int =
+    override fun getCount(): Int =
         StickerView.getViewModelOf(stickerView).stickerDownloads.value!!.size
 
-    override fun b(context: Context): c_2? = null
+    override fun getIndicator(context: Context): IPagerIndicator? = null
 
-    override fun c(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val stickerDownloads = StickerView.getViewModelOf(stickerView).stickerDownloads.value!!
         val commonPagerTitleView = CommonPagerTitleView(context)
         val customLayout =

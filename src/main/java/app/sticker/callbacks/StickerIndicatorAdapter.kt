@@ -8,6 +8,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.jalvavio.widget.createstciker.video.StickerView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -16,17 +19,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class StickerIndicatorAdapter(
     private val stickerView: StickerView
-) : n9.a_2() {
+) : CommonNavigatorAdapter() {
 
     /**
      * The title count always equals the pack list size.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         val stickerList = StickerView.getViewModelOf(stickerView).stickerItems
         return stickerList.value!!.size
     }
 
-    override fun c(context: Context, position: Int): n9.d_2 {
+    override fun getTitleView(context: Context, position: Int): IPagerTitleView {
         val stickerList = StickerView.getViewModelOf(stickerView).stickerItems
         return CommonPagerTitleView(context).apply {
             val view = LayoutInflater.from(context)
@@ -66,7 +69,7 @@ class StickerIndicatorAdapter(
         }
     }
 
-    override fun b(context: Context): n9.c_2? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
         return null
     }
 
