@@ -4,9 +4,9 @@ package adsclient
 import android.content.Context
 import adslistener.AdsInitListener
 import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.initialization.AdapterStatus
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.internal.ads.au
-import o1.a_2
-import o1.b_2
 
 class AdsInitializer private constructor() {
     @JvmField val lock = Any()
@@ -23,7 +23,7 @@ class AdsInitializer private constructor() {
 
     fun initialize(context: Context) = service.initialize()
 
-    fun getStatus(): b_2 = b_2(mapOf("com.google.android.gms.ads.MobileAds" to a_2(if (initialized) 2 else 1)))
+    fun getStatus(): InitializationStatus = InitializationStatus(mapOf("com.google.android.gms.ads.MobileAds" to AdapterStatus(if (initialized) AdapterStatus.State.READY else AdapterStatus.State.NOT_READY)))
 
     /** The local ad service: it has nothing to start, so it reports back as soon as it is asked. */
     class Service {

@@ -2,11 +2,11 @@
 package adslistener
 
 import app.ads.init.MobileAdsInitializer
-import o1.b_2
-import o1.c_2
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-class AdsInitListener private constructor(private val target: c_2) {
-    fun onInitializationComplete(status: b_2) = target.a(status)
+class AdsInitListener private constructor(private val target: OnInitializationCompleteListener) {
+    fun onInitializationComplete(status: InitializationStatus) = target.onInitializationComplete(status)
 
     companion object {
         @JvmField val instance = AdsInitListener(MobileAdsInitializer)

@@ -1,22 +1,23 @@
 package app.ads.init
 
 import adsclient.AdsInitializer
+import com.google.android.gms.ads.initialization.AdapterStatus
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.internal.ads.s20
 import com.jalvavio.MyApplication
 import logging.Logger
-import o1.b_2
-import o1.c_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
 
-object MobileAdsInitializer : c_2 {
-    override fun a(status: b_2) {
+object MobileAdsInitializer : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus) {
         val app = MyApplication.instance
 
-        // 取第一个初始化状态为 2 的适配器
-        val entry = status.c().entries.find { it.value.a() == 2 }
-        // Only when some adapter reports status 2 is the app marked initialized and the status
+        // 取第一个初始化状态为 READY 的适配器
+        val entry = status.adapterStatusMap.entries.find { it.value.initializationState == AdapterStatus.State.READY }
+        // Only when some adapter reports READY is the app marked initialized and the status
         // logged; otherwise this callback changes nothing.
         if (entry != null) {
             MyApplication.initialized = true
