@@ -2,10 +2,10 @@ package ads
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import logging.Logger
-import j1.f_2
 import j1.d_2
 import j1.i_2
 import j1.a_2
@@ -32,7 +32,7 @@ object InterstitialAdManager {
         if (!MyApplication.initialized || isLoading.getAndSet(true)) {
             return
         }
-        val adRequest = f_2(f_2.a_2())
+        val adRequest = AdRequest.Builder().build()
         b_2.b(context,
             "YOUR_AD_UNIT_ID",adRequest,
             object : c_2() {

@@ -1,9 +1,9 @@
 package app.editor
 
+import com.google.android.gms.ads.AdRequest
 import com.jalvavio.MyApplication
 import com.jalvavio.view.ImageSaveActivity
 import j1.c_2
-import j1.f_2
 import j1.i_2
 import logging.Logger
 
@@ -15,7 +15,7 @@ object ImageSaveAdInitializer {
             // Nothing loads unless MyApplication.initialized is already true, and there is no
             // retry here.
             if (MyApplication.initialized) {
-                val adRequest = f_2(f_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 activity.mBinding.adView.loadAd(adRequest)
                 activity.mBinding.adView.setAdListener(
                     ImageSaveAdListener()

@@ -1,9 +1,9 @@
 package app.editor
 
+import com.google.android.gms.ads.AdRequest
 import com.jalvavio.MyApplication
 import com.jalvavio.view.StickerSaveActivity
 import j1.c_2
-import j1.f_2
 import j1.i_2
 import logging.Logger
 
@@ -12,7 +12,7 @@ suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
         // Requests an ad only after MyApplication reports initialization; otherwise nothing is
         // loaded.
         if (MyApplication.initialized) {
-            val adRequest: f_2 = f_2(f_2.a_2())
+            val adRequest: AdRequest = AdRequest.Builder().build()
             //加载广告
             activity.binding.adView.loadAd(adRequest)
             //开始广告加载的事件监听

@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.KeyEvent
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R
@@ -26,7 +27,6 @@ import ads.InterstitialAdManager
 import app.editor.AdLoadCallback
 import app.editor.ImageObserver
 import logging.Logger
-import j1.f_2
 import click.ViewClickBinder.bindClick
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -113,7 +113,7 @@ class AiImageEditActivity : BaseActivity<ActivityAiImageEditBinding, AiImageEdit
         // The banner is only set up once the app is initialized and while loadedLiveData is not
         // true.
         if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
-            adView.loadAd(f_2(f_2.a_2()))
+            adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(AdLoadCallback())
         }
         bindClick(binding.imageViewFirst) {

@@ -39,6 +39,7 @@ import ads.AdStateHolder
 import ads.AnalyticsTracker
 import ads.EditHistory
 import ads.ImageUtils.loadCircleBitmap
+import com.google.android.gms.ads.AdRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R
@@ -59,7 +60,6 @@ import com.mimeria.net.data.ImageStateBean
 import com.mimeria.net.data.ImageStateDataBean
 import com.mimeria.net.data.db.MyDatabase
 import com.mimeria.net.data.db.bean.StickerDownloadBean
-import j1.f_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -94,7 +94,7 @@ class CreateStickerActivity : TextColorCommonActivity<ActivityStickerBinding, Cr
             // An ad is requested only once the app is initialized and no ad is marked loaded; a
             // null value counts as not loaded.
             if(MyApplication.initialized && AdStateHolder.loadedLiveData.value != true){
-                val adRequest = f_2(f_2.a_2())
+                val adRequest = AdRequest.Builder().build()
                 loadAd(adRequest)
                 adListener = AdEventLogger()
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.ads.AdRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvavio.MyApplication
 import com.jalvavio.R
@@ -16,7 +17,6 @@ import com.jalvavio.viewmodel.MorePictureViewModel
 import com.jalvavio.widget.SpaceItemDecoration
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ImageData
-import j1.f_2
 import ads.AdStateHolder
 import ads.AnalyticsTracker
 import app.editor.AdEventLogger
@@ -69,7 +69,7 @@ class MorePictureActivity : CommonActivity<ActivityMorePictureBinding, MorePictu
         // A null value in loadedLiveData counts as not loaded, so the request is made unless it is
         // explicitly true.
         if (MyApplication.initialized && AdStateHolder.loadedLiveData.value != true) {
-            val adRequest = f_2(f_2.a_2())
+            val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
             adView.adListener = AdEventLogger()
         }
