@@ -1,23 +1,23 @@
 package app.editor
 
-import j1.c_2
-import j1.i_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
 
 //广告加载监听
 
-class AdEventLogger : c_2() {
+class AdEventLogger : AdListener() {
     /**
      * Only logs the failed load; there is no retry.
      */
-    override fun b(adError: i_2) {
-        Logger.log("MobileAds ==onAdFailedToLoad===" + adError.b)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Logger.log("MobileAds ==onAdFailedToLoad===" + adError.message)
     }
 
     /**
      * Logs an ad click.
      */
-    override fun W() {
+    override fun onAdClicked() {
         Logger.log("广告点击")
     }
 }

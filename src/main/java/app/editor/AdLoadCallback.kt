@@ -1,18 +1,18 @@
 package app.editor
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
-import j1.c_2
-import j1.i_2
 
 /**
- * Only logs. It takes no other action on a load failure or in W.
+ * Only logs. It takes no other action on a load failure or a click.
  */
-class AdLoadCallback : c_2() {
-    override fun b(adError: i_2) {
-        Logger.log("MobileAds ==onAdFailedToLoad===${adError.b}")
+class AdLoadCallback : AdListener() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Logger.log("MobileAds ==onAdFailedToLoad===${adError.message}")
     }
 
-    override fun W() {
+    override fun onAdClicked() {
         Logger.log("广告点击")
     }
 

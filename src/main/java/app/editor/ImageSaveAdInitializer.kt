@@ -1,10 +1,10 @@
 package app.editor
 
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.jalvavio.MyApplication
 import com.jalvavio.view.ImageSaveActivity
-import j1.c_2
-import j1.i_2
 import logging.Logger
 
 object ImageSaveAdInitializer {
@@ -29,13 +29,13 @@ object ImageSaveAdInitializer {
     /**
      * Only logs ad clicks and load failures.
      */
-    internal class ImageSaveAdListener : c_2() {
-        override fun W() {
+    internal class ImageSaveAdListener : AdListener() {
+        override fun onAdClicked() {
             Logger.log("广告点击")
         }
 
-        override fun b(adError: i_2) {
-            Logger.log("MobileAds ==onAdFailedToLoad===${adError.b}")
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            Logger.log("MobileAds ==onAdFailedToLoad===${adError.message}")
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.editor
 
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.jalvavio.MyApplication
 import com.jalvavio.view.StickerSaveActivity
-import j1.c_2
-import j1.i_2
 import logging.Logger
 
 suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
@@ -16,13 +16,13 @@ suspend fun stickerSaveAdInitCoroutine(activity: StickerSaveActivity) {
             //加载广告
             activity.binding.adView.loadAd(adRequest)
             //开始广告加载的事件监听
-            activity.binding.adView.setAdListener(object : c_2() {
+            activity.binding.adView.setAdListener(object : AdListener() {
                 //广告加载失败回调
-                override fun b(adError: i_2) {
-                    Logger.d("MobileAds ==onAdFailedToLoad===" + adError.b)
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Logger.d("MobileAds ==onAdFailedToLoad===" + adError.message)
                 }
 
-                override fun W() {
+                override fun onAdClicked() {
                     Logger.d("广告点击")
                 }
             })
