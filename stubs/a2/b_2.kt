@@ -8,14 +8,14 @@ import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import j1.l_2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 abstract class b_2 {
     /** Sets the callback of the shown ad. */
     abstract fun c(callback: FullScreenContentCallback?)
 
     /** Shows the ad over [activity]. */
-    abstract fun d(activity: Activity, listener: l_2)
+    abstract fun d(activity: Activity, listener: OnUserEarnedRewardListener)
 
     companion object {
         @JvmStatic

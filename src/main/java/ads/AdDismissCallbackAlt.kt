@@ -1,15 +1,15 @@
 package ads
 
 import android.app.Activity
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.internal.ads.g00
-import j1.l_2
 import kotlin.jvm.internal.Ref
 
 class AdDismissCallbackAlt(
     private val isLookAdEnd: Ref.BooleanRef,
     private val activity: Activity
-) : l_2 {
-    override fun b(adValue: g00) {
+) : OnUserEarnedRewardListener {
+    override fun onUserEarnedReward(adValue: g00) {
         // Shared with showInterstitial: once true, its dismiss handler calls onLookAdEnd instead
         // of showing the failure toast.
         isLookAdEnd.element = true

@@ -4,12 +4,13 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.editor2.refreshAdjustModel
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.internal.ads.g00
 import com.jalvavio.widget.AdjustView
 import com.jalvavio.widget.progress.SeekBarView
 import kotlin.jvm.internal.Ref
 
-public class OwnerCallback : Any, j1.l_2, SeekBarView.ValueChangeListener {
+public class OwnerCallback : Any, OnUserEarnedRewardListener, SeekBarView.ValueChangeListener {
     override public fun onValueChanged(progress: Int) {
         val view = target as AdjustView
         // The view must have a lifecycle owner in its tree; otherwise this throws.
@@ -21,7 +22,7 @@ public class OwnerCallback : Any, j1.l_2, SeekBarView.ValueChangeListener {
     /**
      * Sets the shared flag to true, ignoring the argument.
      */
-    public override fun b(g: g00) {
+    public override fun onUserEarnedReward(g: g00) {
         (target as Ref.BooleanRef).element = true
     }
 
