@@ -2,13 +2,13 @@ package ads
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import logging.Logger
-import j1.d_2
 import j1.i_2
-import j1.a_2
 import a2.b_2
 import a2.c_2
 import toast.showToast
@@ -62,16 +62,16 @@ object InterstitialAdManagerAlt {
         var isLookAdEnd = Ref.BooleanRef()
 
         // 显示广告后继续加载下一轮缓存
-        interstitialAd?.c(object : d_2() {
-            override fun c(p0: a_2) {
-                p0.b.showToast()
+        interstitialAd?.c(object : FullScreenContentCallback() {
+            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                p0.message.showToast()
                 // The used ad is dropped and a new load starts, so a later call can find one
                 // cached.
                 interstitialAd = null
                 loadInterstitial(activity)
             }
 
-            override fun a() {
+            override fun onAdDismissedFullScreenContent() {
                 Logger.log("MobileAds ==onAdDismissedFullScreenContent===")
                 if (isLookAdEnd.element) {
                     onLookAdEnd()
