@@ -5,19 +5,19 @@ import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import logging.Logger
-import j1.i_2
-import a2.b_2
-import a2.c_2
 import toast.showToast
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.atomic.AtomicBoolean
 
 object InterstitialAdManagerAlt {
     // AdMob实例
-    var interstitialAd: b_2? = null
+    var interstitialAd: InterstitialAd? = null
 
     /**
      * Prevents overlapping requests for this unit. It is claimed before a request starts and
@@ -33,18 +33,18 @@ object InterstitialAdManagerAlt {
             return
         }
         val adRequest = AdRequest.Builder().build()
-        b_2.b(context,
+        InterstitialAd.load(context,
             "YOUR_ALT_AD_UNIT_ID",adRequest,
-            object : c_2() {
-                override fun b(error: i_2) {
-                    Logger.log("MobileAds ==onAdFailedToLoad===${error.b}")
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Logger.log("MobileAds ==onAdFailedToLoad===${error.message}")
                     // Clearing the flag here lets the next loadInterstitial call retry after this
                     // outcome.
                     interstitialAd = null
                     isLoading.set(false)
                 }
 
-                override fun d(ad: b_2) {
+                override fun onAdLoaded(ad: InterstitialAd) {
                     Logger.log("MobileAds ==onAdLoaded===")
                     isLoading.set(false)
                     interstitialAd = ad
@@ -62,7 +62,7 @@ object InterstitialAdManagerAlt {
         var isLookAdEnd = Ref.BooleanRef()
 
         // 显示广告后继续加载下一轮缓存
-        interstitialAd?.c(object : FullScreenContentCallback() {
+        interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 p0.message.showToast()
                 // The used ad is dropped and a new load starts, so a later call can find one
@@ -85,7 +85,7 @@ object InterstitialAdManagerAlt {
         interstitialAd?.let {
             // With no cached ad, nothing is shown: a load starts and the failure toast appears
             // instead.
-            it.d(activity, AdDismissCallbackAlt(isLookAdEnd, activity))
+            it.show(activity, AdDismissCallbackAlt(isLookAdEnd, activity))
         } ?: run {
             // 加载下一轮广告
             loadInterstitial(activity)

@@ -1,7 +1,5 @@
 package com.jalvavio.view
 
-import a2.b_2
-import a2.c_2
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Matrix
@@ -18,6 +16,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import analytics2.analytics
 import app.singleton.AppSingleton
@@ -83,7 +83,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
         const val DEFAULT_VALUE = 0
     }
 
-    var interstitialAd: b_2? = null
+    var interstitialAd: InterstitialAd? = null
     fun loadBannerAd(adView: AdView) {
         if (MyApplication.initialized) {
             // No banner is requested while loadedLiveData is true or before
@@ -104,17 +104,17 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
     fun loadInterstitialAd() {
         if (MyApplication.initialized) {
             val adRequest = AdRequest.Builder().build()
-            b_2.b(
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
-                object : c_2() {
-                    override fun b(adError: LoadAdError) {
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         Logger.log("MobileAds ==onAdFailedToLoad===${adError.message}")
                         interstitialAd = null
                     }
 
-                    override fun d(ad: b_2) {
+                    override fun onAdLoaded(ad: InterstitialAd) {
                         Logger.log("MobileAds ==onAdLoaded===")
                         interstitialAd = ad
                     }
@@ -356,7 +356,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
                             AnalyticsTracker.logValue("templates_save", "")
                         }
                     }
-                    interstitialAd?.c(object : FullScreenContentCallback(){
+                    interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback(){
                         override fun onAdDismissedFullScreenContent() {
                             Logger.log("MobileAds ==onAdDismissedFullScreenContent===")
                             // Dismissal without the flag set shows load_failed and does not save.
@@ -378,7 +378,7 @@ abstract class ImageCommonActivity<mBinding : ViewDataBinding, mViewModel : Comm
                         }
                     })
                     interstitialAd?.run {
-                        d(this@ImageCommonActivity) { method.element = true }
+                        show(this@ImageCommonActivity) { method.element = true }
                     } ?: run {
                         loadInterstitialAd()
                         showToast(this@ImageCommonActivity.resources.getString(R.string.load_failed))
