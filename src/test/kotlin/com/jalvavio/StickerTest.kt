@@ -154,6 +154,8 @@ class StickerTest {
         idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
         assertEquals(StickerSaveActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
         val pack = MyDatabase.getInstance(editor).stickerDownloadDao.findListByCreate().single()
+        // the pack's place in the newest-first lists: its save time, in seconds
+        assertEquals(System.currentTimeMillis() / 1000.0, pack.position.toDouble(), 60.0)
         val files = File(pack.path).list()!!.sorted()
         assertEquals(2, files.size)
         assertEquals("icon.webp", files.last())
@@ -243,6 +245,10 @@ class StickerTest {
             val page = categories.pageFragments[2] as StickerPageFragment
             idleUntil { (page.adapter?.itemCount ?: 0) > 0 }
             val pack = page.adapter!!.getItem(0)
+            // before any pack is downloaded, WhatsApp's metadata query finds none
+            StickerContentProvider.stickerPacks = null
+            val provider = "content://${StickerContentProvider.AUTHORITY}"
+            assertEquals(0, store.contentResolver.query(Uri.parse("$provider/metadata"), null, null, null, null)!!.use { it.count })
             tap(page.mBinding.recyclerView, 0)
             shadowOf(Looper.getMainLooper()).idle()
             val details = page.childFragmentManager.findFragmentByTag("stickerDetail") as StickerPageDetailsDialog
@@ -251,7 +257,10 @@ class StickerTest {
             idleUntil { pack.state == 1 }
             val folder = File(store.filesDir, "stickerPage/JalvaVio_${pack.id}")
             assertEquals(listOf("1.webp", "2.webp", "3.webp", "icon.webp"), folder.list()!!.sorted())
-            assertEquals(pack.name, MyDatabase.getInstance(store).stickerDownloadDao.findById(pack.id)!!.name)
+            MyDatabase.getInstance(store).stickerDownloadDao.findById(pack.id)!!.also {
+                assertEquals(pack.name, it.name)
+                assertEquals(System.currentTimeMillis() / 1000.0, it.position.toDouble(), 60.0)
+            }
 
             details.mBinding.descriptionText.performClick()
             val use = shadowOf(store).nextStartedActivity
@@ -274,7 +283,6 @@ class StickerTest {
             assertEquals("JalvaVio_${pack.id}", shadowOf(store).nextStartedActivityForResult.intent.getStringExtra("sticker_pack_id"))
 
             // WhatsApp reads the pack's metadata, lists its stickers, then opens each file through the provider
-            val provider = "content://${StickerContentProvider.AUTHORITY}"
             store.contentResolver.query(Uri.parse("$provider/metadata/JalvaVio_${pack.id}"), null, null, null, null)!!
                 .use { assertTrue(it.moveToFirst()); assertEquals(pack.name, it.getString(1)) }
             val name = store.contentResolver.query(Uri.parse("$provider/stickers/JalvaVio_${pack.id}"), null, null, null, null)!!
@@ -351,6 +359,33 @@ class StickerTest {
         val trimmed = BitmapUtils.cropToContent(drawn)!!
         assertEquals(listOf(4, 3), listOf(trimmed.width, trimmed.height))
         assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE), listOf(trimmed.getPixel(0, 1), trimmed.getPixel(3, 0), trimmed.getPixel(3, 2)))
+    }
+
+    /** Own sticker, crop frame shape: a second finger put down next to the first keeps the drag; fingers apart pinch the shape. */
+    @Test
+    fun frameShapeIsPinchedOnlyByFingersApart() {
+        val editor = openOwnStickerEditor(Color.RED)
+        val crop = editor.binding.stickerCropView
+        tap(editor.binding.recyclerView, 1)
+        tap(crop.binding.recyclerView, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val frame = crop.binding.stickerFrameView
+        fun touch(action: Int, vararg x: Float) = frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.size,
+            Array(x.size) { i -> MotionEvent.PointerProperties().apply { id = i } },
+            Array(x.size) { i -> MotionEvent.PointerCoords().apply { this.x = x[i]; y = 50f } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        val secondDown = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        val secondUp = MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        fun scale() = FloatArray(9).also { frame.matrix.getValues(it) }[android.graphics.Matrix.MSCALE_X]
+        val before = scale()
+        for ((apart, to) in listOf(5f to 300f, 100f to 150f)) {
+            touch(MotionEvent.ACTION_DOWN, 100f)
+            touch(secondDown, 100f, 100f + apart)
+            touch(MotionEvent.ACTION_MOVE, 100f, 100f + to)
+            touch(secondUp, 100f, 100f + to)
+            touch(MotionEvent.ACTION_UP, 100f)
+        }
+        // only the second gesture scaled it: 100 px apart spread to 150
+        assertEquals(1.5f * before, scale(), 0.01f)
     }
 
     /** Opens the own-sticker editor on a photo of one [colour] picked in "my sticker". */

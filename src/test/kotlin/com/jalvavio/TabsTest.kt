@@ -21,6 +21,7 @@ import com.jalvavio.view.TemplateFragment
 import com.jalvavio.view.TemplateRvFragment
 import com.mimeria.base.adapter.BindingAdapter
 import com.mimeria.net.data.ItemHomeBean
+import com.mimeria.net.data.db.MyDatabase
 import com.jalvavio.view.ClipFragment
 import com.jalvavio.view.MainActivity
 import com.jalvavio.view.MaterialFragment
@@ -122,6 +123,21 @@ class TabsTest {
         assertEquals(MorePictureActivity::class.java.name, collage.component!!.className)
         assertEquals("ChooseTypeCollage", collage.getStringExtra("ChooseType"))
         assertEquals("2_1", collage.getStringExtra("defaultId"))
+
+        // a Birthday template whose picture the server lacks: the download fails, so it is neither stored nor ready
+        val birthday = rows.items[2]
+        val broken = birthday.list!![0].let { it.copy(bottomImage = it.bottomImage + ".gone") }
+        @Suppress("UNCHECKED_CAST")
+        (birthday.list as MutableList<ItemHomeBean>)[0] = broken
+        // the database is a singleton that would keep an earlier test's stored template
+        MyDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val templateRow = rows.createViewHolder(clip.binding.recyclerClips, 0)
+        rows.bindViewHolder(templateRow, 2)
+        val templates = templateRow.binding.recyclerView
+        (templates.adapter as BindingAdapter<*, *>).onItemToucherListener.onItemClick(templates, 0)
+        waitFor { broken.state != 2 }
+        assertEquals(0, broken.state)
+        assertTrue(MyDatabase.getInstance(main).templateDataDao.getTemplateById("tp1").isNullOrEmpty())
     }
 
     /** AI: the styles from index/aiModel; a style opens AiPictureActivity with its title, id and cover. */

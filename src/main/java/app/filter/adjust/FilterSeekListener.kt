@@ -24,7 +24,7 @@ class FilterSeekListener(
             lastProgress = seekBar.progress
             (view.activity!!.viewModel as TemplateEditViewModel).applyFilterProgress(
                 progress,
-                view.binding.viewFilter.filterSeekBar.progress
+                view.binding.viewFilter.progress2Filter.progress
             )
             // only one preview render at a time while dragging
             if (job == null || job!!.isCompleted) {

@@ -13,7 +13,7 @@ class TextTypefaceFontCategoryBlock(
         viewModel.fontTypeListData.value = (viewModel.model as TextTypefaceModel).getFontCategory()?.apply {
             // Select the default font type, or the first one if none is marked
             val defaultIndex = indexOfFirst { it.defaultSelectFlag }
-            get(if (defaultIndex >= 0) defaultIndex else 0).isChoose = true
+            getOrNull(if (defaultIndex >= 0) defaultIndex else 0)?.isChoose = true
         }
     }
 

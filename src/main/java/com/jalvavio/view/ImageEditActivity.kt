@@ -669,7 +669,7 @@ class ImageEditActivity : ImageCommonActivity<ActivityImageEditBinding, ImageEdi
             var frameHeight = screenWidth
             val frameWidth = frameHeight * ratio
             if (frameWidth > widthPixels) {
-                width = imageHeight
+                width = widthPixels
                 frameHeight = (width / ratio).toInt()
             } else {
                 width = frameWidth.toInt()

@@ -41,10 +41,10 @@ class StickerFragment : VpBaseFragment<FragmentStickerBinding, StickerViewModel>
         val stickers = ArrayList<StickerData>()
         model.launchUI(StickerCategoryLoader(stickers, model)::invoke, StickerCategoryErrorHandler(model, stickers)::invoke)
         viewModel.stickerList.observe(this,  {
-            // appends the "my sticker" tab when enabled
+            // puts the "my sticker" tab first when enabled, where its page goes below
             if (showMyPage) {
                 MyApplication.getContext()!!.resources.getString(R.string.my_sticker).also { myTip ->
-                    (it as MutableList<StickerData>).add(StickerData("", myTip))
+                    (it as MutableList<StickerData>).add(0, StickerData("", myTip))
                 }
             }
             val commonNavigator = CommonNavigator(mActivity)

@@ -7,6 +7,7 @@ import app.codec.BaseRepository
 import com.jalvavio.MyApplication
 import com.jalvavio.R
 import com.mimeria.net.api.ApiError
+import retrofit2.HttpException
 import com.mimeria.net.data.HomeListBean
 import com.mimeria.net.data.ItemHomeBean
 import com.mimeria.net.data.ItemIconBean
@@ -106,7 +107,7 @@ class ClipViewModel(application: Application) : StickerDownLoadViewModel(applica
         progressUI: suspend (Int) -> Unit
     ) {
         val response = ApiClient.apiService.download(url)
-        val body = response.body()
+        val body = response.body() ?: throw HttpException(response)
         val fileSize = body?.contentLength() ?: 0L
         val buff = ByteArray(1024)
         val sumRef = Ref.IntRef()

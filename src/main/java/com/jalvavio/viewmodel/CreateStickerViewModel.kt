@@ -179,7 +179,7 @@ class CreateStickerViewModel(application: Application) : BaseViewModel(applicati
                     stickerName,
                     name,
                     basePath,
-                    timestamp.toInt(),
+                    (timestamp / 1000).toInt(),
                     true
                 )
             )

@@ -14,9 +14,10 @@ class ImageCorpViewModel(application: Application) : BaseViewModel(application) 
         return SpareModelA()
     }
 
+    val canvasData: MutableLiveData<List<CanvasBean>> = MutableLiveData(ArrayList())
+
     init {
         //初始化裁剪数据
-        val canvasData: MutableLiveData<List<CanvasBean>> = MutableLiveData(ArrayList())
         val uid = MutableLiveData<Any>()
         val corpData = ArrayList<CanvasBean>()
         // This is the only preset passed true as its last argument; every other entry passes

@@ -253,7 +253,7 @@ abstract class MoreImageViewModel<model : CommonModel>(application: Application)
                 //收藏滤镜
                 if (renderers[index].source!=null&&renderers[index].target!=null){
                     filterAdjustBean.apply {
-                        isCollect=false
+                        isCollect=true
                         filterId=list[position].linkName
                         chooseFilterPosition=position
                         isVipFilter=list[position].vipFlag

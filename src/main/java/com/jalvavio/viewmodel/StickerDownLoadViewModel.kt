@@ -33,6 +33,7 @@ import app.viewmodel.coroutines.PotReportJob
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
+import retrofit2.HttpException
 
 abstract class StickerDownLoadViewModel(application: Application) : BaseViewModel(application) {
 
@@ -44,7 +45,7 @@ abstract class StickerDownLoadViewModel(application: Application) : BaseViewMode
 
     suspend fun downloadImage(url: String, savePath: String, onProgress: suspend (Int) -> Unit) {
         val response = ApiClient.apiService.download(url)
-        val contentLength = response.body()?.contentLength() ?: 0L
+        val contentLength = response.body()?.contentLength() ?: throw HttpException(response)
         val buffer = ByteArray(1024)
         var progress = 0
 
@@ -128,7 +129,7 @@ abstract class StickerDownLoadViewModel(application: Application) : BaseViewMode
                     item.id,
                     item.name,
                     dir,
-                    t0.toInt(),
+                    (t0 / 1000).toInt(),
                 )
             )
             val id = item.id

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import toast.showToast as show
 import java.io.FileOutputStream
+import retrofit2.HttpException
 
 /**
  * Pages are 1-based. currentPage only moves forward after a load-more response arrives.
@@ -36,10 +37,10 @@ class TemplateRvViewModel(application: Application) : BaseViewModel(application)
         onProgress: suspend (percent: Int) -> Unit
     ) {
         val response = ApiClient.apiService.download(url)
-        val length = response.body()?.contentLength() ?: 0L
+        // An error status has no body; it fails the download instead of saving a missing file.
+        val length = response.body()?.contentLength() ?: throw HttpException(response)
         val data = ByteArray(1024)
         var count: Int
-        // With no response body nothing is read and onProgress is never called.
         response.body()?.byteStream()?.use { input ->
             withContext(Dispatchers.IO) {
                 // 将下载流写入文件并回调进度

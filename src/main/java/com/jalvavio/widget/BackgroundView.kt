@@ -472,6 +472,7 @@ class BackgroundView : FrameLayout {
         // Must run before clearBorderWidth, which reads choosePosition to find the old border.
         // choosePosition is set again only at the end.
         bgColor = null
+        imageInfo = null
 
         clearBorderWidth()
         when (position) {

@@ -133,8 +133,8 @@ class StickerContentProvider : ContentProvider() {
             rowBuilder.add(stickerPack.privacyPolicyWebsite)
             rowBuilder.add(stickerPack.licenseAgreementWebsite)
             rowBuilder.add(stickerPack.trayImageFile)
-            rowBuilder.add(if (stickerPack.animated) 1 else 0)
             rowBuilder.add(if (stickerPack.avoidCache) 1 else 0)
+            rowBuilder.add(if (stickerPack.animated) 1 else 0)
         }
         // Registers the URI so observers are notified when its data changes.
         cursor.setNotificationUri(Objects.requireNonNull(context)!!.contentResolver, uri)
@@ -149,14 +149,14 @@ class StickerContentProvider : ContentProvider() {
         sortOrder: String?
     ): Cursor? {
         return when (MATCHER.match(uri)) {
-            1 -> return buildCursor(uri, loadStickerPacks()!!)
+            1 -> return buildCursor(uri, loadStickerPacks().orEmpty())
             2 -> {
                 val packs = loadStickerPacks()
                 // Matches the last path segment against pack identifiers. No match returns an
                 // empty cursor with the same columns.
                 val lastPathSegment = uri.lastPathSegment
                 // 寻找对应的表情包
-                for (pack in packs!!) {
+                for (pack in packs.orEmpty()) {
                     if (lastPathSegment == pack.identifier) {
                         return buildCursor(uri, mutableListOf(pack))
                     }

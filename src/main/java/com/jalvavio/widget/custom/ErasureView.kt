@@ -207,12 +207,12 @@ class ErasureView @JvmOverloads constructor(
      * Restore erasure state from the last snapshot
      */
     fun restoreSnapshot() {
-        erasePaths = savedErasePaths
-        erasePaints = savedErasePaints
-        recoverPaths = savedRecoverPaths
-        recoverPaints = savedRecoverPaints
+        erasePaths = ArrayList(savedErasePaths)
+        erasePaints = ArrayList(savedErasePaints)
+        recoverPaths = ArrayList(savedRecoverPaths)
+        recoverPaints = ArrayList(savedRecoverPaints)
         currentPosition = savedPosition
-        positionTypes = savedPositionTypes
+        positionTypes = savedPositionTypes.mapValuesTo(HashMap()) { it.value.copy() }
         postInvalidate()
         trimHistory()
     }

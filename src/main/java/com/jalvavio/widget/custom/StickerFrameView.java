@@ -208,11 +208,11 @@ public class StickerFrameView extends View {
                 lastTouch.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                touchMode = 2;
                 spacing = spacing(event);
-                // midpoint and savedMatrix are updated only when the fingers are more than 10 px
-                // apart; touchMode becomes 2 either way.
+                // A pinch starts only when the fingers are more than 10 px apart; closer, the drag
+                // goes on.
                 if (spacing > 10f) {
+                    touchMode = 2;
                     midpoint = new PointF((event.getX(1) + event.getX(0)) / 2,
                         (event.getY(1) + event.getY(0)) / 2);
 

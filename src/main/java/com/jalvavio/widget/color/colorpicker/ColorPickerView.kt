@@ -178,9 +178,8 @@ class ColorPickerView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
         val percent = 16.666666f * section //超过百分之百
         Logger.log("============$section===========$percent")
-        val margin = if (percent == 0f) 0
-        else if ((colorBarView.getMeasuredWidth() / 2 + percent).toInt() > 100) width - colorBarView.width
-        else (colorBarView.getMeasuredWidth() / 2 + percent).toInt()
+        // the inverse of ProgressTouchListener: the percent of the bar's free run
+        val margin = (percent * (colorProgressView.width - colorBarView.width) / 100).toInt()
         colorBarParams.leftMargin = margin
         colorBarView.layoutParams = colorBarParams
         setPosition(percent.toInt(), false)
