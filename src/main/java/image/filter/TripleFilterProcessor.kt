@@ -39,7 +39,7 @@ class TripleFilterProcessor(context: Context?, ktbmp: Bitmap, intensity: Int) {
         gpuImage.setImage(firstResult)
         gpuImage.setFilter(secondFilter)
         finalResult = gpuImage.bitmapWithFilterApplied
-        // firstResult is recycled only after the grain pass has produced finalResult from it.
-        firstResult.recycle()
+        // firstResult stays as cachedBitmap, the vignette output each later grain pass starts from.
+        cachedBitmap = firstResult
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import app.sticker.DrawableSticker
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -291,6 +293,27 @@ class CollageTest {
         val saved = saveScreen(shadowOf(editor).nextStartedActivity, editor.binding.leftFrameLayout.width, editor.binding.leftFrameLayout.height)
         val shown = (0 until saved.width step 4).flatMap { x -> (0 until saved.height step 4).map { y -> saved.at(x, y) } }
         assertEquals(listOf(true, true, false), listOf("red", "blue", "green").map { it in shown })
+    }
+
+    /** Free collage, tool Gallery: the album picked again in another order keeps each photo on its own sticker. */
+    @Test
+    fun freeCollageReorderedFromTheGalleryKeepsEachPhotoOnItsSticker() {
+        media.addPhoto(Color.GREEN, 100, 100)
+        val editor = editor(FreePuzzleActivity::class.java, pick("ChooseTypeFreePuzzle"))
+        idleUntil { editor.viewModel.bitmaps.size == 3 }
+        editor.binding.bottomEditBinding.recyclerView.getChildAt(0).performClick()
+        val picker = picker(shadowOf(editor).nextStartedActivity)
+        // red and blue taken off the front and picked again: green, red, blue
+        repeat(2) {
+            picker.binding.secondRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageChoose).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        picker.binding.thirdRecycler.getChildAt(0).performClick()
+        picker.binding.thirdRecycler.getChildAt(1).performClick()
+        picker.binding.thirdTitle.performClick()
+        idleUntil { editor.viewModel.bitmaps.map { it.at() } == listOf("green", "red", "blue") }
+        val stickers = editor.binding.stickerViewOne.stickers.filterIsInstance<DrawableSticker>()
+        assertEquals(listOf("green", "red", "blue"), stickers.sortedBy { it.position }.map { (it.drawable as BitmapDrawable).bitmap.at() })
     }
 
     /** Free collage, tool Frame before any filter has rendered a preview: the frame's mask, fitted to the first photo's shape, stands in the saved picture. */

@@ -352,6 +352,31 @@ class StickerTest {
         assertTrue(whiteRows.isNotEmpty() && whiteRows.all { it in 236..276 })
     }
 
+    /** Own sticker, tool Doodle: strokes drawn again after an undo each keep their own slot, so one more undo takes back only the last. */
+    @Test
+    fun doodleRedrawnAfterUndoIsUndoneStrokeByStroke() {
+        val editor = openOwnStickerEditor(Color.BLACK)
+        tap(editor.binding.recyclerView, 4)
+        shadowOf(Looper.getMainLooper()).idle()
+        val doodle = editor.binding.doodleImageView
+        val panel = editor.binding.doodleView.binding
+        fun line(y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, doodle.width * (0.1f + 0.4f * i), doodle.height * y, 0))
+        }
+        // eraser, pen, eraser, all undone; then pen across the middle, eraser lower down, eraser over the pen line
+        panel.icon3.performClick(); line(0.3f)
+        panel.icon3.performClick(); line(0.5f)
+        panel.icon3.performClick(); line(0.7f)
+        repeat(3) { panel.icon6.performClick() }
+        panel.icon3.performClick(); line(0.5f)
+        panel.icon3.performClick(); line(0.8f)
+        line(0.5f)
+        panel.icon6.performClick()
+        val shown = Bitmap.createBitmap(doodle.width, doodle.height, Bitmap.Config.ARGB_8888).also { doodle.draw(Canvas(it)) }
+        // an eraser line reaches from 0.1 to 0.3 of the width, where the pen line (dashed) shows again
+        assertTrue((doodle.width / 10 until doodle.width * 3 / 10).any { x -> Color.red(shown.getPixel(x, doodle.height / 2)) > 200 })
+    }
+
     /** The own sticker's save trims it to its content: content on the first column and row stays, and the last kept pixel is the content's last. */
     @Test
     fun ownStickerTrimKeepsContentOnTheEdges() {

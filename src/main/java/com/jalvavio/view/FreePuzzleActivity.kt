@@ -583,6 +583,8 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
             }
         }
 
+        // Reused stickers are found by their old position, taken before any is renumbered.
+        val oldStickers = stickerFrame.stickers.filterIsInstance<BitmapSticker>().associateBy { it.position }
         // 重建图片位图
         var index = 0
         for (newImageInfo in imageData.imageList) {
@@ -670,9 +672,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                 // A copy is taken because every old bitmap is recycled once the loop ends.
                 val bitmap = viewModel.bitmaps[oldIndex].copy(Bitmap.Config.ARGB_8888, false)
                 newBitmaps.add(bitmap)
-                val sticker = stickerFrame.stickers.first {
-                    it is BitmapSticker && it.position == oldIndex
-                } as BitmapSticker
+                val sticker = oldStickers.getValue(oldIndex)
                 sticker.position = index
                 newFilterBeans.add(oldFilterBeans[oldIndex].copy().apply {
                     filterManagerPosition = index
@@ -1006,6 +1006,21 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     viewModel.bitmaps.add(bitmap)
                     viewModel.currentPosition = index
                     viewModel.setSourceBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
+                    // The image's recorded filter and effect come back with it.
+                    val filterBean = puzzleAlbumRecordBean.filterAdjustBean[index].copy()
+                    val effectBean = puzzleAlbumRecordBean.effectRecordBean[index].copy()
+                    viewModel.filterAdjustList[index] = filterBean
+                    viewModel.effectRecordList[index] = effectBean
+                    filterBean.filterId?.let { filterId ->
+                        viewModel.currentRenderer.applyLink(filterId)
+                        viewModel.applyFilterProgress(filterBean.filterProgress, filterBean.filterProgress2)
+                        viewModel.setExposure(filterBean.brightness)
+                        viewModel.setGamma(filterBean.contrast)
+                        viewModel.setContrast2(filterBean.saturation)
+                        viewModel.setBrightness2(filterBean.shar)
+                        viewModel.setTint(filterBean.warmt)
+                    }
+                    effectBean.chooseEffectId?.let { binding.effectView.setEffectInfo(effectBean) }
                     val stickers = stickerFrame.stickers
                     val drawable = BitmapDrawable(resources, bitmap.copy(Bitmap.Config.ARGB_8888, false)).apply {
                         setAntiAlias(true)
@@ -1025,6 +1040,7 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
 
                 stickerFrame.setCurrentSticker(null)
                 stickerFrame.invalidate()
+                viewModel.refreshPreview(true)
                 stickerFrame.post {
                     clearStickerSelection()
                 }
@@ -1061,10 +1077,9 @@ class FreePuzzleActivity : ImageCommonActivity<ActivityFreePuzzleBinding, FreePu
                     element.matrix.set(Matrix().apply {
                         setValues(stateBean.matrixValues)
                     })
-                    // A non-null isFlip, true or false, toggles the current flip once. The stored
-                    // value itself is not used.
+                    // A non-null isFlip sets the sticker's flip to the stored value.
                     stateBean.isFlip?.let {
-                        element.isFlipped = !element.isFlipped
+                        element.isFlipped = it
                     }
                     break
                 }

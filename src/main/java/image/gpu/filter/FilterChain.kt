@@ -143,8 +143,7 @@ class FilterChain(context: Context?, bitmap: Bitmap?, type: Int, width: Int) {
                     mode, group.width, group.height, 0, 0, 0, 0
                 )
                 processor.finalResult = processor.gpuImage.bitmapWithFilterApplied
-                // No bitmap is handed back for this type; it always ends in a NullPointerException
-                throw NullPointerException()
+                bitmap = processor.finalResult
             }
             5 -> {
                 val processor = filter5!!

@@ -282,7 +282,7 @@ class DoodleImageView : View {
                 lastX = event.x
                 lastY = event.y
                 if (doodleType == "erasure") {
-                    if (patchCurrentPosition == strokePaints.size + erasurePaints.size) {
+                    if (positionTypeMap[patchCurrentPosition] == null) {
                         positionTypeMap[patchCurrentPosition] =
                             DoodleItem(erasurePaths.size - 1, true, type = paintType)
                     }
@@ -291,7 +291,7 @@ class DoodleImageView : View {
                         lastY
                     )
                 } else {
-                    if (patchCurrentPosition == strokePaints.size + erasurePaints.size) {
+                    if (positionTypeMap[patchCurrentPosition] == null) {
                         positionTypeMap[patchCurrentPosition] =
                             DoodleItem(strokePaths.size - 1, false, type = paintType)
                     }

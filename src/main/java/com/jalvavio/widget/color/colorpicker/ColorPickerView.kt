@@ -176,7 +176,16 @@ class ColorPickerView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         else if (red == 255 && green == 0)
             section = 5
 
-        val percent = 16.666666f * section //超过百分之百
+        // the hue's run within its section; a colour that matches no section stays at its start
+        val fraction = when (section) {
+            0 -> if (red == 255 && blue == 0) green else 0
+            1 -> 255 - red
+            2 -> blue
+            3 -> 255 - green
+            4 -> red
+            else -> 255 - blue
+        } / 255f
+        val percent = 16.666666f * (section + fraction) //超过百分之百
         Logger.log("============$section===========$percent")
         // the inverse of ProgressTouchListener: the percent of the bar's free run
         val margin = (percent * (colorProgressView.width - colorBarView.width) / 100).toInt()
