@@ -336,13 +336,9 @@ class StickerTest {
     /** Own sticker, tool Doodle: a line drawn across the photo's middle stays there when the panel closes and the picture area grows. */
     @Test
     fun doodleAcrossTheMiddleIsInTheMiddleOfTheSavedSticker() {
-        val editor = openOwnStickerEditor(Color.BLACK)
-        tap(editor.binding.recyclerView, 4)
-        shadowOf(Looper.getMainLooper()).idle()
+        val editor = openDoodle()
         val doodle = editor.binding.doodleImageView
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, doodle.width * (0.1f + 0.4f * i), doodle.height / 2f, 0))
-        }
+        doodleLine(doodle, 0.5f)
         // the frame the screen draws renders the strokes the panel's confirm cuts out
         doodle.draw(Canvas(Bitmap.createBitmap(doodle.width, doodle.height, Bitmap.Config.ARGB_8888)))
         editor.binding.doodleView.binding.icon5.performClick()
@@ -352,17 +348,24 @@ class StickerTest {
         assertTrue(whiteRows.isNotEmpty() && whiteRows.all { it in 236..276 })
     }
 
+    /** The own sticker editor on a black photo with its Doodle tool open. */
+    private fun openDoodle() = openOwnStickerEditor(Color.BLACK).also { editor ->
+        tap(editor.binding.recyclerView, 4)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A stroke on [doodle] at [y] of its height, from a tenth of its width through the middle to nine tenths. */
+    private fun doodleLine(doodle: View, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+        doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, doodle.width * (0.1f + 0.4f * i), doodle.height * y, 0))
+    }
+
     /** Own sticker, tool Doodle: strokes drawn again after an undo each keep their own slot, so one more undo takes back only the last. */
     @Test
     fun doodleRedrawnAfterUndoIsUndoneStrokeByStroke() {
-        val editor = openOwnStickerEditor(Color.BLACK)
-        tap(editor.binding.recyclerView, 4)
-        shadowOf(Looper.getMainLooper()).idle()
+        val editor = openDoodle()
         val doodle = editor.binding.doodleImageView
         val panel = editor.binding.doodleView.binding
-        fun line(y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, doodle.width * (0.1f + 0.4f * i), doodle.height * y, 0))
-        }
+        fun line(y: Float) = doodleLine(doodle, y)
         // eraser, pen, eraser, all undone; then pen across the middle, eraser lower down, eraser over the pen line
         panel.icon3.performClick(); line(0.3f)
         panel.icon3.performClick(); line(0.5f)
